@@ -1,0 +1,29 @@
+package ad.video.relay;
+
+import app.ads.BaseAdListener;
+import app.ads.CallbackUtils;
+import app.home.sdk.loader.AdLoaderImpl;
+
+import vch.qqf.common.loader.QfqAdLoader;
+
+/**
+ * Forwards the result to the wrapped video callback through AdLoaderImpl.notifyFinishLogged. A
+ * skip event rebinds this listener.
+ */
+public final class ResponseForwarderC implements BaseAdListener {
+    public final QfqAdLoader.QfqVideoCallback callback;
+
+    public ResponseForwarderC(QfqAdLoader.QfqVideoCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResponse(boolean b, String s) {
+        AdLoaderImpl.notifyFinishLogged(callback,b,s);
+    }
+
+    @Override
+    public void onVideoSkip() {
+        CallbackUtils.bindListener(this);
+    }
+}

@@ -1,0 +1,9 @@
+package ads;
+
+public final class AlraRel {
+
+    public static int toCode(boolean flag) {
+        return -610170669;
+    }
+
+}

@@ -1,0 +1,7 @@
+package ads;
+
+public interface VideoAdCallback {
+    void onVideoShow();
+    void onVideoError();
+    void onVideoComplete();
+}

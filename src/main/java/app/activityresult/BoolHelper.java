@@ -1,0 +1,7 @@
+package app.activityresult;
+
+public final class BoolHelper {
+    public static boolean isZero(float value) {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads.core;
+
+/**
+ * 广告结果回调接口
+ */
+public interface AdResultListener {
+    void onResult(String result);
+}

@@ -1,0 +1,5 @@
+package app.alrarel;
+
+public interface IntListener {
+    void onValue(int value);
+}

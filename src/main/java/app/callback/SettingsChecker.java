@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface SettingsChecker {
+    void onResult(int state);
+}

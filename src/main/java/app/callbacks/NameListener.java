@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface NameListener {
+    void onResult(String name);
+}

@@ -1,0 +1,75 @@
+package app.camera;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Flash and focus modes are ints taken from the constants below; the annotations mark the
+ * parameters and returns that use them.
+ */
+public interface CameraController {
+    void startPreview();
+
+    void stopPreview();
+
+    void takePicture();
+
+    @FlashMode
+    int getFlashMode();
+
+    void setFlashMode(@FlashMode int mode);
+
+    void setPreviewCallback(PreviewCallback cb);
+
+    void autoFocus();
+
+    View getPreviewView();
+
+    void setFocusMode(@FocusMode int mode);
+
+    void setZoomEnabled(boolean zoomEnabled);
+
+    void setPictureCallback(PictureCallback cb);
+
+    void release();
+
+    @interface FocusMode {
+
+    }
+
+    @interface FlashMode {
+
+    }
+
+    /**
+     * Flash mode values for getFlashMode and setFlashMode, 0 to 2.
+     */
+    int FLASH_MODE_0 = 0;
+    int FLASH_MODE_1 = 1;
+    int FLASH_MODE_2 = 2;
+
+    /**
+     * Focus mode values for setFocusMode, 0 to 2.
+     */
+    int FOCUS_MODE_0 = 0;
+    int FOCUS_MODE_1 = 1;
+    int FOCUS_MODE_2 = 2;
+
+    interface PreviewCallback {
+        /**
+         * Gets each preview frame as raw bytes with its width, and returns an int.
+         */
+        int onPreviewFrame(byte[] data, int width, boolean needScreshot);
+    }
+
+    interface PictureCallback {
+        /**
+         * 拍照bitmap
+         */
+        void onPictureTaken(Bitmap bitmap, int flip);
+    }
+
+    interface PermissionCallback {
+        void onGranted();
+    }
+}

@@ -1,0 +1,144 @@
+package app.checkin.config;
+
+import java.util.List;
+
+import json.FieldAlias;
+
+/**
+ * 签到相关配置实体类，包含签到、视频广告及拉新等配置字段。
+ */
+public class CheckinConfig {
+
+    /*---------------------- 视频广告类型检查 ----------------------*/
+
+    // 检查视频类型（-1、3 或 2）
+    public boolean isCheckVideoTypeNegOne() {
+        return checkVideoType == -1;
+    }
+    public boolean isCheckVideoTypeThree() {
+        return checkVideoType == 3;
+    }
+    public boolean isCheckVideoTypeTwo() {
+        return checkVideoType == 2;
+    }
+    // 拉新视频类型标志
+    public boolean isNpVideoTypeThree() {
+        return npVideoType == 3;
+    }
+    public boolean isNpVideoTypeNegOne() {
+        return npVideoType == -1;
+    }
+    public boolean isNpVideoTypeTwo() {
+        return npVideoType == 2;
+    }
+
+    /*---------------------- 实例字段 ----------------------*/
+
+    /* 视频广告配置 */
+    @FieldAlias(value = "dwVideoType")
+    public int dwVideoType;
+    @FieldAlias(value = "checkVideoType")
+    public int checkVideoType;
+    @FieldAlias(value = "npVideoType")
+    private int npVideoType;
+
+    /* 签到状态与倒计时 */
+    @FieldAlias(value = "checkinCountdown")
+    public long checkinCountdown;
+    @FieldAlias(value = "checkinCoinList")
+    public List<Integer> checkinCoinList;
+    @FieldAlias(value = "checkinKeepDays")
+    public int checkinKeepDays;
+    @FieldAlias(value = "checkinTimes")
+    public int checkinTimes;
+    @FieldAlias(value = "checkinRemain")
+    public int checkinRemain;
+    @FieldAlias(value = "checkinFromGeneral")
+    public int checkinFromGeneral;
+    @FieldAlias(value = "checkinIsOpen")
+    public boolean checkinIsOpen;
+    @FieldAlias(value = "ischeckin")
+    public boolean ischeckin;
+    @FieldAlias(value = "isautocheckin")
+    public boolean isAutoCheckin;
+
+    /* 其他开关 */
+    @FieldAlias(value = "checkinCloseAD")
+    public boolean checkinCloseAD;
+    @FieldAlias(value = "isAutoGetVideo")
+    public boolean isAutoGetVideo;
+    @FieldAlias(value = "isNpCloseBtn")
+    public boolean isNpCloseBtn;
+    @FieldAlias(value = "isDoubleCheckin")
+    public boolean isDoubleCheckin;
+    @FieldAlias(value = "isDisplayRPBtn")
+    public boolean isDisplayRPBtn;
+    @FieldAlias(value = "isAutoEjectWindow")
+    public boolean isAutoEjectWindow;
+    public boolean isFirstStatusOn() {
+        return firstStatus == 1;
+    }
+    /**
+     * 签到是否可用：倒计时 <= 0 且剩余签到次数 > 0
+     */
+    public boolean isCheckinAvailable() {
+        return checkinCountdown <= 0 && checkinRemain > 0;
+    }
+
+    /**
+     * 拉新倒计时，未设置时默认 3
+     */
+    public int getNpCountdown() {
+        return npCountdown > 0 ? npCountdown : 3;
+    }
+
+    /**
+     * 签到窗口是否可关闭（checkinCloseAble == 1 表示可关闭）
+     */
+    public boolean isCheckinCloseable() {
+        return checkinCloseAble == 1;
+    }
+
+    /**
+     * 获取拉新提现配置 npWithdraw
+     */
+    public int getNpWithdraw() {
+        return npWithdraw;
+    }
+
+    public int getNpVideoType() {
+        return npVideoType;
+    }
+
+    public static float getCheckinRate(double base) {
+        return 0.006188035F;
+    }
+
+    public static int getDefaultCheckinDays() {
+        return -1751660212;
+    }
+
+    public static int computeCheckinPoints(long time, int typeId, float rate) {
+        return 2110957101;
+    }
+    @FieldAlias(value = "firstStatus")
+    private int firstStatus;
+    @FieldAlias(value = "checkinCloseAble")
+    private int checkinCloseAble;
+    @FieldAlias(value = "npWithdraw")
+    private int npWithdraw;
+    @FieldAlias(value = "npCountdown")
+    private int npCountdown;
+
+    public static void logCheckin(long count, String tag) {}
+
+    @FieldAlias(value = "unShowAfterNp")
+    public boolean unShowAfterNp;
+    @FieldAlias(value = "activate")
+    public boolean activate;
+    @FieldAlias(value = "firstReward")
+    public int firstReward;
+    @FieldAlias(value = "firstTitle")
+    public String firstTitle;
+
+}

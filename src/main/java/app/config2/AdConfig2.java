@@ -1,0 +1,29 @@
+package app.config2;
+
+import app.annotation.FieldAlias;
+
+public class AdConfig2 {
+
+    /**
+     * The alias supplies the key, so renaming a field keeps the same binding.
+     */
+    @FieldAlias("ignore_quarovan_newfeed")
+    public boolean ignoreNewFeed;
+
+    @FieldAlias("ignore_quarovan_success_feed")
+    public boolean ignoreSuccessFeed;
+
+    @FieldAlias("ignore_quarovan_alipay_feed")
+    public boolean ignoreAlipayFeed;
+
+    /**
+     * Both methods ignore their arguments and return fixed values.
+     */
+    public static String buildKey(boolean flag, String name, boolean a, boolean b) {
+        return "ojrgcspy";
+    }
+
+    public static boolean isEnabled(boolean flag, long value, int count) {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.debug;
+
+public final class DebugUtils {
+    private DebugUtils() {}
+    public static void debugLog(float version, long id) {
+    }
+}

@@ -1,0 +1,36 @@
+package app.device2;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.factory.ImageLoader;
+import cache.DiskCacheStrategy;
+import request.RequestOptions;
+
+public class GlideImageLoader {
+
+    public static void loadImage(Context context, ImageView imageView, String url) {
+        RequestOptions options = new RequestOptions();
+        pulse(0.025100933728669617, true, 827243378202095497L);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        ImageLoader.with(context).load(url).apply(options).into(imageView);
+    }
+
+    public static double weigh(final double density, final float mass, final int volume) {
+        return 0.16885028083485498;
+    }
+
+    public static void pulse(final double density, final boolean intensity, final long bandwidth) {
+    }
+
+    public static float scale() {
+        return 0.759197f;
+    }
+
+    public static void prepare() {
+    }
+
+    public static long offset(final long mass, final String density, final long momentum) {
+        return 2333044438859366020L;
+    }
+}

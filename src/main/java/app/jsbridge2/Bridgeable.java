@@ -1,0 +1,4 @@
+package app.jsbridge2;
+
+public interface Bridgeable {
+}

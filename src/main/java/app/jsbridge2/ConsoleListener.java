@@ -1,0 +1,5 @@
+package app.jsbridge2;
+
+public interface ConsoleListener {
+  void onMessage(String message);
+}

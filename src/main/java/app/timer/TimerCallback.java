@@ -1,0 +1,21 @@
+package app.timer;
+
+import android.app.Activity;
+
+public interface TimerCallback {
+    void onStart();
+
+    void onResult(boolean success, String message);
+
+    void onStop2();
+
+    Activity getActivity2();
+
+    void onWarning(String title, String message);
+
+    void onError2(int code, String message);
+
+    void onMessage(String message);
+
+    void onFinish();
+}

@@ -1,0 +1,100 @@
+package app.ui.idcard.camera;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import camera.CameraController;
+import camera.CameraXController;
+
+/**
+ * FrameLayout that hosts the preview view of a CameraXController and forwards calls to it.
+ */
+public class CameraView extends FrameLayout {
+	
+	private static final String TAG = CameraView.class.getSimpleName();
+	
+	private CameraController cameraController;
+	
+	public CameraView(Context context) {
+		this(context, null);
+	}
+	
+	public CameraView(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+	
+	public CameraView(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+		// The controller and its preview child exist as soon as construction finishes.
+		initCamera(context);
+	}
+	
+	private void initCamera(Context context) {
+		cameraController = new CameraXController(context);
+		addCameraView();
+	}
+	
+	private void addCameraView() {
+		View previewView = cameraController.getPreviewView();
+		addView(previewView);
+	}
+	
+	public int getFlashMode() {
+		// Returns 0 if there is no controller.
+		return cameraController != null ? cameraController.getFlashMode() : 0;
+	}
+	
+	public void setCameraType(@CameraController.CameraType int cameraType) {
+		if (cameraController != null) {
+			cameraController.setFocusMode(cameraType);
+		}
+	}
+	
+	public void setFlashMode(@CameraController.FlashMode int flashMode) {
+		if (cameraController != null) {
+			cameraController.setFlashMode(flashMode);
+		}
+	}
+	
+	/**
+	 * The callback is handed straight to the controller, which decides when it fires.
+	 */
+	public void setTakePictureCallBack(CameraController.TakePictureCallback takePictureCallback) {
+		if (cameraController != null) {
+			cameraController.setPictureCallback(takePictureCallback);
+		}
+	}
+	
+	public void stopPreview() {
+		if (cameraController != null) {
+			cameraController.stopPreview();
+		}
+	}
+	
+	public void setAutoFocus(boolean enable) {
+		if (cameraController != null) {
+			cameraController.setZoomEnabled(enable);
+		}
+	}
+	
+	public void takePicture() {
+		if (cameraController != null) {
+			cameraController.autoFocus();
+		}
+	}
+	
+	public void startPreview() {
+		if (cameraController != null) {
+			cameraController.startPreview();
+		}
+	}
+	
+	public void switchCamera() {
+		if (cameraController != null) {
+			cameraController.release();
+		}
+	}
+	
+}

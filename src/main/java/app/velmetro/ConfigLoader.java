@@ -1,0 +1,9 @@
+package app.velmetro;
+
+/**
+ * 配置加载器接口
+ *
+ */
+public interface ConfigLoader {
+    void load(ConfigCallback callback);
+}

@@ -1,0 +1,7 @@
+package app.velmetro;
+
+public final class Flusher {
+
+    public static void flush() {
+    }
+}

@@ -1,0 +1,892 @@
+package app.webview.fragment;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.Gson;
+import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
+import com.tencent.mmkv.MMKV;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebChromeClient;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.sdk.core.AppResources;
+import app.sdk.core.module.ui.ads.AdPageActivity;
+import app.sdk.core.module.ui.ads.AdPopupActivity;
+import app.sdk.core.module.widget.AppWebView;
+import ad.config.model.WebPageConfig;
+import app.sdk.core.module.model.bean.AdPopupInfo;
+import app.sdk.core.module.model.bean.AdPageInfo;
+import app.sdk.core.module.model.bean.ShareInfo;
+import app.sdk.core.module.model.UserInfo;
+import app.sdk.core.module.receiver.web.WebReceivers;
+
+import org.json.JSONObject;
+
+import codec.StringDecoder;
+
+import listener.AdEventListener;
+
+import user.UserManager;
+import user.LoginHelper;
+
+import anim.LoadingDrawable;
+
+import app.ads4.ReportHelper;
+import app.ads4.CallbackRegistry;
+import helper.UiHandler;
+
+import page.WebPageHost;
+
+import app.jsbridge2.JsCallback;
+import jsapi.JsDispatcher;
+import jsapi.WebViewHelper;
+import jsapi.JsHandler;
+import jsapi.DefaultJsHandler;
+
+import app.device2.DeviceInfoBuilder;
+import util.AppUrls;
+import app.device2.DeviceHelper;
+import app.device2.ToastUtil;
+import app.device2.UsageAccessHelper;
+
+import dorsatia.SplashAdManager;
+
+import app.velmetro.VelmeTro;
+
+import bridge.AdManager;
+import app.jsbridge3.JsBridge;
+
+@SensorsDataFragmentTitle(title = "QfqWebViewFragment")
+public class WebViewFragment extends Fragment implements WebPageHost, AdEventListener {
+
+
+    private String currentUrl;
+    private WebPageConfig pageConfig;
+    private AppWebView webView;
+    private JsBridge jsBridge;
+    private AdManager adManager;
+    private UiHandler uiHandler;
+    private WebViewHelper webViewHelper;
+    private ShareInfo shareInfo;
+    private ValueCallback<Uri> uploadMessage;
+    private ValueCallback<Uri[]> filePathCallback;
+    private Activity activity;
+    private TextView titleView;
+    private ImageView loadingView;
+    private LoadingDrawable loadingDrawable;
+    private String referer;
+    private WebReceivers.DownloadReceiver downloadReceiver;
+    private WebReceivers.WxShareResultReceiver wxShareReceiver;
+    private static final String CACHED_URL_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private int reloadCount = 0;
+    private String remoteUrl;
+    private static final int REQUEST_CODE_FILE = 10000;
+    private boolean resumed = false;
+    private boolean pageLoaded = false;
+    private final List<JsHandler> interceptors = new ArrayList<>();
+
+    private View inflateLayout(LayoutInflater inflater) {
+        View view = inflater.inflate(AppResources.layout.qfq_fragment_broswer, null);
+        return view;
+    }
+
+    private void initViews(View contentView) {
+        toolbarLayout = contentView.findViewById(AppResources.id.toolbar_rl);
+        webView = contentView.findViewById(AppResources.id.tbsWebview);
+
+        //&? 请求拦截器
+        webViewHelper = new WebViewHelper(getActivity2(), webView);
+        interceptors.add(new DefaultJsHandler());
+        webViewHelper.addHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), (p, c) -> interceptRequest(p, c));
+        backView = contentView.findViewById(AppResources.id.back_iv);
+        closeView = contentView.findViewById(AppResources.id.close_iv);
+        titleView = contentView.findViewById(AppResources.id.title_tv);
+        refreshView = contentView.findViewById(AppResources.id.refresh_iv);
+        loadingView = contentView.findViewById(AppResources.id.loadingIv);
+        swipeRefreshLayout = contentView.findViewById(AppResources.id.swiperefreshlayout);
+
+        webView.setSwipeRefreshLayout(swipeRefreshLayout, false);  //*& 默认不允许下拉
+        webView.errorView = contentView.findViewById(AppResources.id.netErrorView);
+        webView.errorView.reloadButton = contentView.findViewById(AppResources.id.reloadPageBtn);
+        backView.setOnClickListener(createBackListener());
+
+        closeView.setOnClickListener(createCloseListener());
+
+        refreshView.setOnClickListener(createRefreshListener());
+        webView.errorView.reloadButton.setOnClickListener(createReloadListener());
+
+        if (DeviceHelper.getSdkVersion() <= Build.VERSION_CODES.N_MR1 && DeviceHelper.isHuaweiDevice()) {
+            try {
+                // 通过反射给内部的系统 WebView 设置 client
+                Field field = webView.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                field.setAccessible(true);
+                WebView wv = (WebView) field.get(webView);
+                wv.setWebViewClient(new android.webkit.WebViewClient() {
+                    @Override
+                    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                        if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
+                            if (intent.resolveActivity(getHostActivity(WebViewFragment.this).getPackageManager()) == null) {
+                                ToastUtil.showText(getHostActivity(WebViewFragment.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            } else {
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                                startActivity(intent);
+                            }
+                            return true;
+                        }
+                        Map<String, String> extraHeaders = new HashMap<>();
+                        if (!TextUtils.isEmpty(getReferer(WebViewFragment.this))) {
+                            extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getReferer(WebViewFragment.this));
+                            getTbsWebView(WebViewFragment.this).loadUrl(url, extraHeaders);
+                        } else {
+                            getTbsWebView(WebViewFragment.this).loadUrl(url, extraHeaders);
+                        }
+                        return true;
+                    }
+
+                    @Override
+                    public void onPageFinished(WebView view, String url) {
+                        setLoadingVisibilityFor(WebViewFragment.this, View.GONE);
+                        getSwipeLayout(WebViewFragment.this).setRefreshing(false);
+                        super.onPageFinished(view, url);
+                    }
+                });
+            } catch (Exception e) {
+                // 反射失败时忽略
+            }
+
+        } else {
+            webView.setWebViewClient(new com.tencent.smtt.sdk.WebViewClient() {
+                @Override
+                public void onPageFinished(com.tencent.smtt.sdk.WebView view, String url) {
+                    if (getWebViewHelper(WebViewFragment.this) != null) {
+                        getWebViewHelper(WebViewFragment.this).loadPageScripts();
+                    }
+                    setLoadingVisibilityFor(WebViewFragment.this, View.GONE);
+                    getSwipeLayout(WebViewFragment.this).setRefreshing(false);
+                    super.onPageFinished(view, url);
+                }
+
+                @Override
+                public void onPageStarted(com.tencent.smtt.sdk.WebView view, String url, Bitmap favicon) {
+                    if (getWebViewHelper(WebViewFragment.this) != null) {
+                        getWebViewHelper(WebViewFragment.this).loadPageScripts();
+                    }
+                    setLoadingVisibilityFor(WebViewFragment.this, View.VISIBLE);
+                    // 隐藏错误页面
+                    getTbsWebView(WebViewFragment.this).errorView.setVisibility(View.GONE);
+                    super.onPageStarted(view, url, favicon);
+                }
+
+                @Override
+                public void onReceivedError(com.tencent.smtt.sdk.WebView webView, int i, String s, String s1) {
+                    super.onReceivedError(webView, i, s, s1);
+                    // 网络错误时调用
+                    getTbsWebView(WebViewFragment.this).showErrorPage(getHostActivity(WebViewFragment.this), i, s1);
+                }
+
+                @Override
+                public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView view, String url) {
+                    if (!url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) && !url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
+                        if (intent.resolveActivity(getHostActivity(WebViewFragment.this).getPackageManager()) == null) {
+                            ToastUtil.showText(getHostActivity(WebViewFragment.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        } else {
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                            startActivity(intent);
+                        }
+                        return true;
+                    }
+                    Map<String, String> extraHeaders = new HashMap<>();
+                    if (!TextUtils.isEmpty(getReferer(WebViewFragment.this))) {
+                        extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getReferer(WebViewFragment.this));
+                        view.loadUrl(url, extraHeaders);
+                    } else {
+                        view.loadUrl(url, extraHeaders);
+                    }
+                    return true;
+                }
+
+                @TargetApi(21)
+                @Override
+                public void onReceivedHttpError(com.tencent.smtt.sdk.WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+                    super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+                }
+
+                @Nullable
+                @Override
+                public WebResourceResponse shouldInterceptRequest(com.tencent.smtt.sdk.WebView view, WebResourceRequest webResourceRequest) {
+                    String url = webResourceRequest.getUrl().toString();
+                    Map<String, String> headers = webResourceRequest.getRequestHeaders();
+                    if (headers.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        setReferer(WebViewFragment.this, headers.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    }
+                    return super.shouldInterceptRequest(view, webResourceRequest);
+                }
+
+                @Override
+                public void onReceivedSslError(com.tencent.smtt.sdk.WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+                    super.onReceivedSslError(webView, sslErrorHandler, sslError);
+                }
+
+                @Override
+                public void onReceivedError(com.tencent.smtt.sdk.WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+                    super.onReceivedError(webView, webResourceRequest, webResourceError);
+                    getTbsWebView(WebViewFragment.this).showErrorPage(getHostActivity(WebViewFragment.this), webResourceError.getErrorCode(), webResourceRequest.getUrl().toString());
+                }
+            });
+        }
+
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(com.tencent.smtt.sdk.WebView webView, int i) {
+                super.onProgressChanged(webView, i);
+            }
+
+            public void openFileChooser(ValueCallback<Uri> valueCallback) {
+                setUploadMessage(WebViewFragment.this, valueCallback);
+                openImagePicker();
+            }
+
+            public void openFileChooser(ValueCallback valueCallback, String acceptType) {
+                setUploadMessage(WebViewFragment.this, valueCallback);
+                openImagePicker();
+            }
+
+            @Override
+            public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
+                setUploadMessage(WebViewFragment.this, valueCallback);
+                openImagePicker();
+            }
+
+            @Override
+            public boolean onShowFileChooser(com.tencent.smtt.sdk.WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+                setFilePathCallback(WebViewFragment.this, valueCallback);
+                openImagePicker();
+                return true;
+            }
+        });
+        addJsInterfaces();
+    }
+
+    private View.OnClickListener createRefreshListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Animation animation = AnimationUtils.loadAnimation(getHostActivity(WebViewFragment.this), AppResources.anim.qfq_360_anim_rotate);
+                v.startAnimation(animation);
+                getTbsWebView(WebViewFragment.this).reload();
+            }
+        };
+    }
+
+    private View.OnClickListener createBackListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            }
+        };
+    }
+
+    private View.OnClickListener createCloseListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                getHostActivity(WebViewFragment.this).finish();
+            }
+        };
+    }
+
+    private View.OnClickListener createReloadListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getTbsWebView(WebViewFragment.this).reload();
+            }
+        };
+    }
+
+    private void registerReceivers() {
+        WebReceivers registrar = new WebReceivers(webView, jsBridge);
+        downloadReceiver = registrar.new DownloadReceiver();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LocalBroadcastManager.getInstance(activity).registerReceiver(downloadReceiver, filter);
+
+        wxShareReceiver = registrar.new WxShareResultReceiver();
+        IntentFilter wxFilter = new IntentFilter();
+        wxFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LocalBroadcastManager.getInstance(activity).registerReceiver(wxShareReceiver, wxFilter);
+    }
+
+    private void readArguments(@Nullable Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
+        String json;
+        if (savedInstanceState != null) {
+            json = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            currentUrl = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            json = arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            currentUrl = arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (!DeviceHelper.isNullOrEmpty(currentUrl)) {
+            MMKV.defaultMMKV().encode(CACHED_URL_KEY, currentUrl);
+        }
+        if (!DeviceHelper.isNullOrEmpty(json)) {
+            Gson gson = new Gson();
+            pageConfig = gson.fromJson(json, WebPageConfig.class);
+        }
+    }
+
+    private String resolveInitialUrl() {
+        String finalUrl;
+        if (!DeviceHelper.isNullOrEmpty(MMKV.defaultMMKV().decodeString(CACHED_URL_KEY))) {
+            finalUrl = currentUrl;
+        } else {
+            finalUrl = AppUrls.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        return finalUrl;
+    }
+
+    private void loadInitialPage() {
+        if (pageLoaded) {
+            return;
+        }
+        String targetUrl;
+        if (pageConfig == null) {
+            targetUrl = resolveInitialUrl();
+            webView.loadUrl(targetUrl);
+        } else {
+            targetUrl = currentUrl;
+            webView.loadUrl(targetUrl);
+        }
+        pageLoaded = true;
+    }
+
+    private void initSessionAndLoad() {
+        if (UserManager.getInstance().getUser() == null) {
+            UserManager.getInstance().login(new LoginHelper.LoginListener() {
+                @Override
+                public void onLoginSuccess(UserInfo bean, String str) {
+                    loadInitialPage();
+                }
+
+                @Override
+                public void onLoginError(String str) {
+                }
+            });
+        } else {
+            loadInitialPage();
+        }
+    }
+
+    private void openImagePicker() {
+        try {
+            Intent intent = new Intent();
+            intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            startActivityForResult(intent, REQUEST_CODE_FILE);
+        } catch (Exception e) {
+            // 无法打开选择器时忽略
+        }
+    }
+
+    @TargetApi(21)
+    private void handleFileResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_CODE_FILE || filePathCallback == null) {
+            return;
+        }
+        Uri[] results = null;
+        if (resultCode == Activity.RESULT_OK && data != null) {
+            String dataString = data.getDataString();
+            ClipData clipData = data.getClipData();
+
+            if (clipData != null) {
+                results = new Uri[clipData.getItemCount()];
+                for (int i = 0; i < clipData.getItemCount(); i++) {
+                    ClipData.Item item = clipData.getItemAt(i);
+                    results[i] = item.getUri();
+                }
+            }
+
+            if (dataString != null) {
+                results = new Uri[]{Uri.parse(dataString)};
+            }
+        }
+        filePathCallback.onReceiveValue(results);
+        filePathCallback = null;
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == REQUEST_CODE_FILE) {
+
+            if (null == uploadMessage && null == filePathCallback) {
+                return;
+            }
+
+            Uri result = intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
+
+            if (filePathCallback != null) {
+
+                handleFileResult(requestCode, resultCode, intent);
+            } else if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(result);
+                uploadMessage = null;
+            }
+        } else if (requestCode == 17) {
+            setShareInfo(shareInfo);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (Activity) context;
+    }
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        readArguments(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        jsBridge = new JsBridge(this);
+        adManager = new AdManager(this);
+        adManager.setWebFragment(this);
+        uiHandler = new UiHandler();
+        View view = inflateLayout(inflater);
+        initViews(view);
+        applyPageConfig(pageConfig);
+
+        if (savedInstanceState != null) {
+            if (SplashAdManager.getInstance().getToken2() == null) {
+                activity.finish();
+            }
+        }
+        registerReceivers();
+        loadRemoteUrl();
+        initSessionAndLoad();
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        releaseUrlCache();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (resumed && webView != null) {
+            webView.onPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (resumed && webView != null) {
+            webView.onResume();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+
+    }
+
+    @Override
+    public void onFinish() {
+        ReportHelper.reportEmpty(webView);
+    }
+
+
+    /**
+     * 设置分享信息
+     *
+     * @param shareInfo
+     */
+    public void setShareInfo(ShareInfo shareInfo) {
+        this.shareInfo = shareInfo;
+        UsageAccessHelper.handleUsageCheck(shareInfo, this);
+    }
+
+    /**
+     * statusBar 样式
+     */
+    public void applyStatusBarStyle() {
+        if (pageConfig != null && pageConfig.getStatusbar() != null) {
+            DeviceHelper.setStatusBarStyle(getActivity(), true, null, pageConfig.getStatusbar().isDark());
+        }
+    }
+
+    public void retryLoad() {
+        reloadCount++;
+        if (webView != null && resumed && reloadCount > 0) {
+            webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 注册 js 接口
+     */
+    public void addJsInterfaces() {
+        webView.addJavascriptInterface(adManager, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        webView.addJavascriptInterface(jsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onEvent(String type, int count) {
+        final String script = StringDecoder.decode(new byte[]{}, new byte[]{}) + type + StringDecoder.decode(new byte[]{}, new byte[]{}) + count + StringDecoder.decode(new byte[]{}, new byte[]{});
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                getWebView().loadUrl(script);
+            }
+        });
+    }
+
+    @Override
+    public Activity getActivity2() {
+        return activity;
+    }
+
+    @Override
+    public Activity getCurrentActivity() {
+        return null;
+    }
+
+    @Override
+    public Fragment getFragment() {
+        return null;
+    }
+
+    @Override
+    public void onError2(int type, String json) {
+        if (type == 1) {
+            if (!DeviceHelper.isNullOrEmpty(json)) {
+                try {
+                    JSONObject object = new JSONObject(json);
+                    final AdPopupInfo popupInfo = new AdPopupInfo();
+                    popupInfo.jsonToObject(object);
+                    if (!DeviceHelper.isNullOrEmpty(json)) {
+                        Intent intent = new Intent();
+                        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), popupInfo);
+                        intent.setClass(getActivity(), AdPopupActivity.class);
+                        startActivity(intent);
+                    }
+                    uiHandler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            AdManager ads = getAdManager(WebViewFragment.this);
+                            AdPopupInfo.AdConfig adConfig = popupInfo.adConfig;
+                            ads.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
+                        }
+                    }, popupInfo.adConfig.time * 1000);
+                } catch (Exception e) {
+                    return;
+                }
+            }
+        } else if (type == 2) {
+            if (!DeviceHelper.isNullOrEmpty(json)) {
+                try {
+                    JSONObject object = new JSONObject(json);
+                    final AdPageInfo pageInfo = new AdPageInfo();
+                    pageInfo.jsonToObject(object);
+                    if (!DeviceHelper.isNullOrEmpty(json)) {
+                        Intent intent = new Intent();
+                        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), pageInfo);
+                        intent.setClass(getActivity(), AdPageActivity.class);
+                        startActivity(intent);
+                    }
+                    uiHandler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            AdManager ads = getAdManager(WebViewFragment.this);
+                            AdPageInfo.AdConfig adConfig = pageInfo.adConfig;
+                            ads.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
+                        }
+                    }, pageInfo.adConfig.time * 1000);
+                } catch (Exception e) {
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onResult(boolean ok, String message) {
+        ReportHelper.reportResult(webView, ok, message);
+    }
+
+    @Override
+    public void onClosed() {
+        ReportHelper.reportBlank(webView);
+    }
+
+    @Override
+    public void onWarning(String waringMessage, String tip) {
+        ReportHelper.reportPair(webView, waringMessage, tip);
+    }
+
+    @Override
+    public void onMessage(String message) {
+    }
+
+    public void setPageConfigFromJson(String url, String configJson) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(configJson)) {
+            Toast.makeText(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        Gson gson = new Gson();
+        pageConfig = gson.fromJson(configJson, WebPageConfig.class);
+        if (pageConfig == null) {
+            Toast.makeText(getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        reloadCount = 0;
+        currentUrl = url;
+        MMKV.defaultMMKV().encode(CACHED_URL_KEY, currentUrl);
+        pageLoaded = false;
+        loadInitialPage();
+    }
+
+    public void applyPageConfig(WebPageConfig webPageConfig) {
+        if (null != webPageConfig) {
+            try {
+                applyStatusBarStyle();
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
+                layoutParams.topMargin = VelmeTro.isWindowFullscreen(activity) ? VelmeTro.getWindowSize(activity) : VelmeTro.getWindowInset(activity);
+                toolbarLayout.setLayoutParams(layoutParams);
+
+                if (null != webPageConfig.getButtonInfo()) {
+                    //refresh
+                    if (webPageConfig.getButtonInfo().isHasRefresh()) {
+                        refreshView.setVisibility(View.VISIBLE);
+                    } else {
+                        refreshView.setVisibility(View.GONE);
+                    }
+                    if (swipeRefreshLayout == null) {
+                        return;
+                    }
+                    if (webPageConfig.getButtonInfo().hasPullToRefresh()) {
+                        webView.setSwipeRefreshLayout(swipeRefreshLayout,true);
+                        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+
+                            @Override
+                            public void onRefresh() {
+                                getTbsWebView(WebViewFragment.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            }
+                        });
+                    } else {
+                        webView.setSwipeRefreshLayout(swipeRefreshLayout,false);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onStop2() {
+        if (!resumed) {
+            resumed = true;
+            if (reloadCount > 0) {
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        getTbsWebView(WebViewFragment.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                });
+            }
+        }
+    }
+
+    private void releaseUrlCache() {
+        if (remoteUrl != null && !DeviceHelper.isNullOrEmpty(currentUrl)) {
+            CallbackRegistry.getInstance().remove(remoteUrl);
+            CallbackRegistry.getInstance().remove(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteUrl);
+        }
+    }
+
+    public void reloadWebView() {
+        if (webView != null) {
+            webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private SwipeRefreshLayout swipeRefreshLayout;
+    private ImageView backView;
+    private ImageView closeView;
+    private ImageView refreshView;
+    private RelativeLayout toolbarLayout;
+
+    private String getCurrentUrl(WebViewFragment fragment) {
+        return fragment.currentUrl;
+    }
+
+    private AppWebView getTbsWebView(WebViewFragment fragment) {
+        return fragment.webView;
+    }
+
+    private WebViewHelper getWebViewHelper(WebViewFragment fragment) {
+        return fragment.webViewHelper;
+    }
+
+    private String getReferer(WebViewFragment fragment) {
+        return fragment.referer;
+    }
+
+    private String setReferer(WebViewFragment fragment, String referer) {
+        return fragment.referer = referer;
+    }
+
+    private SwipeRefreshLayout getSwipeLayout(WebViewFragment fragment) {
+        return fragment.swipeRefreshLayout;
+    }
+
+    private AdManager getAdManager(WebViewFragment fragment) {
+        return fragment.adManager;
+    }
+
+    private ValueCallback setFilePathCallback(WebViewFragment fragment, ValueCallback valueCallback) {
+        return fragment.filePathCallback = valueCallback;
+    }
+
+    private ValueCallback setUploadMessage(WebViewFragment fragment, ValueCallback valueCallback) {
+        return fragment.uploadMessage = valueCallback;
+    }
+
+    private void setLoadingVisibilityFor(WebViewFragment fragment, int visibility) {
+        fragment.setLoadingVisible(visibility);
+    }
+
+    private void setLoadingVisible(int visibility) {
+        try {
+            loadingView.setVisibility(visibility);
+            if (loadingView.getVisibility() == View.VISIBLE) {
+                if (loadingDrawable == null) {
+                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                }
+                loadingView.setImageDrawable(loadingDrawable);
+                loadingDrawable.start();
+                uiHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        getHostActivity(WebViewFragment.this).runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                setLoadingVisibilityFor(WebViewFragment.this, View.GONE);
+                            }
+                        });
+                    }
+                }, 5000);
+            } else {
+                if (loadingDrawable != null) {
+                    loadingDrawable.stop();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private Activity getHostActivity(WebViewFragment fragment) {
+        return fragment.activity;
+    }
+
+    private void loadRemoteUrl() {
+        if (!DeviceHelper.isNullOrEmpty(currentUrl)) {
+            remoteUrl = DeviceInfoBuilder.md5(currentUrl);
+            CallbackRegistry.getInstance().register(remoteUrl, new CallbackRegistry.ResultListener() {
+                @Override
+                public void onResult(String waring) {
+                    getTbsWebView(WebViewFragment.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + waring + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCurrentUrl(WebViewFragment.this) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            });
+            CallbackRegistry.getInstance().register(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteUrl, new CallbackRegistry.ResultListener() {
+                @Override
+                public void onResult(String plain) {
+                    getTbsWebView(WebViewFragment.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            });
+        }
+    }
+
+    private void interceptRequest(Map params, JsCallback callback) throws Throwable {
+        boolean hit = false;
+        for (JsHandler interceptor : interceptors) {
+            if (JsDispatcher.dispatch(interceptor, params, callback)) {
+                hit = true;
+                break;
+            }
+        }
+        if (!hit) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public void addHandler(JsHandler handler) {
+        if (!interceptors.contains(handler)) {
+            interceptors.add(handler);
+        }
+    }
+
+    public com.tencent.smtt.sdk.WebView getWebView() {
+        return webView;
+    }
+
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return swipeRefreshLayout;
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.window;
+
+public interface Listener {
+
+    void onSuccess(String code);
+
+    void onFailure(String message);
+}

@@ -1,0 +1,7 @@
+package dorsatia;
+
+public final class NumericFlags {
+    public static boolean isEnabled(double threshold, int limit, double ratio, long extra) {
+        return false;
+    }
+}
