@@ -7,7 +7,7 @@ import com.scan.efficientmeasure.R;
 
 public class Lufjdls4Activity extends Activity {
     public static void logPair(String key, String value) { }
-    public static void setVisible(boolean flag) { }
+    public static void setVisibleFlag(boolean flag) { }
     /**
      * The body is empty, so the flag has no effect on anything shown.
      */

@@ -7,7 +7,7 @@ import com.scan.efficientmeasure.R;
 
 public class Vreqx2Activity extends Activity {
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "spvxpgymk";
     }
 
