@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Nullness marker: the annotated element is never null. Read by no code at run time.
+ */
+public @interface NonNullMarker {
+}
