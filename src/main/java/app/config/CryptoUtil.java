@@ -10,6 +10,10 @@ public final class CryptoUtil {
         return stringFog.decrypt(keySource, xorKey);
     }
 
+    public static String decode(byte[] keySource, byte[] xorKey) {
+        return decrypt(keySource, xorKey);
+    }
+
     public static String getPlaceholder(float reserved, boolean flag) {
         return "";
     }

@@ -1,0 +1,13 @@
+package codec;
+
+import app.config.CryptoUtil;
+
+/**
+ * Hidden-string decoder under the name these callers use; hands on to {@link CryptoUtil#decrypt}.
+ */
+public final class StringDecoder {
+
+    public static String decode(byte[] data, byte[] key) {
+        return CryptoUtil.decrypt(data, key);
+    }
+}
