@@ -24,15 +24,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import platform.base.module.config.model.LoginResponse;
-import platform.base.module.config.model.AdTemplate;
+import ad.config.model.AdTemplate;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdkconfig.AdConfig2;
+import app.ads2.AdConfig2;
 import app.ads2.CompletionListener;
-import sdkconfig.ResultCallback;
+import app.ads2.ResultCallback;
 import app.ads2.SdkResultListener;
 
 import ads.AccountManager;
@@ -41,7 +40,7 @@ import ads.StatusCallback;
 
 import app.util9.AppStatus;
 import app.util9.ApplicationUtil;
-import util.ToastUtils;
+import app.util9.ToastUtils2;
 
 import app.feed.UrlConfig;
 import app.feed.UserCenterViewModel;
@@ -66,7 +65,7 @@ import app.net3.HttpRequest;
 import app.privacy2.PrivacyPolicyActivity;
 import app.privacy2.SplashManager;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.QfqStatistics;
@@ -76,7 +75,7 @@ import vch.qqf.common.service.QfqService;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.client.core.bean.BaseResponse;
+import galvebex.jjkgtv9.sjclfu1.reward.ApiResponse;
 import app.home.ResourceIds;
 import app.client.core.loader.DataLoaderImpl;
 import app.home.sdk.loader.DefaultStatisticsLoader;
@@ -355,9 +354,9 @@ public class WxLoginManager {
             }
 
             @Override
-            public void onLoginSuccess(LoginResponse response, String userInfoStr) {
+            public void onLoginSuccess(app.sdk.core.data.model.UserInfo response, String userInfoStr) {
                 Analytics.setUserProfile(false);
-                BaseResponse<UserInfo> memberListResponse = QfqStringUtil.fromJson(userInfoStr, new TypeToken<BaseResponse<UserInfo>>() {
+                ApiResponse<UserInfo> memberListResponse = QfqStringUtil.fromJson(userInfoStr, new TypeToken<ApiResponse<UserInfo>>() {
                 }.getType());
                 if (memberListResponse != null && memberListResponse.model != null &&
                         memberListResponse.model.isWechatBound()) {
@@ -507,7 +506,7 @@ public class WxLoginManager {
                                 bindWechatInfo(context);
                             } else {
                                 // 重试后仍未绑定成功，弹出吐司提示
-                                ToastUtils.showMessage(context, responseStr);
+                                ToastUtils2.showMessage(context, responseStr);
                                 ObservableFlag.getInstance().setFlag(false);
                             }
                         }
@@ -608,7 +607,7 @@ public class WxLoginManager {
             if (permissionFlag) {
                 if (config != null && initCallback != null) {
                     initResult = null;
-                    AdSdk.start(application, config.getAdClient(application), initCallback);
+                    AdSdk.initWithListener(application, config.getAdClient(application), initCallback);
                 } else {
                     throw new IllegalArgumentException();
                 }
