@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.ads.core.AdCallbacks;
 import ad.config.AdConfig2;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.support2.CompletionCallback;
 import com.scanner.app.R;
 import com.scanner.app.bean.AdConfig;
@@ -408,7 +408,7 @@ public class IdentifyManager {
         context.startActivity(intent);
         // Posted after startActivity, so the count-limit screen closes only once the new page has
         // been requested. typeIds may be null, as startIdentifyWithoutIds passes it.
-        EventBus.getInstance().post(new EventMessage("CLOSE_COUNT_LIMIT_ACTIVITY", null));
+        EventBus.getDefault().post(new EventMessage("CLOSE_COUNT_LIMIT_ACTIVITY", null));
     }
 
 

@@ -43,8 +43,8 @@ import app.splash.ads.SplashAdManager;
 import app.startup.MainApplication;
 import app.stats.report.StatsReporter;
 import event.model.EventMessage;
-import eventbus.EventBus;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import scan.common.ScanConstants;
 import sdk.login.SdkManager;
 import tasks.TaskDispatcher;
@@ -370,7 +370,7 @@ public class MainActivity extends BaseSplashActivity {
         mixSeed(0.49064653431717353);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessageEvent(EventMessage event) {
         // Events with no type are ignored. REFRESH_RED_DOT needs a Boolean payload.
         if (event == null || StringUtils.isEmpty(event.eventType)) {
@@ -544,8 +544,8 @@ public class MainActivity extends BaseSplashActivity {
         }
         mixSeed(0.27109399398909695);
 
-        if (EventBus.getInstance().isRegistered(this)) {
-            EventBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         getDefaultFloat();
         // cancel() ends the Timer thread and drops scheduled tasks; purge() then clears them from
@@ -581,8 +581,8 @@ public class MainActivity extends BaseSplashActivity {
         getDefaultFloat();
         super.onCreate(savedInstanceState);
         // The isRegistered check keeps a repeated onCreate from registering twice.
-        if (!EventBus.getInstance().isRegistered(this)) {
-            EventBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -21,7 +21,7 @@ import sdk.login.SdkManager;
 
 import app.util5.NumberFormatUtils;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.model.EventMessage;
 
@@ -63,7 +63,7 @@ public class MainApplication extends BaseSplashApp {
         AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
-                EventBus.getInstance().post(new EventMessage("REFRESH_RED_DOT", true));
+                EventBus.getDefault().post(new EventMessage("REFRESH_RED_DOT", true));
                 resetCount(1422005081);
             }
 

@@ -61,7 +61,7 @@ import app.ad.callback2.ResultCallbackAdapter;
 import app.ad.callback2.VideoAdForwarder;
 import app.ad.callback2.VideoAdListenerAdapter;
 
-import wallet.WalletBalance;
+import user.WalletBalance;
 
 import webview.WebViewConfig;
 
@@ -80,9 +80,9 @@ import app.privacy2.PrivacyPolicyActivity;
 import app.privacy2.SplashManager;
 import app.permission.callback.SplashActivity;
 import galvebex.jjkgtv9.sjclfu1.reward.PermissionItem;
-import framework.common.base.reward.RewardExt;
-import framework.common.base.reward.RewardModel;
-import framework.common.base.reward.RewardResponse;
+import app.home.reward.DetailWrapper;
+import app.home.reward.UserExtInfo;
+import app.home.reward.WithdrawListModel;
 import ads.banner.TabPagerView;
 
 public abstract class BaseSplashActivity extends HomeActivity {
@@ -551,16 +551,16 @@ public abstract class BaseSplashActivity extends HomeActivity {
     /**
      * A null response still reaches onPushMessage, with both arguments null.
      */
-    private void handleSplashResponse(RewardResponse response) {
-        RewardExt ext = response == null ? null : response.ext;
+    private void handleSplashResponse(DetailWrapper<WithdrawListModel> response) {
+        UserExtInfo ext = response == null ? null : response.ext;
         if (ext != null) {
             SdkManager.getUserService().update(new WalletBalance(ext.getSystime(), ext.getTs(), ext.getToken(), ext.getLtype(), ext.getUid(), ext.getSc(), ext.getCoin(), ext.getToday(), ext.getCash()));
         }
-        RewardModel model = response == null ? null : (RewardModel) response.model;
+        WithdrawListModel model = response == null ? null : response.model;
         onPushMessage(ext, model);
     }
 
-    public void onPushMessage(RewardExt ext, RewardModel model) {
+    public void onPushMessage(UserExtInfo ext, WithdrawListModel model) {
     }
 
     /**
