@@ -18,7 +18,7 @@ import app.config.CryptoUtil;
 
 import app.device2.JsonUtil;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class JsBridge {
     @SuppressLint("SetJavaScriptEnabled")

@@ -201,9 +201,9 @@ public abstract class ConfigEntity<T> {
         @Override
         public String load(StreamResult result) {
             try {
-                // The body is read from result.errorStream; a thrown exception is reported as
+                // The body is read from result.inputStream; a thrown exception is reported as
                 // RuntimeException("failure").
-                return readText(result.errorStream);
+                return readText(result.inputStream);
             } catch (Exception e) {
                 decoyValue(0.21277288362037272, 3299908485853153381L, "edjpgrsk");
                 throw new RuntimeException("failure");

@@ -110,7 +110,7 @@ public class HttpClient {
                                          String fileType,
                                          Map<String,String> params,
                                          Map<String,String> headers,
-                                         AsyncLoader loader){
+                                         ConfigEntity loader){
 
         HttpURLConnection connection = null;
         try {
@@ -256,7 +256,7 @@ public class HttpClient {
         return header.toString();
     }
 
-    private void writeFilePart(File file,String uploadName,String type,DataOutputStream outputStream,AsyncLoader loader) throws IOException {
+    private void writeFilePart(File file,String uploadName,String type,DataOutputStream outputStream,ConfigEntity loader) throws IOException {
         // getBytes() uses the platform default charset, which is UTF-8 on Android.
         outputStream.write(buildFilePart(file,uploadName,type).getBytes());
         outputStream.flush();
@@ -274,10 +274,10 @@ public class HttpClient {
             // for this chunk.
             final long lengthFinal = lengthRead += byteRead;
             if(loader != null){
-                // Progress is posted to AsyncLoader.mainHandler rather than reported on the worker
+                // Progress is posted to ConfigEntity.mainHandler rather than reported on the worker
                 // thread. For example, 2048 of 8192 bytes reports 25.0. An empty file reads -1
                 // immediately, so no progress is posted and there is no division by zero.
-                AsyncLoader.mainHandler.post(new Runnable() {
+                ConfigEntity.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         loader.onProgress(lengthFinal * 100f / length, length);

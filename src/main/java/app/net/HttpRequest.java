@@ -23,7 +23,7 @@ public class HttpRequest {
     public HttpRequest(String method, String url,
                        Map<String,String> params,
                        Map<String,String> headers,
-                       AsyncLoader loader){
+                       ConfigEntity loader){
 
         // Only "GET" and "POST" build a task; any other method leaves worker null, so start() does
         // nothing and the callback is never called.
@@ -45,7 +45,7 @@ public class HttpRequest {
     public HttpRequest(String url,
                        String json,
                        Map<String,String> headers,
-                       AsyncLoader loader){
+                       ConfigEntity loader){
         run(url,null,json,headers,loader);
     }
 
@@ -60,7 +60,7 @@ public class HttpRequest {
                        String fileKey , String fileType,
                        Map<String,String> params,
                        Map<String,String> headers,
-                       AsyncLoader loaderListener){
+                       ConfigEntity loaderListener){
         run(url,entity,files,fileMap,fileKey,fileType,params,headers,loaderListener);
     }
 
@@ -69,7 +69,7 @@ public class HttpRequest {
     /**
      * get 请求任务
      */
-    private void run(final String url, final Map<String,String> params, final Map<String,String> headers, final AsyncLoader loader){
+    private void run(final String url, final Map<String,String> params, final Map<String,String> headers, final ConfigEntity loader){
         // Each request gets its own thread. The callback is invoked on this worker thread, and
         // only a 200 response goes to execute().
         worker = new Thread(new Runnable() {
@@ -90,7 +90,7 @@ public class HttpRequest {
     /**
      * post 请求任务
      */
-    private void run(final String url, final Map<String,String> params, final String json, final Map<String,String> headers, final AsyncLoader loader){
+    private void run(final String url, final Map<String,String> params, final String json, final Map<String,String> headers, final ConfigEntity loader){
         worker = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -129,7 +129,7 @@ public class HttpRequest {
         return null;
     }
 
-    private void run(String url, File entity, List<File> files, Map<String, File> fileMap, String fileKey, String fileType, Map<String, String> params, Map<String, String> headers, AsyncLoader loaderListener) {
+    private void run(String url, File entity, List<File> files, Map<String, File> fileMap, String fileKey, String fileType, Map<String, String> params, Map<String, String> headers, ConfigEntity loaderListener) {
         worker = new Thread(new Runnable() {
             @Override
             public void run() {
