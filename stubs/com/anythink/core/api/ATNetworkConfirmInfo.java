@@ -1,0 +1,5 @@
+/* Stand-in for the TopOn ad SDK (com.anythink): called members only; loads succeed at once with a plain ad, no network. */
+package com.anythink.core.api;
+
+public class ATNetworkConfirmInfo {
+}
