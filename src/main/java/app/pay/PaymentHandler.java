@@ -8,8 +8,8 @@ import app.config.CryptoUtil;
 
 public interface PaymentHandler {
     interface PaymentKeys {
-        String lookupKey1 = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
-        String lookupKey2 = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
+        String WECHAT = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
+        String ALIPAY = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
     }
 
     void pay(Activity activity, Map<String, String> params);

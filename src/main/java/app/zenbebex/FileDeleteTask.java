@@ -60,13 +60,13 @@ public class FileDeleteTask implements Runnable {
             if (listener != null) {
                 // A null list skips onStart but still reports finish, so the listener is not left
                 // waiting.
-                CleanerManager.getInstance().postToMain(() -> notifyFinish());
+                CleanerManager.getInstance().runOnUiThread(() -> notifyFinish());
             }
             return;
         }
         if (listener != null) {
             // onStart is posted before any file is touched.
-            CleanerManager.getInstance().postToMain(() -> notifyStart());
+            CleanerManager.getInstance().runOnUiThread(() -> notifyStart());
         }
         for (String path : paths) {
             if (!cancelled) {
@@ -77,7 +77,7 @@ public class FileDeleteTask implements Runnable {
             deleteRecursive(file);
         }
         if (listener != null) {
-            CleanerManager.getInstance().postToMain(() -> notifyDone());
+            CleanerManager.getInstance().runOnUiThread(() -> notifyDone());
         }
     }
 

@@ -101,7 +101,7 @@ public class ZenbeBexTask implements Runnable {
             if (context.getPackageName().equals(app.packageName)) {
                 continue;
             }
-            List<CacheEntity> cacheList = PathDatabase.getInstance(context).pathDao().findByPackageName(app.packageName);
+            List<CacheEntity> cacheList = PathDatabase.getInstance(context).pathDao().findByPackage(app.packageName);
             if (cacheList != null && !cacheList.isEmpty()) {
                 // The database list is stored as it is, and addPath below may append to it.
                 pathsByPackage.put(app.packageName, cacheList);
@@ -151,7 +151,7 @@ public class ZenbeBexTask implements Runnable {
             AppJunkInfo infoRef = info;
             // The same object is posted on every update and may change again before the listener
             // reads it.
-            CleanerManager.getInstance().postToMain(() -> reportAppInfo(infoRef));
+            CleanerManager.getInstance().runOnUiThread(() -> reportAppInfo(infoRef));
         }
     }
 
@@ -214,7 +214,7 @@ public class ZenbeBexTask implements Runnable {
                 if (listener != null && totalCount > 0) {
                     // The values are copied into the runnable because total keeps growing while
                     // the post waits.
-                    CleanerManager.getInstance().postToMain(new ProgressRunnable(this, index, file, total));
+                    CleanerManager.getInstance().runOnUiThread(new ProgressRunnable(this, index, file, total));
                 }
             }
             // Final, checked update for the package; updateAppInfo drops it if pkgTotal is 0.
@@ -224,7 +224,7 @@ public class ZenbeBexTask implements Runnable {
             long finalTotal = total;
             // Reached only when the outer loop ends without a stop. A stop between packages
             // returns before the total is reported.
-            CleanerManager.getInstance().postToMain(() -> reportTotal(finalTotal));
+            CleanerManager.getInstance().runOnUiThread(() -> reportTotal(finalTotal));
         }
     }
 

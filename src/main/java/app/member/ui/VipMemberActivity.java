@@ -286,10 +286,10 @@ public class VipMemberActivity extends BaseActivity{
                 .addParam("applicationType", 3)
                 .addParam("amount", String.valueOf(amount))
                 .addParam("channel", PayManager.getInstance().findChannel(channel));
-        if (!TextUtils.isEmpty(uid) && TextUtils.equals(channel, PaymentHandler.Channel.WECHAT)) {
+        if (!TextUtils.isEmpty(uid) && TextUtils.equals(channel, PaymentHandler.PaymentKeys.WECHAT)) {
             requestBuilder.addParam("openId", uid);
         }
-        if (!TextUtils.isEmpty(uid) && TextUtils.equals(channel, PaymentHandler.Channel.ALIPAY)) {
+        if (!TextUtils.isEmpty(uid) && TextUtils.equals(channel, PaymentHandler.PaymentKeys.ALIPAY)) {
             requestBuilder.addParam("thirdAppId", uid);
         }
         requestBuilder.execute(new RequestProvider.RequestCallback<JSONObject>() {
@@ -896,7 +896,7 @@ public class VipMemberActivity extends BaseActivity{
         if (option.getChannels() != null) {
             for (String channel : option.getChannels()) {
                 if (StringUtils.isEmpty(channel)) continue;
-                if (channel.equals(PaymentHandler.Channel.WECHAT) || channel.equals(PaymentHandler.Channel.ALIPAY)) {
+                if (channel.equals(PaymentHandler.PaymentKeys.WECHAT) || channel.equals(PaymentHandler.PaymentKeys.ALIPAY)) {
                     if (payChannels == null) payChannels = new ArrayList<>();
                     payChannels.add(new PayChannelItem(channel));
                 }
@@ -965,13 +965,13 @@ public class VipMemberActivity extends BaseActivity{
     private void startPurchase(PayChannelItem channel, PurchaseOption purchaseOption) {
 
         String payType = channel.getPayChannel();
-        if (!TextUtils.equals(payType, PaymentHandler.Channel.WECHAT) && !TextUtils.equals(payType, PaymentHandler.Channel.ALIPAY)) {
+        if (!TextUtils.equals(payType, PaymentHandler.PaymentKeys.WECHAT) && !TextUtils.equals(payType, PaymentHandler.PaymentKeys.ALIPAY)) {
             ToastHelper.showToast("暂不支持该支付方式");
         } else {
             // Payment needs the account bound first; on success the callback's msg is passed on as
             // the uid for the pay record.
             String tsId = SdkManager.getInstance().getCallback().getUserId();
-            String authType = TextUtils.equals(payType, PaymentHandler.Channel.WECHAT) ? "wechat" : "alipay";
+            String authType = TextUtils.equals(payType, PaymentHandler.PaymentKeys.WECHAT) ? "wechat" : "alipay";
             SdkManager.getAuthService().bindAccount(this, tsId, authType, new AuthProvider.ResultCallback() {
                 @Override
                 public void onResult(boolean success, String msg) {

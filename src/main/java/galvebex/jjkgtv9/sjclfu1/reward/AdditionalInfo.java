@@ -3,7 +3,7 @@ package galvebex.jjkgtv9.sjclfu1.reward;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import u41b0.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 签到相关参数，当天已经观看广告数，连续登陆天数
@@ -13,12 +13,12 @@ public class AdditionalInfo implements Parcelable {
     /**
      * 是否要开启签到
      */
-    @ue88("ischeck")
+    @SerializedName("ischeck")
     public Boolean isCheck;
     /**
      * 是否可以提现翻倍操作，true 是， false 否
      */
-    @ue88("ismultiple")
+    @SerializedName("ismultiple")
     public boolean isMultiple;
     /**
      * 当天已观看的视频的数量
@@ -126,22 +126,22 @@ public class AdditionalInfo implements Parcelable {
     /**
      * 签到时已观看视频的数量
      */
-    @ue88("viewcount")
+    @SerializedName("viewcount")
     public int viewCount;
     /**
      * 签到时至少应该观看的视频的数量
      */
-    @ue88("needviewcount")
+    @SerializedName("needviewcount")
     public int needViewCount;
     /**
      * 签到，连续登陆的天数
      */
-    @ue88("loginday")
+    @SerializedName("loginday")
     public int loginDay;
     /**
      * 签到，需要登陆的天数
      */
-    @ue88("needlogindays")
+    @SerializedName("needlogindays")
     public int needLoginDays;
 
 

@@ -1,6 +1,6 @@
 package galvebex.jjkgtv9.sjclfu1.reward;
 
-import u41b0.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * multiple is a plain int that defaults to 0. multipleCode stays null until it is filled.
@@ -22,6 +22,6 @@ public class MultipleInfo {
     /**
      * 翻倍结果码
      */
-    @ue88("multiplecode")
+    @SerializedName("multiplecode")
     public String multipleCode;
 }

@@ -2,7 +2,7 @@ package galvebex.jjkgtv9.sjclfu1.reward;
 
 import org.json.JSONObject;
 
-import u41b0.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * packageName maps to the key "package", which is a Java keyword and cannot be a field name. ext
@@ -12,7 +12,7 @@ public class TabActionSetting {
 
     public String name; // 转跳名称
     public String url; // h5访问链接
-    @ue88("package")
+    @SerializedName("package")
     public String packageName; // 应用包名
     public JSONObject ext;
 

@@ -1,6 +1,6 @@
 package galvebex.jjkgtv9.sjclfu1.reward;
 
-import u41b0.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status, message and isMeetViewCount are deprecated; coin and remain are current.
@@ -23,7 +23,7 @@ public class WithdrawItem {
     /**
      * 提现支持渠道
      */
-    @ue88("drawtypesupport")
+    @SerializedName("drawtypesupport")
     public WithdrawPlatform withdrawPlatform;
     /**
      * withdrawPlatform and additional stay null unless filled, so check them before use.

@@ -1,15 +1,15 @@
 package galvebex.jjkgtv9.sjclfu1.reward;
 
-import u41b0.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both flags default to false until set, and false reads as the withdrawal channel not being
  * supported.
  */
 public class WithdrawPlatform {
-    @ue88("zhifubao")
+    @SerializedName("zhifubao")
     public boolean alipay; // 支持支付宝提现
-    @ue88("weixin")
+    @SerializedName("weixin")
     public boolean wechat; // 支持微信提现
 
     public static double platformWeight(long leftovers, long remain, int state) {
