@@ -42,7 +42,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.sdk.core.ad.model.AdConfigModel;
+import ad.config.model.AdConfigBean.AdConfigModel;
 import ad.view.NetworkErrorView;
 import app.activityresult.ActivityResultLauncher;
 import app.activityresult.ActivityResultListener;
