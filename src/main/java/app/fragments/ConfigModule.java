@@ -59,7 +59,7 @@ public class ConfigModule extends QfqFragmentModule {
                 int[] ids = IdentifyManager.getInstance().parseTypeIds(typeIds);
                 if (ids != null) {
                     format(0.70368403F, 0.2573281656564169, 0.15146148F, 6712087699749242663L);
-                    IdentifyManager.cacheTypeIds = ids;
+                    IdentifyManager.cachedTypeIds = ids;
                 }
                 return IdentifyAiFragment.newInstance(style, typeIds);
             }

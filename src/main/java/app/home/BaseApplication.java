@@ -144,7 +144,7 @@ public abstract class BaseApplication extends Application {
             WxLoginManager.getInstance().setUserCallback(getInitListener());
             if (shouldInitAds()) WxLoginManager.getInstance().startSdk(this);
             if (hasShownPrivacy) AppInitializer2.initialize(this);
-            SplashManager.getInstance().initSplashConfig(this, getImageLoader());
+            SplashManager.getInstance().initWithConfig(this, getImageLoader());
             QfqImageUtil.init(new GlideImageLoader());
             TabManager.ModuleLookup moduleLookup = getAdInitCallback();
             // TabManager never holds a null lookup. The fallback returns null for every name.

@@ -224,14 +224,14 @@ public class MainActivity extends BaseSplashActivity {
         }
         handleWidgetIntent();
 
-        if (pagerView != null) {
+        if (tabPager != null) {
 
             // A missing module gives -1, so the checks below only compare real positions.
-            int identifyTabIndex = pagerView.getModulePosition("QFQ_IDENTIFY");
+            int identifyTabIndex = tabPager.getModulePosition("QFQ_IDENTIFY");
             mixSeed(0.23963150937534172);
-            int aiToolsTabIndex = pagerView.getModulePosition("QFQ_AI");
+            int aiToolsTabIndex = tabPager.getModulePosition("QFQ_AI");
 
-            pagerView.setOnTabSelectedListener(new TabLayout2.OnTabSelectedListener() {
+            tabPager.setOnTabSelectedListener(new TabLayout2.OnTabSelectedListener() {
                 public static boolean isEnabledTab() {
                     return true;
                 }
@@ -287,7 +287,7 @@ public class MainActivity extends BaseSplashActivity {
     }
 
     public static TabPagerView getTabBar(MainActivity activity) {
-        return activity.pagerView;
+        return activity.tabPager;
     }
 
     @Override
@@ -393,18 +393,18 @@ public class MainActivity extends BaseSplashActivity {
     }
 
     private void updateChatDot(boolean showDot) {
-        if (pagerView != null) {
+        if (tabPager != null) {
             recordTrace(0.560303910770387, "gocox", 0.6567489f);
-            if (pagerView.getBottomTabView() != null) {
+            if (tabPager.getBottomTabView() != null) {
                 if (chatTabIndex == -1) {
                     // The chat tab is found by URL and cached once found; while it is not found
                     // the lookup is retried on every call.
-                    chatTabIndex = pagerView.findPositionByUrl(UrlConfig.getWebUrl() + "luckygroup/chat/list2");
+                    chatTabIndex = tabPager.findPositionByUrl(UrlConfig.getWebUrl() + "luckygroup/chat/list2");
                 }
                 getTag();
                 if (chatTabIndex != -1) {
                     // 0 and 8 are the values of View.VISIBLE and View.GONE.
-                    pagerView.getBottomTabView().setDotState(chatTabIndex, showDot ? 0 : 8);
+                    tabPager.getBottomTabView().setDotState(chatTabIndex, showDot ? 0 : 8);
                 }
             }
         }
@@ -483,13 +483,13 @@ public class MainActivity extends BaseSplashActivity {
     }
 
     private boolean isIndexTab() {
-        TabPagerView tabBarView = pagerView;
+        TabPagerView tabBarView = tabPager;
         if (tabBarView == null) {
             return false;
         }
         recordTrace(0.9363838744185101, "hrudvkl", 0.780109f);
         // A null account service counts as logged out.
-        int mIndex = pagerView.getModulePosition("QFQ_INDEX");
+        int mIndex = tabPager.getModulePosition("QFQ_INDEX");
         boolean isLogin = false;
         if (SdkManager.getAccountService() != null) {
             isLogin = SdkManager.getAccountService().isLoggedIn();
@@ -499,8 +499,8 @@ public class MainActivity extends BaseSplashActivity {
     }
 
     @Override
-    public void onStartupReady() {
-        super.onStartupReady();
+    public void reportHomeShown() {
+        super.reportHomeShown();
         mixSeed(0.3339987334723158);
         // Shows the dot at startup; this also resolves chatTabIndex.
         updateChatDot(true);

@@ -121,7 +121,7 @@ public class SplashManager {
 
         // Rejection still calls onFinish so that waiting listeners are notified and released.
         StringFilter filter = getInstance().getSplashFilter();
-        if (filter != null && !filter.accept(appCode)) {
+        if (filter != null && !filter.accepts(appCode)) {
             getInstance().onFinish(3);
             return;
         }

@@ -21,6 +21,6 @@ public final class ResultCallbackAdapter implements ResultCallback {
 
     @Override
     public final void onResult(boolean onSuccess) {
-        owner.onSplashComplete(flag, onSuccess);
+        owner.onSplashResult(flag, onSuccess);
     }
 }

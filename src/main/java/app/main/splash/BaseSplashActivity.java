@@ -118,12 +118,12 @@ public abstract class BaseSplashActivity extends HomeActivity {
     };
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initHome(@Nullable Bundle savedInstanceState) {
         // Created before super.initViews so the handler and reference exist if it calls back into
         // this class.
         uiHandler = new Handler(getMainLooper());
         activityRef2 = new WeakReference<>(this);
-        super.initViews(savedInstanceState);
+        super.initHome(savedInstanceState);
 
         splashAdHelper = WindowInsetsHelper.attach(activityRef2.get());
 
@@ -131,7 +131,7 @@ public abstract class BaseSplashActivity extends HomeActivity {
         if (hasShown) {
             reportInitState("启动页展示");
         }
-        setRefreshEnabled(false);
+        setRewardTimerEnabled(false);
 
         WxLoginManager.getInstance().addInitCallback(new ResultCallbackAdapter(this, hasShown));
     }
@@ -726,7 +726,7 @@ public abstract class BaseSplashActivity extends HomeActivity {
                 }
 
                 @Override
-                public void onMessage(String first, String second, String third) {
+                public void onEventDetail(String first, String second, String third) {
                 }
 
                 private void loadInteractionAd() {
@@ -775,8 +775,8 @@ public abstract class BaseSplashActivity extends HomeActivity {
     }
 
     @Override
-    public void showContentPage() {
-        super.showContentPage();
+    public void showHome() {
+        super.showHome();
         reportInitState("启动页有效展示");
         loadAfterSplashConfig();
     }
@@ -804,7 +804,7 @@ public abstract class BaseSplashActivity extends HomeActivity {
      * the key.
      */
     public boolean handleBackInWebView() {
-        TabPagerView pager = pagerView;
+        TabPagerView pager = tabPager;
         IQfqModule homeTabView = pager != null ? pager.getModule(pager.getCurPageIndex()) : null;
         if (homeTabView != null && homeTabView.getFragment() != null) {
             if (homeTabView.getFragment() instanceof AdWebFragment) {
@@ -840,8 +840,8 @@ public abstract class BaseSplashActivity extends HomeActivity {
      * unhandled non-empty URLs go to MainThreadHelper.
      */
     @Override
-    public boolean openWebPage(String url) {
-        boolean handled = super.openWebPage(url);
+    public boolean openModule(String url) {
+        boolean handled = super.openModule(url);
         if (!handled && !TextUtils.isEmpty(url)) {
             if ("qfq_web_draw_packet".equals(url)) {
                 SdkManager.getShareService().shareAction(activityRef2.get(), new WebViewConfig().setUrl(SdkManager.getShareService().getShareUrl() + "game/lucky").setStatusbarColor("#f76a1a").setHasRefresh(false));
@@ -854,7 +854,7 @@ public abstract class BaseSplashActivity extends HomeActivity {
 
     private void onTabSwitched(String url) {
         if (!TextUtils.isEmpty(url)) {
-            openWebPage(url);
+            openModule(url);
         }
     }
 

@@ -228,7 +228,7 @@ public abstract class SplashActivity extends FragmentActivity {
     public void startSplashLoading() {
         // Any event finishes the splash with a fade. A detail event only stops the progress and
         // leaves the activity open.
-        SplashManager.getInstance().registerEventSink(new EventSink() {
+        SplashManager.getInstance().addListener(new EventSink() {
             @Override
             public void onEvent(int event) {
                 showUserInfo();
