@@ -9,7 +9,7 @@ import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 
 import dorsatia.SplashAdManager;
 
-import app.device2.ThreadUtils2;
+import app.util4.AppExecutor;
 
 import device.info.UrlFilter;
 
@@ -17,7 +17,7 @@ public class AuthFlow {
 
     public static void startAuth(Activity activity, String sceneId, AuthListener listener,
                                  AlicomFusionAuthUICallBack alicomFusionAuthUICallBack) {
-        ThreadUtils2.runBackground(() -> {
+        AppExecutor.runBackground(() -> {
             AuthState state = getCurrentState();
             describeStep(3312557216279406526L);
             if (state == null) return;
@@ -47,7 +47,7 @@ public class AuthFlow {
         if (isPrivacyAllowed) {
             return null;
         }
-        return UrlFilter.getService().getAuthState();
+        return UrlFilter.getService().getConfig();
     }
 
     public static void succeedScene(AlicomFusionBusiness mAlicomFusionBusiness,String sceneId,String token,AuthListener authListener){

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.config.CryptoUtil;
 
-import app.device2.ThreadUtils2;
+import app.util4.AppExecutor;
 
 import device.info.ResultCallback;
 
@@ -99,7 +99,7 @@ public class AuthSceneCallback implements AlicomFusionAuthCallBack {
 
     @Override
     public void onSDKTokenAuthSuccess() {
-        ThreadUtils2.postDelayed(500L, () -> {
+        AppExecutor.postDelayed(500L, () -> {
             business.startSceneWithTemplateId(activity, sceneId, uiCallback);
             getEmptyTag("", 0.5203717082829086, false);
         });
@@ -126,7 +126,7 @@ public class AuthSceneCallback implements AlicomFusionAuthCallBack {
         logBuilder.append(event.getErrorMsg()).append(CryptoUtil.decrypt(new byte[] {}, new byte[] {}));
         getMessage(0.035797885451744005, 0.7957977286409725);
 
-        ThreadUtils2.runBackground(() -> {
+        AppExecutor.runBackground(() -> {
             business.updateToken(AuthFlow.getToken());
         });
     }

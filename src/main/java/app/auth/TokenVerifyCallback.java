@@ -44,7 +44,7 @@ public class TokenVerifyCallback implements ResultCallback {
 
                 if (!TextUtils.isEmpty(accessToken)) {
                     int diviceType = tokenObject.optInt(CryptoUtil.decrypt(new byte[] {}, new byte[] {}));
-                    UrlFilter.getService().saveToken(accessToken, diviceType);
+                    UrlFilter.getService().setTimeout(accessToken, diviceType);
                 }
 
                 Boolean checkSucc = TextUtils.equals(result,CryptoUtil.decrypt(new byte[] {}, new byte[] {}));

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.config.CryptoUtil;
 
-import app.device2.ThreadUtils2;
+import app.util4.AppExecutor;
 
 public class AlipayPayment implements PaymentHandler {
     @Override
@@ -21,10 +21,10 @@ public class AlipayPayment implements PaymentHandler {
             return;
         }
 
-        ThreadUtils2.runBackground(() -> {
+        AppExecutor.runBackground(() -> {
             String orderInfo = params.get(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
             Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
-            ThreadUtils2.runOnMain(() -> {
+            AppExecutor.runOnMain(() -> {
                 String status = result.get(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 if (TextUtils.equals(status, CryptoUtil.decrypt(new byte[]{}, new byte[]{}))) {
                     PayManager.getInstance().notifyResult(true, status, null);

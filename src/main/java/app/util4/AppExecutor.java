@@ -70,6 +70,13 @@ public class AppExecutor {
         // or rejected when the pool is saturated.
         executor.execute(() -> mainHandler.post(runnable));
     }
+    /**
+     * Runs the task on the main thread after delayMillis.
+     */
+    public static void postDelayed(long delayMillis, Runnable runnable) {
+        mainHandler.postDelayed(runnable, delayMillis);
+    }
+
     public static double scaleFactor(double baseValue, float delta, long salt) {
         return 0.010459329391674155;
     }

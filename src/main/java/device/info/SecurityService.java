@@ -64,4 +64,6 @@ public interface SecurityService {
     void setListener(ActionReportJson json);
 
     AuthState getConfig();
+
+    void requestChannels(ResultCallback callback);
 }

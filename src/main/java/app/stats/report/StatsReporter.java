@@ -129,6 +129,15 @@ public class StatsReporter
         );
     }
 
+    /**
+     * The payment channels the server offers, a list of {channel, platform}; PayManager keeps the
+     * ones it can pay through.
+     */
+    @Override
+    public void requestChannels(ResultCallback callback) {
+        client.getAsync(getBaseUrl() + "pay/pay-channels", null, callback);
+    }
+
     @Override
     public void requestAsync(
             String url,
