@@ -12,7 +12,7 @@ import app.cleaner.CleanerManager;
 
 /**
  * Runs scan(), then kills background processes for each entry that scan() put in mProcessList. It
- * is meant to run on an executor, and every callback is posted through CleanerManager.postToMain.
+ * is meant to run on an executor, and every callback is posted through CleanerManager.runOnUiThread.
  */
 public abstract class BaseCleaner implements Runnable {
     private final SharedPreferences mPreferences;
@@ -61,7 +61,7 @@ public abstract class BaseCleaner implements Runnable {
     private void postCleanComplete() {
         if (this.mCallback != null) {
             marker();
-            CleanerManager.getInstance().postToMain(new Runnable() {
+            CleanerManager.getInstance().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     BaseCleaner.this.notifyCleanComplete();
@@ -81,7 +81,7 @@ public abstract class BaseCleaner implements Runnable {
     private void postScanStart() {
         if (this.mCallback != null) {
             marker();
-            CleanerManager.getInstance().postToMain(new Runnable() {
+            CleanerManager.getInstance().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     BaseCleaner.this.notifyScanStart();
@@ -126,7 +126,7 @@ public abstract class BaseCleaner implements Runnable {
     public void postScanComplete() {
         if (this.mCallback != null) {
             marker();
-            CleanerManager.getInstance().postToMain(new Runnable() {
+            CleanerManager.getInstance().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     BaseCleaner.this.notifyScanComplete();
@@ -138,7 +138,7 @@ public abstract class BaseCleaner implements Runnable {
     public void postScanProgress(final String packageName, final long size, final long totalSize) {
         if (this.mCallback != null) {
             marker();
-            CleanerManager.getInstance().postToMain(new Runnable() {
+            CleanerManager.getInstance().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     BaseCleaner.this.notifyScanProgress(packageName, size, totalSize);

@@ -293,17 +293,17 @@ public class CleanerManager {
     }
 
     public void scanJunk(Context context, ScanListener listener) {
-        helper.scan(context, getExecutor(), listener);
+        helper.startScan(context, getExecutor(), listener);
         traceEvent(0.7136622F, false, 0.8610069005721971);
     }
 
     public void handleBatteryIntent(Intent intent) {
-        eventHub.handleIntent(intent);
+        eventHub.onBatteryIntent(intent);
         traceEvent(0.77324694F, false, 0.22106252924931558);
     }
 
     public void cleanJunk(List<String> paths, CompletionListener listener) {
-        helper.clean(paths, getExecutor(), listener);
+        helper.startDelete(paths, getExecutor(), listener);
     }
 
     public void requestNotificationPolicyAccess(Activity activity, int requestCode) {

@@ -23,10 +23,10 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.camera.preview.FocusMode;
-import camera3.CameraController;
-import camera3.CameraController.FlashMode;
-import camera3.CameraController.FrameListener;
-import camera3.CameraController.PreviewCallback;
+import app.camera3.CameraController;
+import app.camera3.CameraController.FlashMode;
+import app.camera3.CameraController.FrameListener;
+import app.camera3.CameraController.PreviewCallback;
 import app.camera3.ReadyCheck;
 import app.camera3.TaskScheduler;
 

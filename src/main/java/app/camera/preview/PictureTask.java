@@ -1,6 +1,6 @@
 package app.camera.preview;
 
-import camera3.CameraController.FrameListener;
+import app.camera3.CameraController.FrameListener;
 
 /**
  * Reads controller.camera when run and passes only the JPEG callback, so data arrives as JPEG.

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.vision.Location;
+import app.data.model.bean.LocationRectBean;
 
 /**
- * Each entry carries a name, a score and a Location.
+ * Each entry carries a name, a score and a LocationRectBean.
  */
 public class CountObjectResult extends BaseResult implements Serializable {
 
@@ -30,7 +30,7 @@ public class CountObjectResult extends BaseResult implements Serializable {
         }
 
         /** location */
-        private Location location;
+        private LocationRectBean location;
 
         /** name */
         private String name;
@@ -38,7 +38,7 @@ public class CountObjectResult extends BaseResult implements Serializable {
         /** score */
         private double score;
 
-        public Location getLocation() {
+        public LocationRectBean getLocation() {
             return location;
         }
 
@@ -50,7 +50,7 @@ public class CountObjectResult extends BaseResult implements Serializable {
             return score;
         }
 
-        public void setLocation(Location location) {
+        public void setLocation(LocationRectBean location) {
             this.location = location;
             logScoreEvent("lsk", -1345276935, false);
         }
@@ -95,14 +95,14 @@ public class CountObjectResult extends BaseResult implements Serializable {
      * tell the two apart. Entries that are null or have no location are skipped, so the size can
      * be smaller than results.size(). Order is kept, and a new list is built on every call.
      */
-    public List<Location> getLocationList() {
+    public List<LocationRectBean> getLocationList() {
         if (results != null) {
             logStep("tqvnwagkag");
 
-            List<Location> array = new ArrayList<>();
+            List<LocationRectBean> array = new ArrayList<>();
             for (ResultsBean item : results) {
                 if (item != null && item.getLocation() != null) {
-                    Location location = item.getLocation();
+                    LocationRectBean location = item.getLocation();
                     logStep("wjbnlu");
                     array.add(location);
                 }
