@@ -6,9 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import app.annotation.Identifiers;
 
-import fragment.BaseWebFragmentModule;
 
-import app.browser.core.ui.web.WebFragment;
+import app.webview.fragment2.WebViewFragment;
 
 /**
  * 描述 h5
@@ -17,7 +16,7 @@ import app.browser.core.ui.web.WebFragment;
         "qfq_web_lucky_packet","qfq_web_lucky_turntable","qfq_web_scrapcard",
         "qfq_web_idiom","qfq_web_coinminer"
 })
-public class WebFragmentModule extends BaseWebFragmentModule {
+public class WebFragmentModule extends app.fragment2.WebFragmentModule {
     @Override
     public Fragment createFragment() {
         // With no URL in the config no fragment is built and null is returned, so callers must
@@ -25,7 +24,7 @@ public class WebFragmentModule extends BaseWebFragmentModule {
         if (TextUtils.isEmpty(config.getUrl())) {
             return null;
         } else {
-            return WebFragment.newInstance(config);
+            return WebViewFragment.newInstance(config);
         }
     }
 }

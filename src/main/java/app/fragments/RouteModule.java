@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.Map;
 
 import app.fragment.ScanAuditFragment;
-import app.fragment.audit.IdentifyAuditFragment;
+import app.identify.main.ui.main.fragment.audit.IdentifyAuditFragment;
 import app.identify.tools.CompassFragment;
 import app.identify.tools.DailyToolAltFragment;
 import app.identify.tools.DailyToolFragment;
