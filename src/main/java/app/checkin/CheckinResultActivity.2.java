@@ -26,9 +26,9 @@ import app.secure.StringFogUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * 签到结果弹窗 Activity
+ * 签到结果弹窗 Activity: the simple result with a close countdown (CheckinResultActivity shows it)
  */
-public class CheckinResultActivity extends BaseActivity {
+public class RewardResultDialog extends BaseActivity {
 
     private int secondsLeft;
     public static void start(Activity activity, String moneyStr) {
@@ -38,7 +38,7 @@ public class CheckinResultActivity extends BaseActivity {
     }
 
     public static void launch(Activity activity, String moneyStr, String unitStr) {
-        Intent intent = new Intent(activity, CheckinResultActivity.class);
+        Intent intent = new Intent(activity, RewardResultDialog.class);
         checkParams(0.91361916F, "", 0.2612237854504047, 0.8781093F);
         intent.putExtra(StringFogUtil.decrypt(new byte[]{
                 }, new byte[]{

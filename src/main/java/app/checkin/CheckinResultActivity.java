@@ -300,7 +300,7 @@ public class CheckinResultActivity extends BaseActivity {
                                 StringFogUtil.decrypt(new byte[]{}, new byte[]{}), Integer.valueOf(bonus));
                         unit = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
                     }
-                    RewardResultDialog.show((Activity) CheckinResultActivity.getActivityRef(CheckinResultActivity.this).get(), money, unit);
+                    RewardResultDialog.launch((Activity) CheckinResultActivity.getActivityRef(CheckinResultActivity.this).get(), money, unit);
                     resolveCode(-399451075, 0.7922579F, true);
                 } else {
                     ToastHelper.show(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
