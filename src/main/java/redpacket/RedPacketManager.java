@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import plib.core.red_packet.ali.ui.RedPacketDialog;
 
-import sdk.login.AdSlotEntity;
+import sdk.login.RequestProvider;
 import sdk.login.SdkManager;
 
 import app.flags.RedPacketCallback;
@@ -90,8 +90,8 @@ public class RedPacketManager {
         // With no callback, no request is sent.
         if(callback == null) return;
         String url ="ali/ali-np";
-        RequestBuilder.createWithPath(SdkManager.getShareService().getBaseUrl() ,url)
-                .execute(new AdSlotEntity.RequestCallback<JSONObject>() {
+        RequestBuilder.createWithPath(SdkManager.getShareService().getShareKey() ,url)
+                .execute(new RequestProvider.RequestCallback<JSONObject>() {
                     @Override
                     public void onSuccess(final JSONObject response) {
                         if (response == null) {

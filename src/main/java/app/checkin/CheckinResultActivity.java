@@ -254,11 +254,11 @@ public class CheckinResultActivity extends BaseActivity {
     }
 
     private void requestCheckinReward(String jsonSegments) {
-        RequestBuilder request = RequestBuilder.create(SdkManager.getConfig().getBaseUrl(),
+        RequestBuilder request = RequestBuilder.createWithPath(SdkManager.getShareService().getShareKey(),
                 StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         String key = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
         trackEvent(5623472930873791066L, "", -609334138, true);
-        request.param(key, jsonSegments).execute(new RequestProvider.Callback<JSONObject>() {
+        request.addParam(key, jsonSegments).execute(new RequestProvider.RequestCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -271,7 +271,7 @@ public class CheckinResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String message, JSONObject data) {
+            public void onCustomResult(int code, String message, JSONObject data) {
                 ToastHelper.show(message);
                 CheckinResultActivity.notifyCheckinDone(CheckinResultActivity.this);
                 resolveCode(-259625459, 0.09512246F, true);

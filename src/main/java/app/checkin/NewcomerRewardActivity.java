@@ -349,7 +349,7 @@ public class NewcomerRewardActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(int code, String msg, JSONObject data) {
+                        public void onCustomResult(int code, String msg, JSONObject data) {
                             finishToHome(false);
                         }
 
@@ -373,32 +373,32 @@ public class NewcomerRewardActivity extends BaseActivity {
 
                         @Override
                         public void onError(int code, String msg) {
-                            CallbackUtil.onError(this, code, msg);
+                            CallbackUtil.dispatchCode(this, code, msg);
                         }
 
                         @Override
                         public void onError(String msg) {
-                            CallbackUtil.onErrorMessage(this, msg);
+                            CallbackUtil.dispatchMessage(this, msg);
                         }
 
                         @Override
                         public void onExtResponse(JSONObject data) {
-                            CallbackUtil.onExtResponse(this, data);
+                            CallbackUtil.dispatchJson(this, data);
                         }
 
                         @Override
                         public void onResponse(JSONObject data) {
-                            CallbackUtil.onResponse(this, data);
+                            CallbackUtil.dispatchResult(this, data);
                         }
 
                         @Override
                         public String getRequestTag() {
-                            return CallbackUtil.getRequestTag(this);
+                            return CallbackUtil.peekTag(this);
                         }
 
                         @Override
-                        public String getRequestName() {
-                            return CallbackUtil.getRequestName(this);
+                        public String getRequestKey() {
+                            return CallbackUtil.peekName(this);
                         }
                     });
         } else {

@@ -29,7 +29,7 @@ import app.util5.LazyHolder;
 import app.util5.RequestBuilder;
 import app.util5.ToastHelper;
 
-import app.stats.ConfigEntity;
+import app.flags.RedPacketCallback;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -53,7 +53,7 @@ public class QuaroVanManager {
      */
     private MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
 
-    private final List<ConfigEntity> callbacks = new ArrayList<>();
+    private final List<RedPacketCallback> callbacks = new ArrayList<>();
 
     public static QuaroVanManager getInstance() {
         return holder.getValue();
@@ -132,16 +132,16 @@ public class QuaroVanManager {
      * A null callback returns before any request is sent. Result codes: 0 is success, -3 is a
      * request error, -4 is a missing or invalid list, -5 is a disallowed status.
      */
-    public void loadList(boolean check, ConfigEntity callback) {
+    public void loadList(boolean check, RedPacketCallback callback) {
         if (callback == null) {
             return;
         }
-        RequestBuilder.createWithPath(SdkManager.getShareService().getBaseUrl(), "ali/ali7-days-registration-withdraw-list")
+        RequestBuilder.createWithPath(SdkManager.getShareService().getShareKey(), "ali/ali7-days-registration-withdraw-list")
                 .execute(new RequestProvider.RequestCallback<DayWithdrawListModel>() {
 
                     @Override
                     public String getRequestKey() {
-                        return CallbackUtil.getRequestKey(this);
+                        return CallbackUtil.peekName(this);
                     }
 
                     @Override
@@ -179,32 +179,32 @@ public class QuaroVanManager {
 
                     @Override
                     public void onError(int code, String msg) {
-                        CallbackUtil.onError(this, code, msg);
+                        CallbackUtil.dispatchCode(this, code, msg);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject json) {
-                        CallbackUtil.onExtResponse(this, json);
+                        CallbackUtil.dispatchJson(this, json);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        CallbackUtil.onFinish(this, success);
+                        CallbackUtil.dispatchFlag(this, success);
                     }
 
                     @Override
                     public void onResponse(JSONObject json) {
-                        CallbackUtil.onResponse(this, json);
+                        CallbackUtil.dispatchResult(this, json);
                     }
 
                     @Override
-                    public void onFailure(int code, String msg, JSONObject json) {
-                        CallbackUtil.onFailure(this, code, msg, json);
+                    public void onCustomResult(int code, String msg, JSONObject json) {
+                        CallbackUtil.dispatchError(this, code, msg, json);
                     }
 
                     @Override
-                    public String getRequestName() {
-                        return CallbackUtil.getRequestName(this);
+                    public String getRequestTag() {
+                        return CallbackUtil.peekTag(this);
                     }
                 });
     }
@@ -212,7 +212,7 @@ public class QuaroVanManager {
     /**
      * Null callbacks and callbacks already registered (by equals) are ignored.
      */
-    public void addCallback(ConfigEntity callback) {
+    public void addCallback(RedPacketCallback callback) {
         if (callback == null) {
             return;
         }
@@ -227,16 +227,16 @@ public class QuaroVanManager {
      * most once.
      */
     public void notifyCallbacks(int resultCode, String msg) {
-        Iterator<ConfigEntity> iterator = callbacks.iterator();
+        Iterator<RedPacketCallback> iterator = callbacks.iterator();
         while (iterator.hasNext()) {
-            ConfigEntity cb = iterator.next();
+            RedPacketCallback cb = iterator.next();
             boolean succeeded = resultCode == 1;
             cb.onResult(succeeded, resultCode, msg);
             iterator.remove();
         }
     }
 
-    public void showWithdraw(Context context, ConfigEntity callback) {
+    public void showWithdraw(Context context, RedPacketCallback callback) {
         if (callback != null) {
             addCallback(callback);
         }

@@ -12,38 +12,50 @@ public interface RequestProvider extends SdkModule {
     <T> void getRequest(String url, String token, JSONObject queryParams, RequestCallback<T> callback);
 
     /**
-     * getClazz should return the Class of T, the type onSuccess receives.
+     * getClazz should return the Class of T, the type onSuccess receives. Only getClazz and
+     * onSuccess must be written; the other callbacks do nothing unless overridden.
      */
     public interface RequestCallback<T> {
         /** 请求成功 —— 返回响应 JSONObject */
-        void onResponse(JSONObject responseJson);
+        default void onResponse(JSONObject responseJson) {
+        }
 
         /** 请求成功 —— 返回解析后的实体对象 */
         void onSuccess(T result);
 
         /** 请求失败 —— 返回错误码和错误信息 */
         @Deprecated
-        void onError(int code, String error);
+        default void onError(int code, String error) {
+        }
 
         /** 请求结束 */
-        void onFinish(boolean success);
+        default void onFinish(boolean success) {
+        }
 
         /** 扩展响应回调 */
-        void onExtResponse(JSONObject errorJson);
+        default void onExtResponse(JSONObject errorJson) {
+        }
 
         /** 请求失败 —— 返回错误信息 */
         @Deprecated
-        void onError(String errorMsg);
+        default void onError(String errorMsg) {
+        }
 
         /**
          * Carries code, message and full response together, unlike the deprecated onError
          * overloads.
          */
-        void onCustomResult(int code, String message, JSONObject fullResponse);
+        default void onCustomResult(int code, String message, JSONObject fullResponse) {
+        }
 
         Class<T> getClazz();
-        String getRequestTag();
-        String getRequestKey();
+        default String getRequestTag() {
+            return null;
+        }
+
+        default String getRequestKey() {
+            return null;
+        }
     }
 
 }

@@ -735,37 +735,37 @@ public class VipPayDialog extends BaseDialogFragment {
 
 			@Override
 			public void onError(int code, String message) {
-				CallbackUtil.onError(this, code, message);
+				CallbackUtil.dispatchCode(this, code, message);
 			}
 
 			@Override
 			public void onExtResponse(JSONObject json) {
-				CallbackUtil.onExtResponse(this, json);
+				CallbackUtil.dispatchJson(this, json);
 			}
 
 			@Override
 			public void onFinish(boolean success) {
-				CallbackUtil.onFinish(this, success);
+				CallbackUtil.dispatchFlag(this, success);
 			}
 
 			@Override
 			public void onResponse(JSONObject json) {
-				CallbackUtil.onResponse(this, json);
+				CallbackUtil.dispatchResult(this, json);
 			}
 
 			@Override
-			public void onErrorResponse(int code, String message, JSONObject json) {
-				CallbackUtil.onErrorResponse(this, code, message, json);
+			public void onCustomResult(int code, String message, JSONObject json) {
+				CallbackUtil.dispatchError(this, code, message, json);
 			}
 
 			@Override
 			public String getRequestTag() {
-				return CallbackUtil.getRequestTag(this);
+				return CallbackUtil.peekTag(this);
 			}
 
 			@Override
-			public String getRequestName() {
-				return CallbackUtil.getRequestName(this);
+			public String getRequestKey() {
+				return CallbackUtil.peekName(this);
 			}
 		});
 		logMark(0.50693035f, 7963928978853346419L, -9089469466242835836L, -2927660167682229469L);
