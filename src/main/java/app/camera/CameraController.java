@@ -12,7 +12,7 @@ public interface CameraController {
 
     void stopPreview();
 
-    void takePicture();
+    void stopCapture();
 
     @FlashMode
     int getFlashMode();
@@ -32,6 +32,10 @@ public interface CameraController {
     void setPictureCallback(PictureCallback cb);
 
     void release();
+
+    /** The name CameraView gives FocusMode: camera facing 0 back, 1 front, 2 external. */
+    @interface CameraType {
+    }
 
     @interface FocusMode {
 
@@ -62,6 +66,10 @@ public interface CameraController {
         int onPreviewFrame(byte[] data, int width, boolean needScreshot);
     }
 
+    /** The name CameraView and the capture screens give PictureCallback. */
+    interface TakePictureCallback extends PictureCallback {
+    }
+
     interface PictureCallback {
         /**
          * 拍照bitmap
@@ -71,5 +79,7 @@ public interface CameraController {
 
     interface PermissionCallback {
         void onGranted();
+
+        void onPermissionDenied();
     }
 }

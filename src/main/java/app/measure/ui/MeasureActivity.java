@@ -35,7 +35,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import app.ui.base.BaseActivity;
-import app.pub.identify.camera.ui.view.CameraView;
+import app.ui.idcard.camera.CameraView;
 import app.pub.identify.R;
 import ixmeren.ngdnjmpmtw5.wlc3.ravbmm2.hufqul2.stepview.MeasureStepView;
 import app.pub.identify.ui.identify.dialog.measure.BodyHeightDialog;

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.model3.ValueHolder;
+
 import app.scan.identify.AppResources;
 
 import annotation.NonNullMarker;
@@ -24,7 +26,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolViewHolder> {
     
-    private List<OcrToolConfig.OcrTool> tools;
+    private List<ValueHolder> tools;
     private OnToolSelectListener listener;
     
     public OcrToolAdapter(OnToolSelectListener listener) {
@@ -42,7 +44,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     
     @Override
     public void onBindViewHolder(@NonNull @NonNullMarker OCRToolViewHolder holder, int position) {
-        OcrToolConfig.OcrTool tool = tools.get(position);
+        ValueHolder tool = tools.get(position);
 
         // getLevel() is passed straight in as the drawable resource id.
         holder.iconView.setImageResource(tool.getLevel());
@@ -67,7 +69,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     /**
      * 工具被点击
      */
-    private void onToolClicked(OcrToolConfig.OcrTool tool) {
+    private void onToolClicked(ValueHolder tool) {
         if (listener != null) {
             // The listener receives getTimeout() only, not the tool or its position.
             listener.onToolSelected(tool.getTimeout());
@@ -107,7 +109,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     /**
      * 设置工具列表
      */
-    public void setTools(List<OcrToolConfig.OcrTool> tools) {
+    public void setTools(List<ValueHolder> tools) {
         this.tools = tools;
         notifyDataSetChanged();
     }

@@ -40,7 +40,7 @@ import java.util.TimerTask;
 import app.ui.base.BaseActivity;
 import app.scanner.identify.R;
 import app.identify.core.exception.IdentifyError;
-import app.scanner.identify.camera.ui.view.CameraView;
+import app.ui.idcard.camera.CameraView;
 import app.wallet.coin.CoinStatus;
 import app.vision.result.GeneralData;
 import app.vision.result.GeneralResultBaidu;
@@ -65,7 +65,7 @@ import app.util3.ImageCompressor;
 
 import app.util5.RequestBuilder;
 
-import camera.CameraController;
+import app.camera.CameraController;
 
 import app.feed.UrlConfig;
 import app.feed.UserCenterViewModel;

@@ -35,7 +35,7 @@ import java.util.TimerTask;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.base.BaseActivity;
-import app.pub.identify.widget.ui.camera.CameraView;
+import app.ui.idcard.camera.CameraView;
 import app.pub.identify.R;
 import app.vision.result.BaseResult;
 import app.identify.core.exception.IdentifyError;
@@ -45,7 +45,7 @@ import audit.dialog.LoadingDialog;
 import app.util3.ImageCompressor;
 import app.util3.SharedStore;
 
-import camera.CameraController;
+import app.camera.CameraController;
 
 import bus.MessageBus;
 import bus.OnMessage;

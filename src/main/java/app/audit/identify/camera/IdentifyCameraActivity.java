@@ -31,7 +31,7 @@ import java.io.File;
 import app.ui.base.BaseActivity;
 import app.modules.identify.widget.ui.crop.CropImageView;
 import widget.crop.CropView;
-import app.modules.identify.widget.ui.camera.CameraView;
+import app.ui.idcard.camera.CameraView;
 import app.modules.identify.AppResources;
 import app.vision.result.GeneralData;
 import app.vision.result.GeneralResultBaidu;
@@ -45,7 +45,7 @@ import app.util3.ImageCompressor;
 
 import app.data.IdentifyRecord;
 
-import camera.CameraController;
+import app.camera.CameraController;
 
 import app.common.ImagePicker;
 import app.common.AccessTokenManager;

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import camera.CameraController;
-import camera.CameraXController;
+import app.camera.CameraController;
+import app.camera.CameraPreview;
 
 /**
  * FrameLayout that hosts the preview view of a CameraXController and forwards calls to it.
@@ -32,7 +32,7 @@ public class CameraView extends FrameLayout {
 	}
 	
 	private void initCamera(Context context) {
-		cameraController = new CameraXController(context);
+		cameraController = new CameraPreview(context);
 		addCameraView();
 	}
 	
