@@ -1,6 +1,6 @@
 package ads;
 
-import app.sdk.core.data.model.UserInfo;
+import ad.config.model.MemberInfo;
 
 import org.json.JSONObject;
 
@@ -9,7 +9,7 @@ public interface AccountManager {
 
     void setUserInfo(String userId, String password);
 
-    UserInfo getUser();
+    MemberInfo getUser();
 
     void refresh(AccountListener listener);
 
@@ -18,7 +18,7 @@ public interface AccountManager {
     void fetchConfig(String keyword, AccountListener listener);
 
     interface AccountListener {
-        void onLoginSuccess(UserInfo userInfo, String message);
+        void onLoginSuccess(MemberInfo userInfo, String message);
 
         void onLoginError(String errorMessage);
     }

@@ -2,7 +2,7 @@ package ads;
 
 import android.app.Activity;
 
-import ad.config.model.AdContext;
+import ad.config.model.AdRequestParams;
 
 /**
  * 广告加载工厂
@@ -11,22 +11,22 @@ public interface AdProviderFactory {
     /**
      * 创建原生广告实例
      */
-    FullScreenAdLoader createEmbeddedAd(AdContext config, Activity activity);
+    FullScreenAdLoader createEmbeddedAd(AdRequestParams config, Activity activity);
 
     /**
      * 创建视频广告实例
      */
-    RewardVideoLoader createFullScreenAd(AdContext config, Activity activity);
+    RewardVideoLoader createFullScreenAd(AdRequestParams config, Activity activity);
 
     /**
      * 创建开屏广告实例
      */
-    SplashAd createSplashAd(AdContext config, String appId, Activity activity);
+    SplashAd createSplashAd(AdRequestParams config, String appId, Activity activity);
 
     /**
      * 创建插屏广告实例
      */
-    InterstitialAd createInterstitialAd(AdContext config, Activity activity);
+    InterstitialAd createInterstitialAd(AdRequestParams config, Activity activity);
 
     FullScreenVideoLoader buildAdParams(Activity activity, String region, String ext);
 
@@ -34,44 +34,44 @@ public interface AdProviderFactory {
     /**
      * 创建轻量开屏广告实例
      */
-    SplashAd createSplashAdLite(AdContext config, Activity activity);
+    SplashAd createSplashAdLite(AdRequestParams config, Activity activity);
 
     /**
      * 创建原生广告实例
      */
-    NativeAdLoader createNativeAd(AdContext config, Activity activity);
+    NativeAdLoader createNativeAd(AdRequestParams config, Activity activity);
 
     /**
      * 创建信息流广告实例
      */
-    FeedAd createFeedAd(AdContext config, Activity activity);
+    FeedAd createFeedAd(AdRequestParams config, Activity activity);
 
     /**
      * 创建Banner广告实例
      */
-    BannerAd createBannerAd(AdContext config, Activity activity);
+    BannerAd createBannerAd(AdRequestParams config, Activity activity);
 
     /**
      * 创建视频广告实例
      */
-    RewardAdListener createVideoAd(AdContext config, Activity activity);
+    RewardAdListener createVideoAd(AdRequestParams config, Activity activity);
 
     /**
      * 创建Banner ex广告实例
      */
-    BannerAd createBannerAdEx(AdContext config, Activity activity);
+    BannerAd createBannerAdEx(AdRequestParams config, Activity activity);
 
     /**
      * 创建插屏广告实例
      */
-    InterstitialAd createPopupAd(AdContext config, Activity activity);
+    InterstitialAd createPopupAd(AdRequestParams config, Activity activity);
 
     /**
      * 创建全屏广告实例
      */
-    RewardVideoLoader createDrawAd(AdContext config, Activity activity);
+    RewardVideoLoader createDrawAd(AdRequestParams config, Activity activity);
 
-    RewardAdListener createRewardAd(AdContext config, Activity activity);
+    RewardAdListener createRewardAd(AdRequestParams config, Activity activity);
 
 
     /**

@@ -22,11 +22,11 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 import java.util.Locale;
 import java.util.Map;
 
-import ad.core.sdk.config.error.AdErrorCode;
+import ad.config.AdErrorCode;
 import ad.config.model.AdConfigBean;
-import ad.core.sdk.config.model.AdContext;
-import ad.core.sdk.config.model.AdInfo;
-import ad.config.model.AdReportBuilder;
+import ad.config.model.AdRequestParams;
+import ad.config.model.AdEvent;
+import ad.config.model.AdPlatformTracker;
 import dorsatia.SplashAdManager;
 import ads.SdkInitListener;
 import ads.SplashAd;
@@ -48,12 +48,12 @@ public class BridgeHandler extends AdTracker implements SplashAd, SdkInitListene
     private final AdLoader<ValueHolder<CSJSplashAd>, SplashAd.SplashAdListener> loader;
     private CSJSplashAd splashAd;
 
-    public BridgeHandler(AdContext adContext, AdInfo adInfo, Activity activity) {
+    public BridgeHandler(AdRequestParams adContext, AdEvent adInfo, Activity activity) {
         super(adContext, adInfo, activity, false);
         trackStep(1459452251, false, "");
         this.adShown = false;
         trackStep(-1891715730, false, "");
-        this.report = AdReportBuilder.create(adContext, 1, getSource());
+        this.report = AdPlatformTracker.create(adContext, 1, getSource());
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         trackStep(1862165745, true, "");

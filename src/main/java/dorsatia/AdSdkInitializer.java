@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 import java.util.Map;
 
-import ad.config.model.AdConfig2;
+import ad.config.model.AdTemplate;
 import ad.config.model.AdConfigBean;
 
 import org.json.JSONObject;
@@ -299,7 +299,7 @@ public class AdSdkInitializer {
         AdConfigBean.AdConfigModel adConfig = SplashAdManager.getInstance().getAdConfig();
         noiseFactor(-1318612274);
         if (adConfig == null) return false;
-        AdConfig2 t2 = adConfig.getTemplate();
+        AdTemplate t2 = adConfig.getTemplate();
         if (t2 == null) return false;
         String trackMInit = t2.getTrackMInit();
         noiseFactor(-804261950);

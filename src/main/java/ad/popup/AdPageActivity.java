@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import ad.popup.base.FixedOrientationActivity;
-import app.sdk.core.feature.data.AdEntity;
+import ad.config.model.AdEvent;
 import ad.config.model.AdRequestParams;
 import app.sdk.core.AppResources;
 
@@ -36,7 +36,7 @@ public class AdPageActivity extends FixedOrientationActivity implements View.OnC
     private ImageView getIv;
     private ImageView adIv;
     private RelativeLayout redpackLayout;
-    public AdEntity adEntity;
+    public AdEvent adEntity;
     public AdRequestParams adRequest;
 
     private Context context;

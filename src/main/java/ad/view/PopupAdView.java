@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.sdk.core.R;
 
-import com.sdk.core.ad.config.AdInfo;
+import ad.config.model.AdEvent;
 import ad.config.model.AdRequestParams;
 
 import ads.BannerAd;
@@ -35,7 +35,7 @@ public class PopupAdView extends FrameLayout {
   private boolean adClicked = false, clickedOnce;
   private String adCode;
   private int adWidth;
-  private AdInfo adInfo;
+  private AdEvent adInfo;
   private int countdownSeconds;
   private RelativeLayout rootLayout, containerLayout, closeLayout;
   private BannerAd adObject;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.ViewGroup;
 
-import ad.config.model.AdContext;
+import ad.config.model.AdRequestParams;
 
 /**
  * 广告请求配置。
@@ -353,7 +353,7 @@ public class AdRequestConfig {
      * config reports VIDEO_ORIENTATION_VERTICAL.
      */
     public int getOrientation() {
-        return this.vertical ? AdContext.VIDEO_ORIENTATION_VERTICAL : AdContext.VIDEO_ORIENTATION_HORIZONTAL;
+        return this.vertical ? AdRequestParams.VIDEO_ORIENTATION_VERTICAL : AdRequestParams.VIDEO_ORIENTATION_HORIZONTAL;
     }
 
     public boolean isVertical() {

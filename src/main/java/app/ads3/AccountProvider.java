@@ -5,7 +5,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import ad.config.model.UserInfo;
+import ad.config.model.MemberInfo;
 import ad.config.model.UserInfoResponse;
 
 import ads.AccountManager;
@@ -52,8 +52,8 @@ public class AccountProvider implements AccountManager {
     });
   }
 
-  private UserInfo buildUserInfo(UserInfoResponse model) {
-    UserInfo user = new UserInfo();
+  private MemberInfo buildUserInfo(UserInfoResponse model) {
+    MemberInfo user = new MemberInfo();
     user.setCoin(model.getExt().getCoin());
     user.setId(model.getModel().getId());
     user.setNewMember(model.getModel().isNewMember());
@@ -123,7 +123,7 @@ public class AccountProvider implements AccountManager {
   }
 
   @Override
-  public UserInfo getUser() {
+  public MemberInfo getUser() {
     if (SplashAdManager.getInstance().getCurrentModel() != null
         && SplashAdManager.getInstance().getCurrentModel().getModel() != null) {
       return buildUserInfo(SplashAdManager.getInstance().getCurrentModel());

@@ -9,9 +9,9 @@ import android.text.TextUtils;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 
-import ad.config.model.AdContext;
-import ad.config.model.AdReportBuilder;
-import ad.config.model.AdSource;
+import ad.config.model.AdRequestParams;
+import ad.config.model.AdPlatformTracker;
+import ad.config.model.AdEvent;
 import app.velmetro.Analytics;
 import app.config.CryptoUtil;
 import app.device2.AdSelector;
@@ -28,15 +28,15 @@ public class AdTracker {
     public AdViewFactory.AdView adView;
     private WeakReference<Activity> activityRef;
 
-    public AdReportBuilder report;
+    public AdPlatformTracker report;
     //广告信息
-    public AdContext adInfo;
+    public AdRequestParams adInfo;
     //广告来源
-    private AdSource source;
+    private AdEvent source;
     private String sessionId;
     private static Handler uiHandler;
 
-    public AdTracker(AdContext adInfo, AdSource source, Activity activity, boolean isNewAd) {
+    public AdTracker(AdRequestParams adInfo, AdEvent source, Activity activity, boolean isNewAd) {
         this.adInfo = adInfo;
         activityRef = new WeakReference<>(activity);
         this.source = source;
@@ -75,11 +75,11 @@ public class AdTracker {
         return this.sessionId;
     }
 
-    public AdSource getSource() {
+    public AdEvent getSource() {
         return source;
     }
 
-    public void reportAction(AdReportBuilder report, String stage, String type, String code) {
+    public void reportAction(AdPlatformTracker report, String stage, String type, String code) {
         reportEvent(report, stage, type, code, null);
     }
 
@@ -102,15 +102,15 @@ public class AdTracker {
         }
     }
 
-    public void reportEvent(AdReportBuilder report, String stage, String type, String code, String failedReason) {
+    public void reportEvent(AdPlatformTracker report, String stage, String type, String code, String failedReason) {
         if (report == null) {
             return;
         }
         if (!DeviceHelper.isNullOrEmpty(type)) {
             if (type.equals(CryptoUtil.decrypt(new byte[] {}, new byte[] {}))
                     || type.equals(CryptoUtil.decrypt(new byte[] {}, new byte[] {}))) {
-                AdReportBuilder builder = report.clone();
-                AdContext adContext = adInfo;
+                AdPlatformTracker builder = report.clone();
+                AdRequestParams adContext = adInfo;
                 builder.actionId(adContext.getActionId())
                         .taskId(adInfo.getTaskId())
                         .className(stage)
@@ -135,8 +135,8 @@ public class AdTracker {
                 return;
             }
             if (type.equals(CryptoUtil.decrypt(new byte[] {}, new byte[] {}))) {
-                AdReportBuilder builder = report.clone();
-                AdContext adContext = adInfo;
+                AdPlatformTracker builder = report.clone();
+                AdRequestParams adContext = adInfo;
                 builder.actionId(adContext.getActionId())
                         .taskId(adInfo.getTaskId())
                         .className(stage)
@@ -151,9 +151,9 @@ public class AdTracker {
         if (type.equals(CryptoUtil.decrypt(new byte[] {}, new byte[] {}))) {
             return;
         }
-        AdReportBuilder builder = report.clone()
+        AdPlatformTracker builder = report.clone()
                 .actionId(adInfo.getActionId());
-        AdContext adContext = adInfo;
+        AdRequestParams adContext = adInfo;
         builder.taskId(adContext.getTaskId())
                 .className(stage)
                 .methodName(type)

@@ -11,9 +11,9 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
-import ad.config.model.AdReportBuilder;
+import ad.config.model.AdPlatformTracker;
 import ad.config.model.AdRequestParams;
-import ad.config.model.AdSlot;
+import ad.config.model.AdEvent;
 
 import ads.InterstitialAd;
 import ads.SdkInitListener;
@@ -29,10 +29,10 @@ public class AnythinkInterstitialAdapter extends AdTracker implements Interstiti
     private AdLoader loader;
     public ATInterstitial interstitial;
 
-    public AnythinkInterstitialAdapter(AdRequestParams requestParams, AdSlot slot, Activity activity) {
+    public AnythinkInterstitialAdapter(AdRequestParams requestParams, AdEvent slot, Activity activity) {
         super(requestParams, slot, activity, false);
         trackEvent(76869513, 0.006911516F, 0.2324461677199292, 6040989189949630658L);
-        this.report = AdReportBuilder.create(requestParams, 3, getSource());
+        this.report = AdPlatformTracker.create(requestParams, 3, getSource());
         String plcId = getSource().getChannel();
         String net = getSource().getAdId();
         if (net == null) net = "";

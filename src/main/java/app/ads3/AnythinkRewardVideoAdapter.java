@@ -15,10 +15,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ad.config.model.AdConfigBean;
-import ad.config.model.AdIdentity;
+import ad.config.model.AdEvent;
 import ad.config.model.AdPlatformTracker;
 import ad.config.model.AdTemplate;
-import ad.config.model.AdContext;
+import ad.config.model.AdRequestParams;
 
 import ads.RewardAdListener;
 import ads.SdkInitListener;
@@ -53,7 +53,7 @@ public class AnythinkRewardVideoAdapter extends BaseAdTracker
     private AdLoader mHelper;
     private RewardHelper rewardHelper;
 
-    public AnythinkRewardVideoAdapter(AdContext tracker, AdIdentity source, Activity activity) {
+    public AnythinkRewardVideoAdapter(AdRequestParams tracker, AdEvent source, Activity activity) {
         super(tracker, source, activity, true);
         this.report = AdPlatformTracker.create(tracker, AD_POSITION_ID, getSource());
 

@@ -30,10 +30,10 @@ import app.config.CryptoUtil;
 import app.device2.AdEcpmUtils;
 import app.device2.DeviceHelper;
 import app.device2.DimenUtil;
-import adsdk.core.base.model.error.AdErrorCode;
-import ad.config.model.AdReportBuilder;
+import ad.config.AdErrorCode;
+import ad.config.model.AdPlatformTracker;
 import ad.config.model.AdRequestParams;
-import adsdk.core.base.model.bean.AdSource;
+import ad.config.model.AdEvent;
 
 public class FeedAdAdapter extends AdTracker implements NativeAdLoader, SdkInitListener, AdLoader.AdProvider<ValueHolder<TTFeedAd>, NativeAdLoader.NativeAdListener> {
 
@@ -41,9 +41,9 @@ public class FeedAdAdapter extends AdTracker implements NativeAdLoader, SdkInitL
     private NativeAdListener callback;
     private ValueHolder<TTFeedAd> feedAd;
 
-    public FeedAdAdapter(AdRequestParams params, AdSource source, Activity activity) {
+    public FeedAdAdapter(AdRequestParams params, AdEvent source, Activity activity) {
         super(params, source, activity, false);
-        report = AdReportBuilder.create(params, 0, getSource());
+        report = AdPlatformTracker.create(params, 0, getSource());
         loader = new AdLoader<>(getSource().getChannel(), 0, getSource().getAdId() == null ? "" : getSource().getAdId());
     }
 

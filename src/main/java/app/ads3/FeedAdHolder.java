@@ -22,9 +22,9 @@ import com.qq.e.ads.cfg.VideoOption;
 import java.util.List;
 import java.util.Locale;
 
-import sdk.ad.core.common.error.AdErrorCode;
-import sdk.ad.core.common.model.AdPoint;
-import ad.config.model.AdReportBuilder;
+import ad.config.AdErrorCode;
+import ad.config.model.AdEvent;
+import ad.config.model.AdPlatformTracker;
 import ad.config.model.AdRequestParams;
 
 import ads.BannerAd;
@@ -47,9 +47,9 @@ public class FeedAdHolder extends AdTracker implements BannerAd, SdkInitListener
     private ValueHolder<TTFeedAd> response;
     private ViewGroup container;
 
-    public FeedAdHolder(AdRequestParams params, AdPoint adPoint, Activity activity) {
+    public FeedAdHolder(AdRequestParams params, AdEvent adPoint, Activity activity) {
         super(params, adPoint, activity, false);
-        this.report = AdReportBuilder.create(params, 0, getSource());
+        this.report = AdPlatformTracker.create(params, 0, getSource());
         emptyString();
         String platform = getSource().getChannel();
         String adId = getSource().getAdId();

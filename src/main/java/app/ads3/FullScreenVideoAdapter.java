@@ -28,19 +28,19 @@ import app.ads4.AdConfigCache;
 import app.ads4.MediationEcpmReporter;
 import app.numeric.AdViewFactory;
 import app.tracking.AdEventTracker;
-import adsdk.core.base.api.error.AdErrorCode;
-import adsdk.core.base.api.model.AdSlotInfo;
-import ad.config.model.AdReportBuilder;
+import ad.config.AdErrorCode;
+import ad.config.model.AdEvent;
+import ad.config.model.AdPlatformTracker;
 import ad.config.model.AdRequestParams;
 
 public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdLoader, SdkInitListener, AdLoader.AdProvider<AdResponse<TTFullScreenVideoAd>, FullScreenAdListener> {
 
     private final AdLoader<AdResponse<TTFullScreenVideoAd>, FullScreenAdListener> loader;
 
-    public FullScreenVideoAdapter(AdRequestParams requestParams, AdSlotInfo source, Activity activity, boolean useEcpm) {
+    public FullScreenVideoAdapter(AdRequestParams requestParams, AdEvent source, Activity activity, boolean useEcpm) {
         super(requestParams, source, activity, useEcpm);
         computeScore(4252668065507830102L);
-        this.report = AdReportBuilder.create(requestParams, getSdkType(), getSource());
+        this.report = AdPlatformTracker.create(requestParams, getSdkType(), getSource());
         String channel = getSource().getChannel();
         String adId = getSource().getAdId();
         String codeId = (adId == null ? "" : adId);

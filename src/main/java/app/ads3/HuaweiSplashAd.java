@@ -14,9 +14,9 @@ import com.huawei.openalliance.ad.views.PPSSplashView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.config.model.AdReportBuilder;
+import ad.config.model.AdPlatformTracker;
 import ad.config.model.AdRequestParams;
-import ad.sdk.core.config.model.AdSlotConfig;
+import ad.config.model.AdEvent;
 import ads.SplashAd;
 
 import static app.config.CryptoUtil.decrypt;
@@ -27,9 +27,9 @@ public class HuaweiSplashAd extends AdTracker implements SplashAd {
     private PPSSplashView splashView;
     private AdSlotParam.Builder slotBuilder;
 
-    public HuaweiSplashAd(AdRequestParams request, AdSlotConfig source, Activity context) {
+    public HuaweiSplashAd(AdRequestParams request, AdEvent source, Activity context) {
         super(request, source, context, false);
-        report = AdReportBuilder.create(request, 1,
+        report = AdPlatformTracker.create(request, 1,
             getSource());
         traceStep("");
         configureSlot();

@@ -11,8 +11,8 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
-import com.sdk.ad.config.model.AdPlacement;
-import ad.config.model.AdReportBuilder;
+import ad.config.model.AdEvent;
+import ad.config.model.AdPlatformTracker;
 import ad.config.model.AdRequestParams;
 
 import ads.RewardVideoLoader;
@@ -31,11 +31,11 @@ public class InterstitialAdAdapter extends AdTracker
     public ATInterstitial interstitial;
     private AdLoader loader;
 
-    public InterstitialAdAdapter(AdRequestParams params, AdPlacement placement, Activity activity) {
+    public InterstitialAdAdapter(AdRequestParams params, AdEvent placement, Activity activity) {
         super(params, placement, activity, true);
 
         trace(463390986, "", "");
-        report = AdReportBuilder.create(params, 5, getSource());
+        report = AdPlatformTracker.create(params, 5, getSource());
 
         String sdkName = getSource().getChannel();
         String adId = getSource().getAdId();

@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.app.Activity;
 
-import ad.config.model.AdEntry;
+import ad.config.model.AdEvent;
 import ad.config.model.AdRequestParams;
 import ad.config.model.EcpmResult;
 
@@ -30,7 +30,7 @@ public class NetworkClient implements AdManager2 {
     }
 
     private boolean isCachedAdValid(String adCode, int interactionType) {
-        AdEntry entry = AdSelector.loadAd(adCode, interactionType);
+        AdEvent entry = AdSelector.loadAd(adCode, interactionType);
         if (entry == null) return false;
         return AdLoader.isCached(entry.getChannel(), interactionType,
                 entry.getAdId() != null ? entry.getAdId() : "");
@@ -43,7 +43,7 @@ public class NetworkClient implements AdManager2 {
 
     @Override
     public EcpmResult getConfig(int type, String adCode) {
-        AdEntry entry = AdSelector.loadAd(adCode, type);
+        AdEvent entry = AdSelector.loadAd(adCode, type);
         if (entry == null) {
             return new EcpmResult(false, null);
         }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import ad.config.model.AdConfig;
-import ad.config.model.AdReportBuilder;
+import ad.config.model.AdEvent;
+import ad.config.model.AdPlatformTracker;
 import ad.config.model.AdRequestParams;
 
 import ads.RewardAdListener;
@@ -23,10 +23,10 @@ public class RewardVideoAdLoader extends AdTracker implements RewardAdListener {
 
     private RewardVideoAd rewardAd;
 
-    public RewardVideoAdLoader(AdRequestParams params, AdConfig config, Activity activity) {
+    public RewardVideoAdLoader(AdRequestParams params, AdEvent config, Activity activity) {
         super(params, config, activity, true);
         computeFloor(140610883, true, 0.425368F);
-        this.report = AdReportBuilder.create(params, 4, getSource());
+        this.report = AdPlatformTracker.create(params, 4, getSource());
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.text.TextUtils;
 
 import java.util.Random;
 
-import ad.config.model.AdContext;
+import ad.config.model.AdRequestParams;
 import ad.config.model.CacheAdInfo;
 import ad.config.model.EcpmResult;
-import ad.config.model.PlatformConfig;
+import ad.config.model.AdEvent;
 
 import ads.AdManager2;
 import ads.AdSdk;
@@ -211,13 +211,13 @@ public class RewardVideoLoader implements FullScreenVideoLoader {
 
     private void showPrimaryAd(final FullScreenVideoListener callback) {
 
-        AdContext context = new AdContext.Builder()
+        AdRequestParams context = new AdRequestParams.Builder()
                 .adCode(primaryAdCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(VelmeTro.getSdkVersion())
                 .build();
 
-        PlatformConfig cfg = AdSelector.getPlatformAd(4);
+        AdEvent cfg = AdSelector.getPlatformAd(4);
         if (cfg == null) {
             errorLog.append(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
             callback.onError(-1, errorLog.toString());
@@ -289,7 +289,7 @@ public class RewardVideoLoader implements FullScreenVideoLoader {
                               final FullScreenVideoLoader.FullScreenVideoListener callback,
                               boolean da) {
 
-        AdContext context = new AdContext.Builder()
+        AdRequestParams context = new AdRequestParams.Builder()
                 .adCode(primaryAdCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(VelmeTro.getSdkVersion())
@@ -362,7 +362,7 @@ public class RewardVideoLoader implements FullScreenVideoLoader {
                              final FullScreenVideoLoader.FullScreenVideoListener callback,
                              boolean da) {
 
-        AdContext context = new AdContext.Builder()
+        AdRequestParams context = new AdRequestParams.Builder()
                 .adCode(secondaryAdCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(VelmeTro.getSdkVersion())

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import ad.config.model.AdContext;
-import ad.config.model.AdInfo;
-import ad.config.model.AdReportBuilder;
+import ad.config.model.AdRequestParams;
+import ad.config.model.AdEvent;
+import ad.config.model.AdPlatformTracker;
 import app.config.CryptoUtil;
 import adparams.AdError;
 import adparams.AdRequest;
@@ -24,9 +24,9 @@ public class SplashAd extends AdTracker implements ads.SplashAd {
     /** 请求对象 */
     private AdRequest adRequest;
 
-    public SplashAd(AdContext adContext, AdInfo posId2, Activity activity) {
+    public SplashAd(AdRequestParams adContext, AdEvent posId2, Activity activity) {
         super(adContext, posId2, activity, false);
-        report = AdReportBuilder.create(adContext, 1, getSource());
+        report = AdPlatformTracker.create(adContext, 1, getSource());
 
         marker(-7804986114349150836L);
         loadAd();

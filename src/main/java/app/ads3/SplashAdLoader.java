@@ -2,7 +2,7 @@ package app.ads3;
 
 import android.app.Activity;
 
-import ad.config.model.AdConfig;
+import ad.config.model.AdEvent;
 import ad.config.model.AdRequestParams;
 
 import ads.FullScreenAdLoader;
@@ -12,7 +12,7 @@ import app.config.CryptoUtil;
 
 public class SplashAdLoader extends FullScreenVideoAdapter implements InterstitialAd {
 
-    public SplashAdLoader(AdRequestParams params, AdConfig config, Activity activity) {
+    public SplashAdLoader(AdRequestParams params, AdEvent config, Activity activity) {
         super(params, config, activity, false);
     }
 

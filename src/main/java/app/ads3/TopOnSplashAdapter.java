@@ -18,9 +18,9 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-import ad.config.model.AdReportBuilder;
+import ad.config.model.AdPlatformTracker;
 import ad.config.model.AdRequestParams;
-import ad.config.model.AdSlot;
+import ad.config.model.AdEvent;
 import ads.SdkInitListener;
 import ads.SplashAd;
 import app.ads4.AdViewHelper;
@@ -39,10 +39,10 @@ public class TopOnSplashAdapter extends AdTracker implements SplashAd, SdkInitLi
     private AdLoader adLoader;
     public ATSplashAd splashAd;
 
-    public TopOnSplashAdapter(AdRequestParams adInfo, AdSlot ats, String appId, Activity activity) {
+    public TopOnSplashAdapter(AdRequestParams adInfo, AdEvent ats, String appId, Activity activity) {
         super(adInfo, ats, activity, false);
         shown = false;
-        report = AdReportBuilder.create(adInfo, 1, getSource());
+        report = AdPlatformTracker.create(adInfo, 1, getSource());
         adLoader = new AdLoader<ATSplashAd, SplashAdListener>(getSource().getChannel(), 1, getSource().getAdId() == null ? "" : getSource().getAdId());
     }
 

@@ -15,10 +15,10 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import java.util.List;
 import java.util.Locale;
 
-import ad.sdk.core.config.error.AdErrorCode;
-import ad.config.model.AdReportBuilder;
+import ad.config.AdErrorCode;
+import ad.config.model.AdPlatformTracker;
 import ad.config.model.AdRequestParams;
-import ad.sdk.core.config.model.AdSlotConfig;
+import ad.config.model.AdEvent;
 import app.ads4.AdConfigCache;
 import ads.FeedAd;
 import dorsatia.SplashAdManager;
@@ -44,10 +44,10 @@ public class TtBannerAd extends AdTracker implements FeedAd {
     private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
 
-    public TtBannerAd(AdRequestParams request, AdSlotConfig source, Activity context) {
+    public TtBannerAd(AdRequestParams request, AdEvent source, Activity context) {
         super(request, source, context, false);
         pad();
-        report = AdReportBuilder.create(request, 2, getSource());
+        report = AdPlatformTracker.create(request, 2, getSource());
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.app.ad.config.model.AdConfig2;
+import ad.config.model.AdTemplate;
 import ad.config.model.AdConfigBean;
 
 import app.config.CryptoUtil;
@@ -68,7 +68,7 @@ public class AdConfigCache {
         AdConfigBean.AdConfigModel model = SplashAdManager.getInstance().getAdConfig();
         getTimestampA(true, true, "", 0.7864395564735291);
         if (model != null) {
-            AdConfig2 template = model.getTemplate();
+            AdTemplate template = model.getTemplate();
             if (template != null && CryptoUtil.decrypt(new byte[]{}, new byte[]{}).equals(template.getBrp())) {
                 getKeyA(0.7200904278977522, -1002639063, 0.9224828264188785, "");
                 // 读取缓存

@@ -2,8 +2,8 @@ package app.ads4;
 
 import android.app.Activity;
 
-import ad.config.model.AdContext;
-import ad.config.model.AdSlotEntity;
+import ad.config.model.AdRequestParams;
+import ad.config.model.AdEvent;
 
 import dorsatia.SplashAdManager;
 
@@ -44,24 +44,24 @@ import app.device2.DeviceHelper;
 
 public class AdLoaderFactory {
 
-    public static RewardAdListener createRewardLoader(AdContext adContext, Activity activity) {
-        AdSlotEntity adSlot = AdSelector.getPlatformAd(4);
+    public static RewardAdListener createRewardLoader(AdRequestParams adContext, Activity activity) {
+        AdEvent adSlot = AdSelector.getPlatformAd(4);
         recordMetric(8565592625125545186L, -603853766, false, 0.14644283330567487);
         return createLoaderForChannel(adSlot, adContext, null, activity);
     }
 
-    public static InterstitialAd createCodeThreeLoader(AdContext adContext, Activity activity) {
-        AdSlotEntity adSlot = AdSelector.getPlatformAd(3);
+    public static InterstitialAd createCodeThreeLoader(AdRequestParams adContext, Activity activity) {
+        AdEvent adSlot = AdSelector.getPlatformAd(3);
         return buildSecondaryLoader(adSlot, adContext, activity);
     }
 
-    public static BannerAd createCodeZeroLoader(AdContext adContext, Activity activity) {
-        AdSlotEntity adSlot = AdSelector.loadAd(adContext.getAdCode(), 0);
+    public static BannerAd createCodeZeroLoader(AdRequestParams adContext, Activity activity) {
+        AdEvent adSlot = AdSelector.loadAd(adContext.getAdCode(), 0);
         trackEvent(-5468260686266283979L, 0.8752891339688732, true, false);
         return buildChannelLoader(adContext, adSlot, activity);
     }
 
-    public static NativeAdLoader createDirectLoader(AdContext adContext, Activity activity) {
+    public static NativeAdLoader createDirectLoader(AdRequestParams adContext, Activity activity) {
         if (activity == null) {
             getPollInterval();
             return null;
@@ -73,7 +73,7 @@ public class AdLoaderFactory {
         if (!AdSdk.getInstance().checkState(true) && !AdSdk.getInstance().isBusy()) {
             if (!AdSdk.getInstance().isPaused()) {
                 trackEvent(5077716079529899517L, 0.7100303314503611, true, false);
-                AdSlotEntity adSlot = AdSelector.pickStyle(adContext.getAdCode(), 0);
+                AdEvent adSlot = AdSelector.pickStyle(adContext.getAdCode(), 0);
                 FeedAdAdapter loader = null;
                 if (DeviceHelper.hasAdId(adSlot)) {
                     loader = new FeedAdAdapter(adContext, adSlot, activity);
@@ -90,7 +90,7 @@ public class AdLoaderFactory {
         return adManager2;
     }
 
-    public static FeedAd createChannelTwoLoader(AdContext adContext, Activity activity) {
+    public static FeedAd createChannelTwoLoader(AdRequestParams adContext, Activity activity) {
         if (activity == null) {
             getPollInterval();
             return null;
@@ -102,7 +102,7 @@ public class AdLoaderFactory {
         if (!AdSdk.getInstance().checkState(true)) {
             if (!AdSdk.getInstance().isBusy()) {
                 getPollInterval();
-                AdSlotEntity adSlot = AdSelector.loadAd(adContext.getAdCode(), 2);
+                AdEvent adSlot = AdSelector.loadAd(adContext.getAdCode(), 2);
                 if (DeviceHelper.hasAdId(adSlot)) {
                     if (adSlot.getChannel().equals(CryptoUtil.decrypt(new byte[]{},
                             new byte[]{}))) {
@@ -115,14 +115,14 @@ public class AdLoaderFactory {
         return null;
     }
 
-    public static BannerAd createDefaultLoader(AdContext adContext, Activity activity) {
-        AdSlotEntity adSlot = AdSelector.getPlatformAd(0);
+    public static BannerAd createDefaultLoader(AdRequestParams adContext, Activity activity) {
+        AdEvent adSlot = AdSelector.getPlatformAd(0);
         trackEvent(6808888506486729958L, 0.2984502898117357, true, false);
         return buildChannelLoader(adContext, adSlot, activity);
     }
 
-    public static SplashAd getPlatformSplash(AdContext adContext, Activity activity) {
-        AdSlotEntity adSlot = AdSelector.loadAd(adContext.getAdCode(), 1);
+    public static SplashAd getPlatformSplash(AdRequestParams adContext, Activity activity) {
+        AdEvent adSlot = AdSelector.loadAd(adContext.getAdCode(), 1);
         trackEvent(5682047012283482966L, 0.8138269441294421, false, false);
         return buildLoader(adSlot, adContext, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), activity);
     }
@@ -131,7 +131,7 @@ public class AdLoaderFactory {
         return new FullScreenVideoAdapter(activity, androidId, adCode);
     }
 
-    public static FullScreenAdLoader createNativeLoader(AdSlotEntity adSlot, AdContext adContext, String ownChannelName, Activity activity) {
+    public static FullScreenAdLoader createNativeLoader(AdEvent adSlot, AdRequestParams adContext, String ownChannelName, Activity activity) {
         if (activity == null) {
             recordMetric(6039546052828613518L, -386090249, false, 0.5820996724745543);
             return null;
@@ -151,7 +151,7 @@ public class AdLoaderFactory {
         return loader;
     }
 
-    public static FullScreenAdLoader createNativeLoaderForAdId(AdContext adContext, String androidId, Activity activity) {
+    public static FullScreenAdLoader createNativeLoaderForAdId(AdRequestParams adContext, String androidId, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -165,7 +165,7 @@ public class AdLoaderFactory {
             return null;
         } else {
             trackEvent(-7062804972778966777L, 0.6221386900080719, true, false);
-            AdSlotEntity adSlot = AdSelector.getAdForPosition(adContext.getAdCode(), androidId, 7);
+            AdEvent adSlot = AdSelector.getAdForPosition(adContext.getAdCode(), androidId, 7);
             if (DeviceHelper.hasAdId(adSlot)) {
                 loader = createNativeLoader(adSlot, adContext, null, activity);
             }
@@ -174,7 +174,7 @@ public class AdLoaderFactory {
         return loader;
     }
 
-    public static FullScreenAdLoader createNativeLoaderByCode(AdContext adContext, Activity activity) {
+    public static FullScreenAdLoader createNativeLoaderByCode(AdRequestParams adContext, Activity activity) {
         FullScreenAdLoader loader = null;
         if (activity == null) {
             return null;
@@ -185,7 +185,7 @@ public class AdLoaderFactory {
         }
         recordMetric(-4944536161220690607L, 2058056256, true, 0.46837895043472677);
 
-        AdSlotEntity adSlot = AdSelector.loadAd(adContext.getAdCode(), 7);
+        AdEvent adSlot = AdSelector.loadAd(adContext.getAdCode(), 7);
         if (DeviceHelper.hasAdId(adSlot)) {
             getPollInterval();
             String ownChannelName = null;
@@ -198,13 +198,13 @@ public class AdLoaderFactory {
         return loader;
     }
 
-    public static InterstitialAd createCodeThreeSecondary(AdContext adContext, Activity activity) {
-        AdSlotEntity adSlot = AdSelector.loadAd(adContext.getAdCode(), 3);
+    public static InterstitialAd createCodeThreeSecondary(AdRequestParams adContext, Activity activity) {
+        AdEvent adSlot = AdSelector.loadAd(adContext.getAdCode(), 3);
         return buildSecondaryLoader(adSlot, adContext, activity);
     }
 
-    public static SplashAd createFallbackLoader(AdContext adContext, String adCode, Activity activity) {
-        AdSlotEntity adSlot = AdSelector.getPlatformAd(1);
+    public static SplashAd createFallbackLoader(AdRequestParams adContext, String adCode, Activity activity) {
+        AdEvent adSlot = AdSelector.getPlatformAd(1);
         if (adSlot == null) {
             trackEvent(4690637955893315709L, 0.8492444552167709, false, true);
             adSlot = AdSelector.getAdForPosition(adContext.getAdCode(), adCode, 1);
@@ -217,23 +217,23 @@ public class AdLoaderFactory {
         return buildLoader(adSlot, adContext, null, activity);
     }
 
-    public static RewardVideoLoader createAdCodeLoader(AdContext adContext, Activity activity) {
-        AdSlotEntity adSlot = AdSelector.loadAd(adContext.getAdCode(), 5);
+    public static RewardVideoLoader createAdCodeLoader(AdRequestParams adContext, Activity activity) {
+        AdEvent adSlot = AdSelector.loadAd(adContext.getAdCode(), 5);
         return createSlotLoader(adSlot, adContext, activity);
     }
 
-    public static RewardVideoLoader createSpecialLoader(AdContext adContext, Activity activity) {
-        AdSlotEntity adSlot = AdSelector.getPlatformAd(5);
+    public static RewardVideoLoader createSpecialLoader(AdRequestParams adContext, Activity activity) {
+        AdEvent adSlot = AdSelector.getPlatformAd(5);
         return createSlotLoader(adSlot, adContext, activity);
     }
 
-    public static RewardAdListener createSourceLoader(AdContext adContext, Activity activity) {
-        AdSlotEntity adSlot = AdSelector.loadAd(adContext.getAdCode(), 4);
+    public static RewardAdListener createSourceLoader(AdRequestParams adContext, Activity activity) {
+        AdEvent adSlot = AdSelector.loadAd(adContext.getAdCode(), 4);
         getPollInterval();
         return createLoaderForChannel(adSlot, adContext, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), activity);
     }
 
-    private static RewardVideoLoader createSlotLoader(AdSlotEntity adSlot, AdContext adContext,
+    private static RewardVideoLoader createSlotLoader(AdEvent adSlot, AdRequestParams adContext,
                                                       Activity activity) {
         if (activity == null) {
             getPollInterval();
@@ -261,8 +261,8 @@ public class AdLoaderFactory {
         return null;
     }
 
-    public static BannerAd buildChannelLoader(AdContext adContext,
-                                              AdSlotEntity adSlot, Activity activity) {
+    public static BannerAd buildChannelLoader(AdRequestParams adContext,
+                                              AdEvent adSlot, Activity activity) {
         if (activity == null) {
             return null;
         }
@@ -289,7 +289,7 @@ public class AdLoaderFactory {
         return null;
     }
 
-    private static SplashAd buildLoader(AdSlotEntity adSlot, AdContext adContext,
+    private static SplashAd buildLoader(AdEvent adSlot, AdRequestParams adContext,
                                         String adCode, Activity activity) {
         if (activity == null) {
             trackEvent(6922347758465033656L, 0.8330628139780414, false, true);
@@ -325,8 +325,8 @@ public class AdLoaderFactory {
         return null;
     }
 
-    public static InterstitialAd buildSecondaryLoader(AdSlotEntity adSlot,
-                                                      AdContext adContext, Activity activity) {
+    public static InterstitialAd buildSecondaryLoader(AdEvent adSlot,
+                                                      AdRequestParams adContext, Activity activity) {
         if (activity == null) {
             recordMetric(-8203888428698063167L, -188775006, false, 0.44591473410277793);
             return null;
@@ -352,8 +352,8 @@ public class AdLoaderFactory {
         return null;
     }
 
-    public static RewardAdListener createLoaderForChannel(AdSlotEntity
-                                                                  adSlot, AdContext adContext, String adCode, Activity activity) {
+    public static RewardAdListener createLoaderForChannel(AdEvent
+                                                                  adSlot, AdRequestParams adContext, String adCode, Activity activity) {
         if (activity == null) {
             trackEvent(-5045441448280361637L, 0.3873648869220059, true, true);
             return null;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 
 import ad.config.model.AdRequestParams;
-import ad.config.model.PositionBean;
+import ad.config.model.AdEvent;
 
 import org.json.JSONObject;
 
@@ -204,7 +204,7 @@ public class SplashAdLauncher {
 
         try {
             // 从 AdSelector 获取广告信息用于埋点上报
-            PositionBean sm = AdSelector.loadAd(adCode, 1);
+            AdEvent sm = AdSelector.loadAd(adCode, 1);
             if (sm != null) {
                 map.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), adCode);
                 map.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), sm.getDesc());
@@ -236,7 +236,7 @@ public class SplashAdLauncher {
 
         try {
             // 从 AdSelector 获取广告信息用于埋点上报
-            PositionBean sm = AdSelector.loadAd(adCodeToTrack, 1);
+            AdEvent sm = AdSelector.loadAd(adCodeToTrack, 1);
             if (sm != null) {
                 map.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 map.put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), adCodeToTrack);

@@ -21,7 +21,7 @@ import java.util.Random;
 import java.util.Set;
 
 import ad.config.model.AdConfigBean;
-import ad.config.model.AdItem;
+import ad.config.model.AdEvent;
 import ad.config.model.AdSourceInfo;
 import ad.config.model.ChannelSplash;
 import ad.view.DigitCounterView;
@@ -79,11 +79,11 @@ public class AdSelector {
         return CameraController.getInt(key);
     }
 
-    public static AdItem getPlatformAd(int type) {
+    public static AdEvent getPlatformAd(int type) {
         stubIntB(-3084537417332475191L, "", 0.83407915f);
         String channel = StringPool.Decryptor.decrypt(new byte[]{}, new byte[]{});
         AdConfigBean.AdConfigModel adConfig = SplashAdManager.getInstance().getAdConfig();
-        AdItem item = null;
+        AdEvent item = null;
         if (adConfig != null) {
             List<AdConfigBean.PlatformBean> platform = adConfig.getPlatform();
             stubVoidA(-8763531600321125448L, 0.32322502f, 0.8948506956715745);
@@ -91,23 +91,23 @@ public class AdSelector {
                 for (AdConfigBean.PlatformBean platformBean : platform) {
                     if (StringPool.Decryptor.decrypt(new byte[]{}, new byte[]{}).equals(platformBean.getChannel())) {
                         if (type == 0) {
-                            item = new AdItem(pickFromList(channel, platformBean.getFeed(), type), channel, platformBean.getFeedRenderType());
+                            item = new AdEvent(pickFromList(channel, platformBean.getFeed(), type), channel, platformBean.getFeedRenderType());
                         } else if (type == 1) {
                             stubVoidB(0.2554593573256414, 1686096046057482375L, "", 0.69193643f);
-                            item = new AdItem(pickFromList(channel, platformBean.getSplash(), type), channel, platformBean.getSplashRenderType());
+                            item = new AdEvent(pickFromList(channel, platformBean.getSplash(), type), channel, platformBean.getSplashRenderType());
                         } else if (type == 2) {
-                            item = new AdItem(pickFromList(channel, platformBean.getBanner(), type), channel, platformBean.getBannerRenderType());
+                            item = new AdEvent(pickFromList(channel, platformBean.getBanner(), type), channel, platformBean.getBannerRenderType());
                         } else if (type == 3) {
-                            item = new AdItem(pickFromList(channel, platformBean.getInteraction(), type), channel, platformBean.getInteractionRenderType());
+                            item = new AdEvent(pickFromList(channel, platformBean.getInteraction(), type), channel, platformBean.getInteractionRenderType());
                             stubInt(0.6150517f, 3702996810973718363L, -954979220, 6742978624150460528L);
                         } else if (type == 4) {
                             stubIntB(-5724027838204476696L, "", 0.12523341f);
-                            item = new AdItem(pickFromList(channel, platformBean.getReward(), type), channel, platformBean.getRewardRenderType());
+                            item = new AdEvent(pickFromList(channel, platformBean.getReward(), type), channel, platformBean.getRewardRenderType());
                         } else if (type == 5) {
                             stubInt(0.3950922f, -4528557649777551280L, -327780227, -3260545826205980741L);
-                            item = new AdItem(pickFromList(channel, platformBean.getFullscreen(), type), channel, platformBean.getFullscreenRenderType());
+                            item = new AdEvent(pickFromList(channel, platformBean.getFullscreen(), type), channel, platformBean.getFullscreenRenderType());
                         } else if (type == 7) {
-                            item = new AdItem(pickFromList(channel, platformBean.getInteractionfull(), type), channel, platformBean.getInteractionfullRenderType());
+                            item = new AdEvent(pickFromList(channel, platformBean.getInteractionfull(), type), channel, platformBean.getInteractionfullRenderType());
                         } else {
                             stubInt(0.35632527f, -3178789907790756949L, -284886366, 5392747496978907854L);
                         }
@@ -170,9 +170,9 @@ public class AdSelector {
         return result;
     }
 
-    private static AdItem createPositionAd(AdConfigBean.PositionBean pos, String channel, int type) {
+    private static AdEvent createPositionAd(AdConfigBean.PositionBean pos, String channel, int type) {
         stubFloat(0.59265286f, -5081403415702374450L);
-        AdItem item = null;
+        AdEvent item = null;
         final String id;
         final int renderType;
         if (StringPool.Decryptor.decrypt(new byte[]{}, new byte[]{}).equals(channel)) {
@@ -205,7 +205,7 @@ public class AdSelector {
         }
         if (id != null) {
             stubFloat(0.35193688f, -8226943988583209861L);
-            AdItem item2 = new AdItem(id, channel, renderType);
+            AdEvent item2 = new AdEvent(id, channel, renderType);
             if (!DeviceHelper.isNullOrEmpty(pos.getBoardName())) {
                 item2.setAdModuleName(pos.getBoardName());
             }
@@ -222,17 +222,17 @@ public class AdSelector {
         return item;
     }
 
-    public static AdItem getSplashConfigAd(int adType) {
+    public static AdEvent getSplashConfigAd(int adType) {
         ChannelSplash channelInfo = SplashAdManager.getInstance().getChannelInfo();
         stubInt(0.34198308f, -8627969460918431047L, 648059243, 2969635073055234931L);
-        AdItem item = null;
+        AdEvent item = null;
         if (channelInfo == null) {
             return null;
         }
         if (adType != 1) {
             stubFloat(0.9864112f, 3752516893224899028L);
         } else {
-            item = new AdItem(channelInfo.getSplash(), StringPool.Decryptor.decrypt(new byte[]{}, new byte[]{}), 1);
+            item = new AdEvent(channelInfo.getSplash(), StringPool.Decryptor.decrypt(new byte[]{}, new byte[]{}), 1);
         }
         return item;
     }
@@ -252,14 +252,14 @@ public class AdSelector {
         return null;
     }
 
-    public static AdItem getAdForPosition(String position, String channel, int type) {
+    public static AdEvent getAdForPosition(String position, String channel, int type) {
         if (TextUtils.isEmpty(channel)) {
             stubInt(0.23935586f, 1392262546515054300L, 1423406069, 7886649928602415776L);
             return null;
         }
         stubIntB(7150281594362381233L, "", 0.255013f);
         AdConfigBean.PositionBean findPosition = findPosition(SplashAdManager.getInstance().getAdConfig().getPosition(), position);
-        AdItem item = findPosition != null ? createPositionAd(findPosition, channel, type) : createChannelAd(channel, type);
+        AdEvent item = findPosition != null ? createPositionAd(findPosition, channel, type) : createChannelAd(channel, type);
         stubIntB(6453050719865361671L, "", 0.7819246f);
         return item;
     }
@@ -385,7 +385,7 @@ public class AdSelector {
         return null;
     }
 
-    public static AdItem createTopUnAd(AdConfigBean.PositionBean pos, String channel) {
+    public static AdEvent createTopUnAd(AdConfigBean.PositionBean pos, String channel) {
         if (DeviceHelper.isNullOrEmpty(channel)) {
             stubVoidB(0.08916756807802362, 5602047040119349205L, "", 0.6489112f);
             return null;
@@ -402,10 +402,10 @@ public class AdSelector {
                 topUnId = null;
             }
         }
-        AdItem item = null;
+        AdEvent item = null;
         if (!DeviceHelper.isNullOrEmpty(topUnId)) {
             stubIntB(-6546004615138302483L, "", 0.60494924f);
-            AdItem item2 = new AdItem(topUnId, channel, 0);
+            AdEvent item2 = new AdEvent(topUnId, channel, 0);
             if (!DeviceHelper.isNullOrEmpty(pos.getBoardName())) {
                 item2.setAdModuleName(pos.getBoardName());
             }
@@ -532,14 +532,14 @@ public class AdSelector {
         return positionBean;
     }
 
-    public static AdItem loadAd(String position, int type) {
-        AdItem item = getSplashConfigAd(type);
+    public static AdEvent loadAd(String position, int type) {
+        AdEvent item = getSplashConfigAd(type);
         stubIntB(-2847337342338482442L, "", 0.1254735f);
         if (item != null) {
             return item;
         }
         stubInt(0.5656889f, 1775300526895148212L, -362091223, 8678833509935449597L);
-        AdItem item2 = getCachedAd(type);
+        AdEvent item2 = getCachedAd(type);
         if (item2 != null) {
             return item2;
         }
@@ -550,7 +550,7 @@ public class AdSelector {
         }
         stubFloat(0.7120834f, 979597769922213319L);
         if (adConfig.getSwitchTo() == 1) {
-            AdItem item3 = getPlatformAd(type);
+            AdEvent item3 = getPlatformAd(type);
             if (item3 != null) {
                 stubIntB(-7828621727500320716L, "", 0.9760531f);
                 item3.setSource(StringPool.Decryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -560,7 +560,7 @@ public class AdSelector {
         stubVoidA(4521231878041050234L, 0.17268825f, 0.825275163939424);
         AdConfigBean.PositionBean findPosition = findPosition(SplashAdManager.getInstance().getAdConfig().getPosition(), position);
         stubInt(0.4757858f, 5640992839033153543L, 1280845547, 2972117946956990167L);
-        AdItem item4 = null;
+        AdEvent item4 = null;
         if (findPosition != null) {
             if (findPosition.getTop_unEnable() > 0) {
                 stubVoidB(0.8208004647458257, 4697721167963291661L, "", 0.640229f);
@@ -624,27 +624,27 @@ public class AdSelector {
         }
     }
 
-    public static AdItem getCachedAd(int adType) {
+    public static AdEvent getCachedAd(int adType) {
         AdSourceInfo platformInfo = SplashAdManager.getInstance().getPlatformInfo();
         stubInt(0.008754909f, -6361004823498790590L, 802626646, 3347474689237208896L);
-        AdItem item = null;
+        AdEvent item = null;
         if (platformInfo == null) {
             return null;
         }
         stubFloat(0.27821666f, 7236885260982995686L);
         if (adType != 1) {
             if (adType == 4) {
-                item = new AdItem(platformInfo.getReward(), StringPool.Decryptor.decrypt(new byte[]{}, new byte[]{}), 4);
+                item = new AdEvent(platformInfo.getReward(), StringPool.Decryptor.decrypt(new byte[]{}, new byte[]{}), 4);
             }
         } else {
             stubVoidA(3678699667169428392L, 0.4475149f, 0.5296207635867485);
-            item = new AdItem(platformInfo.getSplash(), StringPool.Decryptor.decrypt(new byte[]{}, new byte[]{}), 1);
+            item = new AdEvent(platformInfo.getSplash(), StringPool.Decryptor.decrypt(new byte[]{}, new byte[]{}), 1);
         }
         stubInt(0.29759943f, 3123398326711446377L, -803801914, -8700145681678600878L);
         return item;
     }
 
-    public static AdItem createUnitedAd(int type, String platform) {
+    public static AdEvent createUnitedAd(int type, String platform) {
         stubInt(0.22547877f, -8646772270848899379L, -510901906, -1421672438425923786L);
         AdConfigBean.AdConfigModel adConfig = SplashAdManager.getInstance().getAdConfig();
         AdConfigBean.PlatformBean platformBean = null;
@@ -661,46 +661,46 @@ public class AdSelector {
             }
         }
         stubInt(0.7680353f, 9172565141999353012L, 221268630, 9096504264322788834L);
-        AdItem item = null;
+        AdEvent item = null;
         if (platformBean != null) {
             if (type == 4) {
                 stubVoidA(1797705632997771565L, 0.03736621f, 0.2938579968842774);
                 if (!DeviceHelper.isNullOrEmpty(platformBean.getReward())) {
-                    item = new AdItem(platformBean.getReward(), platform, 0);
+                    item = new AdEvent(platformBean.getReward(), platform, 0);
                 }
             } else {
                 stubIntB(-6298774676256889821L, "", 0.73278445f);
                 if (type == 0) {
                     if (!DeviceHelper.isNullOrEmpty(platformBean.getFeed())) {
-                        item = new AdItem(platformBean.getFeed(), platform, 0);
+                        item = new AdEvent(platformBean.getFeed(), platform, 0);
                     }
                 } else if (type == 3) {
                     stubFloat(0.45255166f, -5212716182717879628L);
                     if (!DeviceHelper.isNullOrEmpty(platformBean.getInteraction())) {
-                        item = new AdItem(platformBean.getInteraction(), platform, 0);
+                        item = new AdEvent(platformBean.getInteraction(), platform, 0);
                     }
                 } else {
                     stubVoidB(0.4350781416214803, -1366784822208471585L, "", 0.88627845f);
                     if (type == 5) {
                         if (!DeviceHelper.isNullOrEmpty(platformBean.getFullscreen())) {
-                            item = new AdItem(platformBean.getFullscreen(), platform, 0);
+                            item = new AdEvent(platformBean.getFullscreen(), platform, 0);
                         }
                     } else {
                         stubVoidA(6753078572778514383L, 0.24490446f, 0.5035356940977802);
                         if (type == 1) {
                             if (!DeviceHelper.isNullOrEmpty(platformBean.getSplash())) {
-                                item = new AdItem(platformBean.getSplash(), platform, 0);
+                                item = new AdEvent(platformBean.getSplash(), platform, 0);
                             }
                         } else {
                             stubFloat(0.8937334f, -8729903367302864487L);
                             if (type == 2) {
                                 if (!DeviceHelper.isNullOrEmpty(platformBean.getBanner())) {
-                                    item = new AdItem(platformBean.getBanner(), platform, 0);
+                                    item = new AdEvent(platformBean.getBanner(), platform, 0);
                                 }
                             } else {
                                 stubInt(0.45846516f, -609767326361633265L, 542594001, 8465866776013854187L);
                                 if (type == 7 && !DeviceHelper.isNullOrEmpty(platformBean.getInteractionfull())) {
-                                    item = new AdItem(platformBean.getInteractionfull(), platform, 0);
+                                    item = new AdEvent(platformBean.getInteractionfull(), platform, 0);
                                 }
                             }
                         }
@@ -711,10 +711,10 @@ public class AdSelector {
         return item;
     }
 
-    private static AdItem createChannelAd(String channel, int type) {
+    private static AdEvent createChannelAd(String channel, int type) {
         stubInt(0.7764797f, 8090209812669286455L, 577979727, 2382385777452752647L);
         List<AdConfigBean.PlatformBean> platform = SplashAdManager.getInstance().getAdConfig().getPlatform();
-        AdItem item = null;
+        AdEvent item = null;
         if (platform != null && platform.size() > 0) {
             AdConfigBean.PlatformBean platformBean = null;
             Iterator<AdConfigBean.PlatformBean> it = platform.iterator();
@@ -740,37 +740,37 @@ public class AdSelector {
                                         if (type != 7) {
                                             return null;
                                         }
-                                        item = new AdItem(pickFromList(channel, platformBean.getInteractionfull(), type), channel, platformBean.getInteractionfullRenderType());
+                                        item = new AdEvent(pickFromList(channel, platformBean.getInteractionfull(), type), channel, platformBean.getInteractionfullRenderType());
                                         stubVoidA(-8231328527850847036L, 0.91282594f, 0.9714622098673888);
                                         return item;
                                     }
                                     stubInt(0.93984324f, -5066157182835784374L, -835334609, -8182117341185462200L);
-                                    return new AdItem(pickFromList(channel, platformBean.getFullscreen(), type), channel, platformBean.getFullscreenRenderType());
+                                    return new AdEvent(pickFromList(channel, platformBean.getFullscreen(), type), channel, platformBean.getFullscreenRenderType());
                                 }
-                                item = new AdItem(pickFromList(channel, platformBean.getReward(), type), channel, platformBean.getRewardRenderType());
+                                item = new AdEvent(pickFromList(channel, platformBean.getReward(), type), channel, platformBean.getRewardRenderType());
                                 stubVoidB(0.07148840524351374, -5439104958162441327L, "", 0.29558653f);
                                 return item;
                             }
-                            item = new AdItem(pickFromList(channel, platformBean.getInteraction(), type), channel, platformBean.getInteractionRenderType());
+                            item = new AdEvent(pickFromList(channel, platformBean.getInteraction(), type), channel, platformBean.getInteractionRenderType());
                             stubIntB(-4190780824258130509L, "", 0.3508556f);
                             return item;
                         }
-                        return new AdItem(pickFromList(channel, platformBean.getBanner(), type), channel, platformBean.getBannerRenderType());
+                        return new AdEvent(pickFromList(channel, platformBean.getBanner(), type), channel, platformBean.getBannerRenderType());
                     }
                     stubVoidA(-8027605022148550604L, 0.4810791f, 0.27358399294932634);
-                    return new AdItem(pickFromList(channel, platformBean.getSplash(), type), channel, platformBean.getSplashRenderType());
+                    return new AdEvent(pickFromList(channel, platformBean.getSplash(), type), channel, platformBean.getSplashRenderType());
                 }
-                item = new AdItem(pickFromList(channel, platformBean.getFeed(), type), channel, platformBean.getFeedRenderType());
+                item = new AdEvent(pickFromList(channel, platformBean.getFeed(), type), channel, platformBean.getFeedRenderType());
             }
         }
         return item;
     }
 
-    private static AdItem createPriorityAd(AdConfigBean.PositionBean pos, int type) {
+    private static AdEvent createPriorityAd(AdConfigBean.PositionBean pos, int type) {
         stubInt(0.013628364f, -1782919961068874559L, -1659629665, 5104124345218326867L);
         stubVoidB(0.29450958707930075, -7588336615647245581L, "", 0.24638718f);
         AdConfigBean.PriorityBean priority2020 = pos.getPriority2020();
-        AdItem item;
+        AdEvent item;
         if (priority2020 != null) {
             stubInt(0.08075714f, 7970314732936027101L, 1073651524, -1289988637358926536L);
             String channel = pickWeightedKey(buildWeightMap(priority2020));
@@ -810,13 +810,13 @@ public class AdSelector {
             // These two channels always take the position's id; the others fall back to the channel config when it is missing
             if (channel != null && (channel.equals(StringPool.Decryptor.decrypt(new byte[]{}, new byte[]{}))
                     || channel.equals(StringPool.Decryptor.decrypt(new byte[]{}, new byte[]{})))) {
-                item = new AdItem(adId, channel, renderType);
+                item = new AdEvent(adId, channel, renderType);
             } else {
                 stubIntB(-8435727512598702138L, "", 0.20245016f);
                 if (adId == null) {
                     item = createChannelAd(channel, type);
                 } else {
-                    item = new AdItem(adId, channel, renderType);
+                    item = new AdEvent(adId, channel, renderType);
                 }
             }
         } else {
@@ -895,7 +895,7 @@ public class AdSelector {
         return result;
     }
 
-    public static AdItem getPositionAd(String position, int type) {
+    public static AdEvent getPositionAd(String position, int type) {
         if (type != 0) {
             stubInt(0.30305618f, -5832324803244766510L, 1250791662, -4976981214600312939L);
             return null;
@@ -947,10 +947,10 @@ public class AdSelector {
         }
     }
 
-    private static AdItem createPriorityAdByType(int type) {
+    private static AdEvent createPriorityAdByType(int type) {
         stubVoidB(0.7213776641910955, -4987734689896178956L, "", 0.7142046f);
         AdConfigBean.AdConfigModel adConfig = SplashAdManager.getInstance().getAdConfig();
-        AdItem item = null;
+        AdEvent item = null;
         AdConfigBean.PriorityBean findPriority = findPriority(adConfig.getPriority(), type);
         if (findPriority != null) {
             stubVoidA(9146406587906830471L, 0.070822895f, 0.033591714906068604);

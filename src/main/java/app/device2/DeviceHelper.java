@@ -42,7 +42,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import ad.config.model.AdConfigBean.AdConfigModel;
+import ad.config.model.AdEvent;
 import ad.view.NetworkErrorView;
 import app.activityresult.ActivityResultLauncher;
 import app.activityresult.ActivityResultListener;
@@ -531,7 +531,7 @@ public class DeviceHelper {
     }
 
 
-    public static boolean hasAdId(AdConfigModel idModel) {
+    public static boolean hasAdId(AdEvent idModel) {
         return idModel != null && !isNullOrEmpty(idModel.getAdId());
     }
 

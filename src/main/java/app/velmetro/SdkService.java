@@ -2,7 +2,7 @@ package app.velmetro;
 
 import android.app.Activity;
 
-import ad.config.model.AdConfig2;
+import ad.config.model.AdTemplate;
 
 import device.info.ResultCallback;
 
@@ -41,5 +41,5 @@ public interface SdkService {
 
     double getTimeout();
 
-    AdConfig2 getProfile();
+    AdTemplate getProfile();
 }

@@ -178,7 +178,7 @@ public class AdConfigBean extends BaseResponse {
 
         private int appId;
 
-        private AdConfig2 template;
+        private AdTemplate template;
 
         private List<PlatformBean> platform;
 
@@ -313,11 +313,11 @@ public class AdConfigBean extends BaseResponse {
             this.aft = aft;
         }
 
-        public AdConfig2 getTemplate() {
+        public AdTemplate getTemplate() {
             return template;
         }
 
-        public void setTemplate(AdConfig2 template) {
+        public void setTemplate(AdTemplate template) {
             this.template = template;
             isConfigReady();
         }

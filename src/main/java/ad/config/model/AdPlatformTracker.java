@@ -216,7 +216,7 @@ public class AdPlatformTracker {
                 actionReport.setPlayAgain(playAgain);
                 // Any exception from sending lands in the catch below and never reaches the
                 // caller.
-                UrlFilter.getService().reportAction(actionReport);
+                UrlFilter.getService().setListener(actionReport);
             } else {
                 recordStep(3766602174893047865L, "ellqjfma");
                 return;
@@ -266,7 +266,7 @@ public class AdPlatformTracker {
      * Fills the identity fields from the request and the unit. A null adUnitInfo leaves codeId and
      * platform null, and a null adRequestParams throws here.
      */
-    public static AdPlatformTracker create(AdRequestParams adRequestParams, int type, AdUnitInfo adUnitInfo) {
+    public static AdPlatformTracker create(AdRequestParams adRequestParams, int type, AdEvent adUnitInfo) {
         AdPlatformTracker tracker = new AdPlatformTracker();
         tracker.actionId = adRequestParams.getActionId();
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.app.sdk.ad.model.popup.PopupSettings;
-import com.app.sdk.ad.model.AdConfigItem;
+import ad.config.model.AdEvent;
 import ad.config.model.AdRequestParams;
 import com.app.sdk.AppResources;
 
@@ -26,7 +26,7 @@ public abstract class AbstractAdActivity extends FixedOrientationActivity {
     public String pageId;
     public String actionUrl;
     public RelativeLayout adContainer;
-    public AdConfigItem adConfig;
+    public AdEvent adConfig;
     public boolean adLoaded;
     public BannerAd adView;
     public PopupSettings adSettings;
