@@ -35,7 +35,7 @@ import app.client.core.AppResources;
 import app.common.pub.widget.toolbar.TitleToolbarView;
 
 import app.util5.GradientDrawableUtils;
-import util.ScreenUtils;
+import app.util5.ScreenUtils2;
 
 /**
  * activity模版类.
@@ -74,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @LayoutRes
-    public abstract int getContentLayoutId();
+    public abstract int getLayoutId();
 
     public abstract void onInit(@Nullable Bundle savedInstanceState);
 
@@ -148,7 +148,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 return;
             }
             // 添加padding
-            topToolbar.setPadding(topToolbar.getPaddingStart(), topToolbar.getPaddingTop() + ScreenUtils.getNavigationBarHeight(activityRef.get()),
+            topToolbar.setPadding(topToolbar.getPaddingStart(), topToolbar.getPaddingTop() + ScreenUtils2.getNavigationBarHeight(activityRef.get()),
                     topToolbar.getPaddingEnd(), topToolbar.getPaddingBottom());
         }
     }
@@ -292,7 +292,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.handler = new Handler();
         // Content must be set before the view lookups that follow. onInit runs last, so subclasses
         // see the background, padding and toolbar already applied.
-        this.setContentView(this.getContentLayoutId());
+        this.setContentView(this.getLayoutId());
 
         // 设置背景
         this.applyBackground();

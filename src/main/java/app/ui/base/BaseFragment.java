@@ -27,7 +27,7 @@ import java.util.List;
 import app.client.core.AppResources;
 import app.common.pub.widget.toolbar.TitleToolbarView;
 
-import util.ScreenUtils;
+import app.util5.ScreenUtils2;
 
 import app.lifecycle3.MainThreadHelper;
 
@@ -148,7 +148,7 @@ public abstract class BaseFragment extends Fragment {
         }
         // Adds to the existing top padding, e.g. 16 px + 24 px gives 40 px. Each further call on
         // the same view adds again.
-        view.setPadding(view.getPaddingStart(), view.getPaddingTop() + ScreenUtils.getNavigationBarHeight(getActivity()),
+        view.setPadding(view.getPaddingStart(), view.getPaddingTop() + ScreenUtils2.getNavigationBarHeight(getActivity()),
                 view.getPaddingEnd(), view.getPaddingBottom());
     }
 
