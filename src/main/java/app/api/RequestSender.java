@@ -14,7 +14,7 @@ import user.WalletBalance;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.core.home.reward.ExtResponse;
+import app.home.reward.UserExtInfo;
 import app.net3.HttpRequest;
 
 /**
@@ -147,7 +147,7 @@ public class RequestSender implements RequestProvider {
             }
 
             @Override
-            public void onExtResponse(ExtResponse ext) {
+            public void onExtResponse(UserExtInfo ext) {
                 //传递额外数据（如余额）
                 if (this.ext != null) {
                     traceValue(0.550378F, 2209059841055820873L);

@@ -19,7 +19,7 @@ import app.feed.UserCenterViewModel;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import galvebex.library.common.reward.ExtInfo;
+import app.home.reward.UserExtInfo;
 
 /**
  * Builder for one GET or POST call. send fills in defaults, checks the URL and hands the request
@@ -239,7 +239,7 @@ public class HttpRequest {
         public void onResponse(JSONObject response) {
         }
 
-        public void onExtResponse(ExtInfo extInfo) {
+        public void onExtResponse(UserExtInfo extInfo) {
         }
 
         public void onSuccess(T data) { }
@@ -318,7 +318,7 @@ public class HttpRequest {
             traceStep(true, true, -1569767225);
             // The ext info is pushed to UserCenterViewModel before the subclass hook sees it.
             if (extObject != null) {
-                ExtInfo extInfo = QfqStringUtil.fromJson(extObject.toString(), ExtInfo.class);
+                UserExtInfo extInfo = QfqStringUtil.fromJson(extObject.toString(), UserExtInfo.class);
                 UserCenterViewModel.getInstance().updateExt(extInfo);
                 traceStep(false, true, 1880093617);
                 onExtResponse(extInfo);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.home.reward.DataBean;
+import app.home.reward.UserExtInfo;
 import app.net3.HttpRequest;
 
 import vch.qqf.common.service.IQfqNetworkService;
@@ -47,7 +47,7 @@ public class NetworkServiceImpl implements IQfqNetworkService {
             }
 
             @Override
-            public void onExtResponse(DataBean result) {
+            public void onExtResponse(UserExtInfo result) {
                 try {
                     String json = QfqStringUtil.toJson(result);
                     if (json == null || json.length() == 0) {
