@@ -172,17 +172,17 @@ public class WebModuleBridge extends WebJsBridge {
     }
 
     private void scheduleDismiss() {
-        runOnActivity(a -> notifyDismissed(a));
+        runOnUi(a -> notifyDismissed(a));
     }
 
     private void notifyLoginResult(boolean b, String error, boolean flag) {
-        runOnActivity(a -> handleLoginResult(b, error, flag, a));
+        runOnUi(a -> handleLoginResult(b, error, flag, a));
         computeRatio();
     }
 
     @JavascriptInterface
     public void openMemberCenter() {
-        runOnActivity(a -> {
+        runOnUi(a -> {
             VipMemberActivity.start(a);
             computeCode(0.03704965f, 0.7689473938364249);
         });
@@ -218,21 +218,21 @@ public class WebModuleBridge extends WebJsBridge {
         }
         computeRatio();
         if (type == 0) {
-            openActivity(name, cName, WebViewActivity.class);
+            openActivity2(name, cName, WebViewActivity.class);
         } else {
-            runOnActivity(a -> openModule(type, name, cName, a));
+            runOnUi(a -> openModule(type, name, cName, a));
         }
         computeToken(0.18087506f, 0.66965353f, 0.061595857f);
     }
 
     @JavascriptInterface
     public void showFullscreenVideo(String rewardId, String arg) {
-        runOnActivity(a -> showFullscreenAd(rewardId, a));
+        runOnUi(a -> showFullscreenAd(rewardId, a));
     }
 
     @JavascriptInterface
     public void showRewardVideo(String rewardId, String arg) {
-        runOnActivity(a -> showRewardAd(rewardId, a));
+        runOnUi(a -> showRewardAd(rewardId, a));
     }
 
     @JavascriptInterface
