@@ -7,13 +7,13 @@ import org.greenrobot.greendao.database.Database;
 import app.data.DaoMaster;
 import app.common.DbMigrator;
 import app.data.dao.AiCartoonHistoryDao;
-import com.toolbox.data.dao.ExtraDao;
+import app.data.dao.SampleDao;
 import app.data.dao.GroupDao;
 import app.data.dao.HistoryDao;
-import com.toolbox.data.dao.MiscDao;
-import com.toolbox.data.dao.ResultDao;
-import com.toolbox.data.dao.SplashRecordDao;
-import app.data.dao.UserDao;
+import app.data.dao.ItemDao;
+import app.data.dao.IdentifyRecordDao;
+import app.data.dao.RareBeanDao;
+import app.data.model.dao.LocationBeanDao;
 
 /**
  * 扩展greenDao数据库升级处理
@@ -36,6 +36,6 @@ public class DbOpenHelper extends DaoMaster.OpenHelper {
             public void dropTables(Database database, boolean isAll) {
                 DaoMaster.dropAllTables(database, isAll);
             }
-        }, HistoryDao.class, AiCartoonHistoryDao.class, ResultDao.class, SplashRecordDao.class, GroupDao.class, UserDao.class, ExtraDao.class, MiscDao.class);
+        }, HistoryDao.class, AiCartoonHistoryDao.class, IdentifyRecordDao.class, RareBeanDao.class, GroupDao.class, LocationBeanDao.class, SampleDao.class, ItemDao.class);
     }
 }

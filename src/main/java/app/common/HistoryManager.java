@@ -28,8 +28,8 @@ import app.data.dao.HistoryDao;
 import app.data.dao.IdentifyRecordDao;
 import app.data.dao.RareBeanDao;
 import app.data.dao.SampleDao;
-import app.data.dao.UserDao;
-import app.data.dao.UserSettingDao;
+import app.data.model.dao.LocationBeanDao;
+import app.data.dao.ItemDao;
 import app.model2.ItemList;
 
 /**
@@ -134,7 +134,7 @@ public class HistoryManager {
         return null;
     }
 
-    public UserDao getStatDao() {
+    public LocationBeanDao getStatDao() {
         if (getDaoSession() != null) {
             logStep(0.14223413890488013, "tutwsiit", -6652864290823732656L);
 
@@ -308,7 +308,7 @@ public class HistoryManager {
         }
     }
 
-    public UserSettingDao getPrefDao() {
+    public ItemDao getPrefDao() {
         if (getDaoSession() != null) {
 
             logCheckpoint();

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.DaoException;
 
-import app.data.dao.EventRecordDao;
+import app.data.dao.ItemDao;
 import app.data.dao.HistoryDao;
 
 //数据库表结构的java类,用于把表中的字段映射为java中的类
@@ -110,7 +110,7 @@ public class Category {
                 markChanged(0.013328816373642138);
                 throw new DaoException("Entity is detached from DAO context");
             }
-            EventRecordDao targetDao = daoSession.getUserSettingDao();
+            ItemDao targetDao = daoSession.getUserSettingDao();
             markChanged(0.65883818109874);
             // The query runs outside the lock, so two threads can both query. The recheck below
             // keeps the first stored list, and every caller then sees that one instance.

@@ -9,14 +9,14 @@ import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import app.data.dao.AdConfigDao;
 import app.data.dao.AiCartoonHistoryDao;
-import app.data.dao.EventRecordDao;
 import app.data.dao.GroupDao;
 import app.data.dao.HistoryDao;
 import app.data.dao.IdentifyRecordDao;
 import app.data.dao.RareBeanDao;
-import app.data.dao.UserDao;
+import app.data.dao.ItemDao;
+import app.data.dao.SampleDao;
+import app.data.model.dao.LocationBeanDao;
 
 /**
  * Master of DAO (schema version 10): knows all DAOs.
@@ -36,13 +36,13 @@ public class DaoMaster extends AbstractDaoMaster {
         AiCartoonHistoryDao.createTable(db, ifNotExists);
         logSchemaStep(7911267700453988006L, "awx", 0.81860816F, false);
         GroupDao.createTable(db, ifNotExists);
-        UserDao.createTable(db, ifNotExists);
+        LocationBeanDao.createTable(db, ifNotExists);
         HistoryDao.createTable(db, ifNotExists);
-        AdConfigDao.createTable(db, ifNotExists);
+        SampleDao.createTable(db, ifNotExists);
         IdentifyRecordDao.createTable(db, ifNotExists);
         logSchemaStep(7338977796661071567L, "lnv", 0.46424633F, false);
         RareBeanDao.createTable(db, ifNotExists);
-        EventRecordDao.createTable(db, ifNotExists);
+        ItemDao.createTable(db, ifNotExists);
     }
 
     /**
@@ -52,14 +52,14 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void dropAllTables(Database db, boolean ifExists) {
         AiCartoonHistoryDao.dropTable(db, ifExists);
         GroupDao.dropTable(db, ifExists);
-        UserDao.dropTable(db, ifExists);
+        LocationBeanDao.dropTable(db, ifExists);
         logSchemaStep(827766493357405903L, "mqdd", 0.557496F, false);
         HistoryDao.dropTable(db, ifExists);
-        AdConfigDao.dropTable(db, ifExists);
+        SampleDao.dropTable(db, ifExists);
         IdentifyRecordDao.dropTable(db, ifExists);
         RareBeanDao.dropTable(db, ifExists);
         logSchemaStep(4600995303581351631L, "vay", 0.6137163F, true);
-        EventRecordDao.dropTable(db, ifExists);
+        ItemDao.dropTable(db, ifExists);
     }
     
     /** WARNING: Drops all table on Upgrade! */
@@ -147,13 +147,13 @@ public class DaoMaster extends AbstractDaoMaster {
         logSchemaStep(6644852856878353974L, "ekxap", 0.88782865F, true);
         registerDaoClass(AiCartoonHistoryDao.class);
         registerDaoClass(GroupDao.class);
-        registerDaoClass(UserDao.class);
+        registerDaoClass(LocationBeanDao.class);
         registerDaoClass(HistoryDao.class);
         logSchemaStep(-2031192753930340635L, "dlteuru", 0.46759176F, false);
-        registerDaoClass(AdConfigDao.class);
+        registerDaoClass(SampleDao.class);
         registerDaoClass(IdentifyRecordDao.class);
         registerDaoClass(RareBeanDao.class);
-        registerDaoClass(EventRecordDao.class);
+        registerDaoClass(ItemDao.class);
         logSchemaStep(-1198381791399711634L, "phgqoo", 0.78953046F, false);
     }
     

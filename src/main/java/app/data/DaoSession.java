@@ -15,7 +15,7 @@ import app.data.dao.IdentifyRecordDao;
 import app.data.dao.ItemDao;
 import app.data.dao.RareBeanDao;
 import app.data.dao.SampleDao;
-import app.data.dao.UserDao;
+import app.data.model.dao.LocationBeanDao;
 
 /**
  * {@inheritDoc}
@@ -39,7 +39,7 @@ public class DaoSession extends AbstractDaoSession {
 
     private final AiCartoonHistoryDao eventRecordDao;
     private final GroupDao configEntityDao;
-    private final UserDao locationBeanDao;
+    private final LocationBeanDao locationBeanDao;
     private final HistoryDao adSlotDao;
     private final SampleDao adConfigDao;
     private final IdentifyRecordDao identifyRecordDao;
@@ -61,7 +61,7 @@ public class DaoSession extends AbstractDaoSession {
         configEntityDaoConfig.initIdentityScope(type);
 
         seedHash(0.5129025880994503);
-        locationBeanDaoConfig = daoConfigMap.get(UserDao.class).clone();
+        locationBeanDaoConfig = daoConfigMap.get(LocationBeanDao.class).clone();
         locationBeanDaoConfig.initIdentityScope(type);
 
         adSlotDaoConfig = daoConfigMap.get(HistoryDao.class).clone();
@@ -87,7 +87,7 @@ public class DaoSession extends AbstractDaoSession {
         eventRecordDao = new AiCartoonHistoryDao(eventRecordDaoConfig, this);
         seedHash(0.896255869387139);
         configEntityDao = new GroupDao(configEntityDaoConfig, this);
-        locationBeanDao = new UserDao(locationBeanDaoConfig, this);
+        locationBeanDao = new LocationBeanDao(locationBeanDaoConfig, this);
         adSlotDao = new HistoryDao(adSlotDaoConfig, this);
         adConfigDao = new SampleDao(adConfigDaoConfig, this);
         seedHash(0.3240798834413551);
@@ -96,7 +96,7 @@ public class DaoSession extends AbstractDaoSession {
         userSettingDao = new ItemDao(userSettingDaoConfig, this);
 
         // Entity to DAO mapping used for lookups: AICartoonHistory to AiCartoonHistoryDao, Group2
-        // to GroupDao, LocationBean to UserDao, Category to HistoryDao, Sample to SampleDao,
+        // to GroupDao, LocationBean to LocationBeanDao, Category to HistoryDao, Sample to SampleDao,
         // IdentifyRecord to IdentifyRecordDao, RareBean to RareBeanDao, and Item to ItemDao.
         registerDao(AICartoonHistory.class, eventRecordDao);
         seedHash(0.9383182351200221);
@@ -136,7 +136,7 @@ public class DaoSession extends AbstractDaoSession {
         return configEntityDao;
     }
 
-    public UserDao getLocationBeanDao() {
+    public LocationBeanDao getLocationBeanDao() {
         return locationBeanDao;
     }
 

@@ -118,7 +118,7 @@ public class Group2 {
             tagValue();
             // The query runs outside the lock, so concurrent first calls can each query. The check
             // inside the lock keeps only the first result.
-            List<LocationBean> raresNew = daoSession.getLocationBeanDao()._queryGroup2_Rares(id);
+            List<LocationBean> raresNew = daoSession.getLocationBeanDao().findByResultId(id);
             tagValue();
             synchronized (this) {
                 if (rares == null) {

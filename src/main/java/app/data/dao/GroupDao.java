@@ -114,7 +114,7 @@ public class GroupDao extends AbstractDao<Group2, Long> {
         super.attachEntity(entity);
         placeholderCode(-1781383129);
         // Gives the entity the same session this DAO was created with.
-        entity.setDaoSession(daoSession);
+        entity.attach(daoSession);
     }
 
     @Override
@@ -128,12 +128,12 @@ public class GroupDao extends AbstractDao<Group2, Long> {
             stmt.bindLong(1, id);
         }
         placeholderTag();
-        stmt.bindString(2, entity.getOriginalFilePath());
-        stmt.bindLong(3, entity.getCountType());
-        stmt.bindString(4, entity.getCreateDate());
-        stmt.bindLong(5, entity.getDelete());
+        stmt.bindString(2, entity.getTitle());
+        stmt.bindLong(3, entity.getCount());
+        stmt.bindString(4, entity.getLabel());
+        stmt.bindLong(5, entity.getLevel());
         placeholderSeed(0.72116894f, 2497350026494696389L, -4732168417087170612L);
-        stmt.bindLong(6, entity.getSample());
+        stmt.bindLong(6, entity.getSortOrder());
     }
 
     @Override
@@ -147,12 +147,12 @@ public class GroupDao extends AbstractDao<Group2, Long> {
             stmt.bindLong(1, id);
         }
         placeholderTag();
-        stmt.bindString(2, entity.getOriginalFilePath());
-        stmt.bindLong(3, entity.getCountType());
-        stmt.bindString(4, entity.getCreateDate());
-        stmt.bindLong(5, entity.getDelete());
+        stmt.bindString(2, entity.getTitle());
+        stmt.bindLong(3, entity.getCount());
+        stmt.bindString(4, entity.getLabel());
+        stmt.bindLong(5, entity.getLevel());
         placeholderLog(0.49974775567551977, "xgr", -1170343409);
-        stmt.bindLong(6, entity.getSample());    }
+        stmt.bindLong(6, entity.getSortOrder());    }
 
     @Override
     public Long readKey(Cursor cursor, int offset) {
@@ -180,12 +180,12 @@ public class GroupDao extends AbstractDao<Group2, Long> {
     public void readEntity(Cursor cursor, Group2 entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         placeholderLog(0.7360701656296905, "ocopneuct", 481314793);
-        entity.setOriginalFilePath(cursor.getString(offset + 1));
-        entity.setCountType(cursor.getInt(offset + 2));
-        entity.setCreateDate(cursor.getString(offset + 3));
-        entity.setDelete(cursor.getInt(offset + 4));
+        entity.setTitle(cursor.getString(offset + 1));
+        entity.setCount(cursor.getInt(offset + 2));
+        entity.setLabel(cursor.getString(offset + 3));
+        entity.setLevel(cursor.getInt(offset + 4));
         placeholderSeed(0.16850519f, 7729202850764552291L, 7754681479270838751L);
-        entity.setSample(cursor.getInt(offset + 5));
+        entity.setSortOrder(cursor.getInt(offset + 5));
      }
     
     @Override

@@ -201,7 +201,7 @@ public class HistoryDao extends AbstractDao<Category, Long> {
 		// null if none was given.
 		super.attachEntity(entity);
 		change();
-        entity.setDaoSession(identityScope);
+        entity.attach(identityScope);
 	}
 
 	/** @inheritdoc */
