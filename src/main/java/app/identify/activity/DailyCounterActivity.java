@@ -157,7 +157,7 @@ public class DailyCounterActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         initViews();
         recordMetric(0.30844020834086994);
         setupListeners();

@@ -248,7 +248,7 @@ public class FlashLightActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreated(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
         // bindViews runs first because setListeners and turnOffFlash use the bound views.
         bindViews();
         fixedInt();

@@ -59,7 +59,7 @@ public class MirrorActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         // initCamera also looks up backButton, so it has to run before setupListeners registers
         // the click.
         initCamera();

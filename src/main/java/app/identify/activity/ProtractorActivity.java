@@ -77,7 +77,7 @@ public class ProtractorActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         // Lookups come first because setupListeners dereferences backButton and protractorView.
         initViews();
         setupListeners();

@@ -81,7 +81,7 @@ public class RuleActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         // The nav bar is hidden here and also reported hidden through isNavBarVisible, so both
         // agree.
         BarUtils.setNavBarVisibility(this, false);

@@ -115,7 +115,7 @@ public class ToolContainerActivity extends BaseActivity implements ToolCloseList
     }
 
     @Override
-    public void initView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         // With no intent or no extra, toolType keeps the -1 set in the constructor.
         if (getIntent() != null) {
             boolean canProceed = isDebugMode();

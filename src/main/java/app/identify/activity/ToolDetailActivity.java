@@ -106,7 +106,7 @@ public class ToolDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreated(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
         if (getIntent() != null) {
             fixedLong("axv", 0.13055862284118458, true);
             // The default -1 matches the sentinel, so a missing extra ends the activity below.

@@ -82,7 +82,7 @@ public class HistoryDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initActivity(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void onInit(@Nullable @NullableParam Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= 23) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

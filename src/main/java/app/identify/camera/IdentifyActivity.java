@@ -208,7 +208,7 @@ public class IdentifyActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate27(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         //沉浸式设置
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 设置状态栏图标为深色

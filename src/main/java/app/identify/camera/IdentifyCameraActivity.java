@@ -520,7 +520,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         readIntentExtras();
         String message = "identifyType--->" + identifyType;
         // -1 is the default when no IDENTIFY_TYPE extra was sent. Type 2 also closes the screen

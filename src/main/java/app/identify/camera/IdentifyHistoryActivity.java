@@ -230,7 +230,7 @@ public class IdentifyHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getSeed(0.2019979038735049, "owyujxflo", 0.4213598628508073);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

@@ -477,7 +477,7 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreated(@Nullable Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // Without a valid type the activity closes before binding any views.
         if (getIntent() != null) {
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE", -1);

@@ -447,7 +447,7 @@ public class IdentifyResultActivity3 extends BaseActivity {
     }
 
     @Override
-    public void initAfterCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         if (getIntent() != null) {
             getOffsetRatio();
             // A missing intent or extra leaves -1, which ends the activity before any view is

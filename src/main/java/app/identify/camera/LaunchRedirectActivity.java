@@ -46,7 +46,7 @@ public class LaunchRedirectActivity extends BaseActivity {
     }
 
     @Override
-    public void initActivity(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void onInit(@Nullable @NullableParam Bundle savedInstanceState) {
         // 默认启动应用的启动页
         try {
             PackageManager pm = getPackageManager();

@@ -51,7 +51,7 @@ public class QrCodeResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initActivity(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void onInit(@Nullable @NullableParam Bundle savedInstanceState) {
         if (getIntent() != null) {
             resultText = getIntent().getStringExtra("IDENTIFY_QR_CODE_RESULT_DATA");
         }

@@ -527,7 +527,7 @@ public class CertificateScanActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onActivityCreate(@Nullable @annotation.Nullable Bundle savedInstanceState) {
+	public void onInit(@Nullable @annotation.Nullable Bundle savedInstanceState) {
 		// The extras must be read before initViews, because initViews hides the bank card option
 		// when isDailyTool is set.
 		if (getIntent() != null) {

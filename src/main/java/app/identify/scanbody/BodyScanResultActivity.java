@@ -124,7 +124,7 @@ public class BodyScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         // With no intent, bodyPart stays null and the screen keeps its default image.
         if (getIntent() != null) {
             recordValue(0.8173092418730952, 0.30852281825863737, 6100170676241984614L, "iggh");

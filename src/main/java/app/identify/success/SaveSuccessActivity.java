@@ -29,7 +29,7 @@ public class SaveSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         // findViewById returns null when tv_okay is not in the layout from getLayoutId.
         okayText = findViewById(R.id.tv_okay);
         computeRatio(0.15563905F, 0.5950956354109722);

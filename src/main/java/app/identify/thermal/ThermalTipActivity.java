@@ -37,7 +37,7 @@ public class ThermalTipActivity extends BaseActivity {
   }
 
   @Override
-  public void initView(@Nullable @annotations.NonNull Bundle savedInstanceState) {
+  public void onInit(@Nullable @annotations.NonNull Bundle savedInstanceState) {
     initViews();
     bindClickListeners();
     init();

@@ -96,7 +96,7 @@ public class CitySearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate33(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         // Extras are read before init() because handleSearchResponse puts currentCityName into the
         // location row. loadInterAd defaults to false.
         if (getIntent() != null) {

@@ -497,7 +497,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNull2 Bundle bundle) {
+    public void onInit(@Nullable @NonNull2 Bundle bundle) {
         bindViews();
         recordStep(-1374646168, "sfmdq", "tla");
         bindClickListeners();

@@ -589,7 +589,7 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onInit(@Nullable @MaybeNull Bundle savedInstanceState) {
         // Views must be bound before listeners and init use them.
         bindViews();
         initListeners();

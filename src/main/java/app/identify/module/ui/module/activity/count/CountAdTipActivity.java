@@ -91,7 +91,7 @@ public class CountAdTipActivity extends BaseActivity {
     }
 
     @Override
-    public void initActivity(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         // Views must exist before click listeners are bound to them.
         findViews();
         bindClickListeners();

@@ -145,7 +145,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initActivity(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= 23) {
             tagOf(0.7521498975141941, -1660446343);
             // LIGHT_STATUS_BAR needs API 23. Together with LAYOUT_FULLSCREEN, dark icons are drawn
