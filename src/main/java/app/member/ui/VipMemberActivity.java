@@ -56,7 +56,7 @@ import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.member.pay.dialog.VipPayDialog;
 import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.identify.adapter2.FunctionAdapter;
-import app.identify.main.ui.main.adapter.vip.CommentAdapter;
+import app.identify.adapter2.CommentAdapter;
 import app.identify.adapter2.MemberPayAdapter;
 import app.identify.adapter2.MemberPriceAdapter;
 
@@ -86,7 +86,7 @@ import app.factory.ImageLoader;
 
 import span.GradientSpan;
 
-import typeref.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -235,7 +235,7 @@ public class VipMemberActivity extends BaseActivity{
                 // Link taps are throttled to one per 500 ms, keyed on the checkbox id.
                 QfqFunctionUtil.throttle(privacyCheckBox.getId(), () -> {
                     privacyCheckBox.setChecked(privacyCheckBox.isChecked());
-                    SdkManager.getShareService().openWebView((Context) activityRef.get(), new WebViewConfig().setUrl(link));
+                    SdkManager.getShareService().shareAction((Context) activityRef.get(), new WebViewConfig().setUrl(link));
                 }, 500L);
             }
 
@@ -281,7 +281,7 @@ public class VipMemberActivity extends BaseActivity{
      */
     private void createPayRecord(double amount, String channel, String uid, String source) {
         showLoadingDialog();
-        RequestBuilder requestBuilder = RequestBuilder.createGetWithPath(SdkManager.getShareService().getApiBaseUrl(), "pay/pay-record")
+        RequestBuilder requestBuilder = RequestBuilder.createGetWithPath(SdkManager.getShareService().getShareDesc(), "pay/pay-record")
                 .addParam("paysource", source)
                 .addParam("applicationType", 3)
                 .addParam("amount", String.valueOf(amount))
@@ -305,14 +305,14 @@ public class VipMemberActivity extends BaseActivity{
                     // level is absent and is passed on as is.
                     JSONObject data = result.optJSONObject("addPayRecordResult");
                     data = data != null ? data.optJSONObject("data") : null;
-                    SdkManager.getAuthService().payOrder(VipMemberActivity.this, channel, data, null, new AuthProvider.PayResultCallback() {
+                    SdkManager.getAuthService().payOrder(VipMemberActivity.this, channel, data, null, new AuthProvider.AuthCallback() {
                         @Override
-                        public void onPayResult(boolean success, String orderId, String msg) {
+                        public void onAuthResult(boolean success, String orderId, String msg) {
                             if (success) {
                                 ToastHelper.showToast("开通成功");
                                 // Wait 2 s before refreshing the VIP status; the page closes after
                                 // the refresh.
-                                mainHandler.postDelayed(() -> refreshAfterPay(), 2000L);
+                                handler.postDelayed(() -> refreshAfterPay(), 2000L);
                             } else {
                                 dismissLoadingDialog();
                                 if (!StringUtils.isEmpty(msg)) ToastHelper.showToast(msg);
@@ -397,7 +397,7 @@ public class VipMemberActivity extends BaseActivity{
                 : String.format(getString(AppResources.string.pub_identify_vip_privacy_content), protocolName);
         
         SpannableString spannable = new SpannableString(text);
-        String hostUrl = SdkManager.getShareService().getHostUrl();
+        String hostUrl = SdkManager.getShareService().getShareTitle();
         String protocolUrl = hostUrl + "page/help/protocol_vip-scan";
         String autoRenewUrl = hostUrl + "page/help/protocol_renew-scan";
         
@@ -511,7 +511,7 @@ public class VipMemberActivity extends BaseActivity{
     }
 
     private void loadCarousel(int type) {
-        RequestBuilder.createWithPath(SdkManager.getShareService().getApiBaseUrl(), "application/carousel-chart-list")
+        RequestBuilder.createWithPath(SdkManager.getShareService().getShareDesc(), "application/carousel-chart-list")
                 .addParam("position", type)
                 .execute(new RequestProvider.RequestCallback<BannerData>() {
                     @Override
@@ -617,7 +617,7 @@ public class VipMemberActivity extends BaseActivity{
 
     private void loadPurchaseOptions() {
         showLoadingDialog();
-        RequestBuilder.createWithPath(SdkManager.getShareService().getApiBaseUrl(), "pay/pay-options")
+        RequestBuilder.createWithPath(SdkManager.getShareService().getShareDesc(), "pay/pay-options")
                 .execute(new RequestProvider.RequestCallback<OptionList>() {
                     @Override
                     public Class<OptionList> getClazz() {
@@ -781,7 +781,7 @@ public class VipMemberActivity extends BaseActivity{
     }
 
     private void onContactClick() {
-        SdkManager.getShareService().share(this);
+        SdkManager.getShareService().openShare(this);
     }
 
     private void onBuyClick() {
@@ -1018,7 +1018,7 @@ public class VipMemberActivity extends BaseActivity{
     }
     
     @Override
-    public void initActivity(@Nullable @annotations.NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @annotations.NonNull2 Bundle savedInstanceState) {
         // The light status bar flag needs API 23 (M).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
