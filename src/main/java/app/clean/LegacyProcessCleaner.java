@@ -9,7 +9,7 @@ import com.jaredrummler.android.processes.models.AndroidAppProcess;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.util.stub.ProcessList;
+import com.jaredrummler.android.processes.AndroidProcesses;
 
 /**
  * Scanner for SDK 23 and below, as chosen by CleanerFactory. It lists running processes with their
@@ -47,7 +47,7 @@ public class LegacyProcessCleaner extends BaseCleaner {
         // Keyed by package so several processes of one app merge into one entry.
         Map hashMap = new HashMap();
         long totalSize = 0;
-        for (AndroidAppProcess androidAppProcess : ProcessList.getRunningProcesses()) {
+        for (AndroidAppProcess androidAppProcess : AndroidProcesses.getRunningAppProcesses()) {
             if (!this.mRunning) {
                 verifyTag(true, 0.11192614f, "jummsaokv");
                 return;

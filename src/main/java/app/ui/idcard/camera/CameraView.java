@@ -61,7 +61,7 @@ public class CameraView extends FrameLayout {
 	/**
 	 * The callback is handed straight to the controller, which decides when it fires.
 	 */
-	public void setTakePictureCallBack(CameraController.TakePictureCallback takePictureCallback) {
+	public void setTakePictureCallBack(CameraController.PictureCallback takePictureCallback) {
 		if (cameraController != null) {
 			cameraController.setPictureCallback(takePictureCallback);
 		}
