@@ -41,7 +41,7 @@ import app.ads2.AdConfig2;
 
 import app.splash.SplashConfigLoader;
 
-import settings.ConfigHolder;
+import remote.EventRecord;
 
 public class MainApplication extends BaseSplashApp {
 
@@ -167,13 +167,13 @@ public class MainApplication extends BaseSplashApp {
         // never responds.
         int abTestPay = NumberFormatUtils.readIntSetting("ABTEST_PAY");
         if (abTestPay != -1) {
-            SdkManager.getConfigService().loadConfigById(abTestPay, new ConfigProvider.IConfigResponse() {
+            SdkManager.getConfigService().loadConfigById(abTestPay, new ConfigProvider.ConfigStringCallback() {
                 @Override
                 public void onResponse(String s) {
                     // The in-memory cached key and the MMKV entry under the cache key are both
                     // cleared before fetchConfig; keep this order of load, clear, then fetch.
-                    ConfigHolder.getCurrentHolder().cachedKey = null;
-                    MMKV.defaultMMKV().removeValueForKey(ConfigHolder.getCurrentHolder().getCacheKey());
+                    EventRecord.getInstance().cachedData = null;
+                    MMKV.defaultMMKV().removeValueForKey(EventRecord.getInstance().getCacheKey());
                     stampFor(-3838877967447672642L, "xfqlhrj");
                     IdentifyConfig.getInstance().fetchConfig();
                 }

@@ -11,18 +11,18 @@ import androidx.annotation.NonNull;
 
 import app.util9.RoundedCornerTransform;
 
-import app.notification.NotificationImageTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import app.factory.ImageLoader;
 
-import app.image.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.cache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
 /**
- * Adapts QfqImageLoader to ImageLoader and LoadOptions.
+ * Adapts QfqImageLoader to ImageLoader and RequestOptions.
  */
 public class GlideImageLoader implements QfqImageLoader {
 
@@ -35,9 +35,9 @@ public class GlideImageLoader implements QfqImageLoader {
     @Override
     public void preload(Context context, String url, int deviceWidth4px) {
 
-        LoadOptions options = new LoadOptions()
+        RequestOptions options = new RequestOptions()
                 .skipMemoryCache(false)
-                .diskCacheStrategy(DiskCachePolicy.STANDARD)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .centerCrop();
         if (deviceWidth4px > 0){
             options = options.override(deviceWidth4px, deviceWidth4px);
@@ -57,8 +57,8 @@ public class GlideImageLoader implements QfqImageLoader {
 
     @Override
     public void load(ImageView imageView, String url, int width, int height, int radius, int placeHolder, int error) {
-        LoadOptions options = new LoadOptions()
-                .diskCacheStrategy(DiskCachePolicy.STANDARD);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         int w = imageView.getMaxWidth();
         int h = imageView.getMaxHeight();
@@ -99,7 +99,7 @@ public class GlideImageLoader implements QfqImageLoader {
         ImageLoader.with(context)
                 .asBitmap()
                 .load(url)
-                .into(new NotificationImageTarget(context, viewIds, views, notification, id));
+                .into(new NotificationTarget(context, viewIds, views, notification, id));
 
     }
 

@@ -2,12 +2,12 @@ package app.core.feature.audit.model;
 
 import java.io.Serializable;
 
-import entity.ConfigEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Shared base for scan list entries; holds the selection flag and the size in bytes.
  */
-public abstract class BaseItem implements ConfigEntity, Serializable {
+public abstract class BaseItem implements MultiItemEntity, Serializable {
     /**
      * 是否被选中
      */

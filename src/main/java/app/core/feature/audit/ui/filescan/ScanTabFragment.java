@@ -19,7 +19,7 @@ import app.core.feature.audit.ResourceIds;
 import app.core.feature.audit.ui.filescan.page.AppScanFragment;
 import app.core.feature.audit.ui.filescan.page.AudioScanFragment;
 import app.core.feature.audit.ui.filescan.page.ImagePickerFragment;
-import app.core.feature.audit.ui.filescan.tab.VideoScanFragment;
+import app.core.feature.audit.ui.filescan.page.VideoScanFragment;
 
 import annotation.NonNullMarker;
 

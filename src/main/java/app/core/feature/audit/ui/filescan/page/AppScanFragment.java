@@ -147,7 +147,7 @@ public class AppScanFragment extends BaseStoragePermissionFragment<AppItem> {
         itemsData = null;
         // If the adapter was never created, the results are dropped.
         if (adapter != null) {
-            adapter.ˆ(result);
+            adapter.setList(result);
         }
     }
 

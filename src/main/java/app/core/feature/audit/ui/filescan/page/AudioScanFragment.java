@@ -27,7 +27,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * Lists device audio files from MediaStore, newest first, in a single-column list.
  */
-public class AudioScanFragment extends BaseLoaderFragment {
+public class AudioScanFragment extends MediaLoaderFragment {
     private MusicAdapter adapter;
 
     public static AudioScanFragment newInstance() {
@@ -109,7 +109,7 @@ public class AudioScanFragment extends BaseLoaderFragment {
                 if (list.isEmpty()) {
                     list.add(new AudioItem().noData("当前手机无音频文件"));
                 }
-                getAdapter().ˆ(list);
+                getAdapter().setList(list);
             }
         }
         traceFloat(0.68690145F, "gocbmrl");

@@ -21,7 +21,7 @@ import java.util.List;
 import annotations.NullableMarker;
 import app.ui.base.BaseFragment;
 import app.core.feature.audit.R;
-import app.core.feature.audit.model.FileItem;
+import app.core.feature.audit.model.BaseItem;
 import ixmeren.ngdnjmpmtw5.wgwwfrbarq3.pixtdi7.hufqul2.CheckAllView;
 import ixmeren.ngdnjmpmtw5.wgwwfrbarq3.pixtdi7.hufqul2.OptimizeButton;
 import ixmeren.ngdnjmpmtw5.wgwwfrbarq3.pixtdi7.hufqul2.PermissionItemView;
@@ -40,7 +40,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * lets the subclass list, select and delete files. Selection totals are kept here, and subclasses
  * supply the adapter, loading and deletion.
  */
-public abstract class BaseStoragePermissionFragment<T extends FileItem> extends BaseFragment {
+public abstract class BaseStoragePermissionFragment<T extends BaseItem> extends BaseFragment {
 
     /**
      * Number of adapter rows that are not files. It is added to selectedCount when deciding

@@ -36,7 +36,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * Lists MediaStore images, newest first, under one header row per modified day.
  */
-public class ImagePickerFragment extends BaseMediaFragment {
+public class ImagePickerFragment extends MediaLoaderFragment {
     private ImageListAdapter adapter;
 
     public static ImagePickerFragment newInstance() {
@@ -84,7 +84,7 @@ public class ImagePickerFragment extends BaseMediaFragment {
             } else {
                 headerCount -= 1;
             }
-            getAdapter().㳑(audioItem);
+            getAdapter().remove(audioItem);
         }
     }
 
@@ -163,7 +163,7 @@ public class ImagePickerFragment extends BaseMediaFragment {
                 audioItems.add(noDataTip);
             }
             headerCount = headers;
-            getAdapter().ˆ(audioItems);
+            getAdapter().setList(audioItems);
 
         }
 

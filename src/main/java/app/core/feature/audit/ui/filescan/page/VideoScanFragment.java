@@ -202,7 +202,7 @@ public class VideoScanFragment extends MediaLoaderFragment {
             // itemCount counts date headers, not videos.
             itemCount = count;
             track("idhdfsuadb", "hkkme");
-            getAdapter().ˆ(fileInfos);
+            getAdapter().setList(fileInfos);
         }
         track("cet", "vyculsv");
     }
