@@ -30,12 +30,15 @@ import ad.config.model.AdPlatformTracker;
 import dorsatia.SplashAdManager;
 import ads.SdkInitListener;
 import ads.SplashAd;
-import callback.LoadListener;
+import app.ads3.AdLoader;
+import app.ads3.AdTracker;
+import app.ads3.ValueHolder;
+import app.callback.ErrorCallback;
 import app.config.CryptoUtil;
 import app.ads4.AdConfigCache;
 import app.ads4.AdViewHelper;
 import app.ads4.MediationEcpmReporter;
-import stats.AdEventTracker;
+import app.tracking.AdEventTracker;
 import app.device2.AdEcpmUtils;
 import app.device2.AdSelector;
 import app.device2.DeviceHelper;
@@ -120,7 +123,7 @@ public class BridgeHandler extends AdTracker implements SplashAd, SdkInitListene
     }
 
     @Override
-    public void showInContainer(ViewGroup viewGroup, @NonNull SplashAd.SplashAdListener splashAdListener, boolean z) {
+    public void show(ViewGroup viewGroup, @NonNull SplashAd.SplashAdListener splashAdListener, boolean z) {
         reportAction(this.report, CryptoUtil.decode(new byte[]{}, new byte[]{}), CryptoUtil.decode(new byte[]{}, new byte[]{}), "");
         this.container = viewGroup;
         trackStep(-1392431604, true, "");
@@ -137,7 +140,7 @@ public class BridgeHandler extends AdTracker implements SplashAd, SdkInitListene
     }
 
     @Override
-    public void onAdLoaded(ValueHolder<CSJSplashAd> valueHolder, final SplashAd.SplashAdListener splashAdListener) {
+    public void deliver(ValueHolder<CSJSplashAd> valueHolder, final SplashAd.SplashAdListener splashAdListener) {
         this.splashAd = valueHolder.getValue();
         trackStep(1830184009, false, "");
         if (this.splashAd == null) {
@@ -189,7 +192,7 @@ public class BridgeHandler extends AdTracker implements SplashAd, SdkInitListene
                 ts();
                 Map<String, Object> viewData = AdViewHelper.getViewData(cSJSplashAd.getSplashView(), BridgeHandler.this.report.getPlatform());
                 BridgeHandler.this.report.collectInfo(viewData);
-                AdEventTracker.getInstance().trackSplashShow(orCreateSessionId, 3, ecpm, resolveChannelName);
+                AdEventTracker.getInstance().trackShow(orCreateSessionId, 3, ecpm, resolveChannelName);
                 BridgeHandler bridgeHandler = BridgeHandler.this;
                 bridgeHandler.reportEvent(bridgeHandler.report, CryptoUtil.decode(new byte[]{}, new byte[]{}), CryptoUtil.decode(new byte[]{}, new byte[]{}), "", orCreateSessionId);
                 ts();
@@ -247,14 +250,14 @@ public class BridgeHandler extends AdTracker implements SplashAd, SdkInitListene
     }
 
     @Override
-    public void onInit(@NonNull LoadListener loadListener) {
-        this.loader.preload(this, loadListener);
+    public void onInit(@NonNull ErrorCallback loadListener) {
+        this.loader.enqueueCallback(this, loadListener);
         trackStep(-1674012866, false, "");
     }
 
     @Override
-    public void showAd(ViewGroup viewGroup, @NonNull SplashAd.SplashAdListener splashAdListener) {
-        showInContainer(viewGroup, splashAdListener, false);
+    public void load(ViewGroup viewGroup, @NonNull SplashAd.SplashAdListener splashAdListener) {
+        show(viewGroup, splashAdListener, false);
         trackStep(539837322, true, "");
     }
 
@@ -269,7 +272,7 @@ public class BridgeHandler extends AdTracker implements SplashAd, SdkInitListene
         trackStep(1113871114, true, "");
         MediationAdSlot.Builder extraObject = mediationAdSlotBuilder.setVolume(1.0f).setExtraObject(CryptoUtil.decode(new byte[]{}, new byte[]{}), MediationEcpmReporter.getInstance(valueHolder).getExtras()).setExtraObject(CryptoUtil.decode(new byte[]{}, new byte[]{}), AdConfigCache.getAdConfigMap(this.report.getType())).setBidNotify(true).setSplashShakeButton(this.adInfo.isSplashShakeBtn());
         trackStep(-774496691, true, "");
-        String adnName = AdSelector.getAdnName(CryptoUtil.decode(new byte[]{}, new byte[]{}));
+        String adnName = AdSelector.getPlatformId(CryptoUtil.decode(new byte[]{}, new byte[]{}));
         trackStep(-1367905334, false, "");
         AdConfigBean.AdConfigModel adConfig = SplashAdManager.getInstance().getAdConfig();
         String str = null;

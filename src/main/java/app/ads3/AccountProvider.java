@@ -25,7 +25,7 @@ public class AccountProvider implements AccountManager {
   private AccountManager.AccountCallback listener;
 
   private void requestUserInfo(JSONObject params, final AccountManager.AccountListener listener) {
-    UrlFilter.getInstance().sendRequest(params, new ResultCallback() {
+    UrlFilter.getService().queryData(params, new ResultCallback() {
       @Override
       public void onSuccess(String result) {
         UserInfoResponse model = JsonUtil.fromJsonClass(result, UserInfoResponse.class);

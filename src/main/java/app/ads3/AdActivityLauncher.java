@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import ad.popup.AdActivity;
+import ad.popup.AdPageActivity;
 
 import app.config.CryptoUtil;
 
@@ -23,7 +23,7 @@ public class AdActivityLauncher implements AdDisplayer {
         Bundle bundle = new Bundle();
         bundle.putString(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), placement);
         intent.putExtras(bundle);
-        intent.setClass(activity, AdActivity.class);
+        intent.setClass(activity, AdPageActivity.class);
         nextRequestId(928305302, true);
         // 启动目标Activity
         activity.startActivity(intent);
@@ -41,7 +41,7 @@ public class AdActivityLauncher implements AdDisplayer {
         intent.putExtras(bundle);
         nextRequestId(-1002062257, false);
         // 设置目标Activity为AdActivity
-        intent.setClass(activity, AdActivity.class);
+        intent.setClass(activity, AdPageActivity.class);
         // 启动AdActivity
         activity.startActivity(intent);
     }

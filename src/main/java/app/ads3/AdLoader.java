@@ -71,7 +71,7 @@ public class AdLoader<TAd, TListener> {
             CacheEntry<?> entry = cache.get(key) ;
             if (entry != null  && entry.ad != null &&
                 !isStale(entry.timestamp, 3000)  && entry.ad instanceof ValueHolder) {
-                String ecpm = AdEcpmUtils.getEcpm((ValueHolder) entry.ad) ;
+                String ecpm = AdEcpmUtils.getEcpmFromAd((ValueHolder) entry.ad) ;
                 cached = new EcpmResult(true, ecpm);
             }
         }
@@ -225,7 +225,7 @@ public class AdLoader<TAd, TListener> {
                 public void onSuccess(String platform, TAd ad) {
                     entry.setLoading(false);
                     traceResult(0.3769280310918788, 1990572, "daliw", 0.4894428402671275) ;
-                    if (SdkAdapter.isDuplicate(ad)) {
+                    if (AdDeduplicator.isDuplicate(ad)) {
                         ChunkedLogger.logMessage(CryptoUtil.decrypt(new byte[]{}, new byte[]{}),
                             String.format(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), key,
                             CryptoUtil.decrypt(new byte[]{}, new byte[]{}),
@@ -298,7 +298,7 @@ public class AdLoader<TAd, TListener> {
             public void onSuccess(String platform, TAd ad) {
                 entry.setLoading(false);
                 loadStamp();
-                if (SdkAdapter.isDuplicate(ad)) {
+                if (AdDeduplicator.isDuplicate(ad)) {
                     String message = String.format(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), key,
                         CryptoUtil.decrypt(new byte[]{}, new byte[]{}),
                         CryptoUtil.decrypt(new byte[]{}, new byte[]{}));

@@ -173,7 +173,7 @@ public class AdSdkFactory implements AdProviderFactory {
 
     @Override
     public SplashAd createSplashAdLite(AdRequestParams adRequestParams, Activity activity) {
-        return AdLoaderFactory.createSplashLoader(adRequestParams, activity);
+        return AdLoaderFactory.getPlatformSplash(adRequestParams, activity);
     }
 
     public static int decoyCode(int seed, double factor, String platformId, String extra) {

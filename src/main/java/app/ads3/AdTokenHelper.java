@@ -9,7 +9,7 @@ import app.velmetro.VelmeTro;
 import app.ads4.CallbackRegistry;
 import app.config.CryptoUtil;
 import app.device2.DeviceHelper;
-import app.device2.DeviceInfoBuilder;
+import app.util5.HashUtils;
 
 public class AdTokenHelper implements DialogAd {
 
@@ -58,7 +58,7 @@ public class AdTokenHelper implements DialogAd {
                     } else {
                         label(491668129);
                         if (getCallback(AdTokenHelper.this) != null) {
-                            getCallback(AdTokenHelper.this).onResult(getToken(AdTokenHelper.this), token);
+                            getCallback(AdTokenHelper.this).onDialogResult(getToken(AdTokenHelper.this), token);
                         }
                     }
                 }
@@ -120,7 +120,7 @@ public class AdTokenHelper implements DialogAd {
 
     public String getHashedToken() {
         if (hashedToken == null) {
-            hashedToken = DeviceInfoBuilder.md5(ensureToken());
+            hashedToken = HashUtils.md5(ensureToken());
         }
         check();
         return hashedToken;

@@ -22,7 +22,7 @@ import app.callback.ErrorCallback;
 import app.config.CryptoUtil;
 import app.device2.ChunkedLogger;
 import app.device2.DeviceHelper;
-import app.report.AdEventReporter;
+import app.tracking.AdEventTracker;
 
 public class AnythinkInterstitialAdapter extends AdTracker implements InterstitialAd, SdkInitListener, AdLoader.AdProvider<ATInterstitial, InterstitialAd.InterstitialAdListener> {
 
@@ -104,7 +104,7 @@ public class AnythinkInterstitialAdapter extends AdTracker implements Interstiti
                 String placement = adinfo.getShowId();
                 String channelType = DeviceHelper.getCodeName(adinfo.getNetworkFirmId());
                 String sid = instance.getOrCreateSessionId(channelType, placement);
-                AdEventReporter.getInstance().trackClick(sid, 2, channelType);
+                AdEventTracker.getInstance().trackClick(sid, 2, channelType);
                 computeScore(0.16729748F, 0.30129105F, false);
             }
 
@@ -116,7 +116,7 @@ public class AnythinkInterstitialAdapter extends AdTracker implements Interstiti
                 String categoryName = DeviceHelper.getCodeName(adinfo.getNetworkFirmId());
                 AnythinkInterstitialAdapter.forwardAdInfo(AnythinkInterstitialAdapter.this, adinfo);
                 String s = getOrCreateSessionId(categoryName, scene);
-                AdEventReporter.getInstance().trackShow(s, 2, reportPrice, categoryName);
+                AdEventTracker.getInstance().trackShow(s, 2, reportPrice, categoryName);
                 computeScore(0.8718908F, 0.40844125F, true);
                 reportEvent(report, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), CryptoUtil.decrypt(new byte[]{}, new byte[]{}), "", s);
                 if (listener != null) listener.onAdShow();
@@ -172,7 +172,7 @@ public class AnythinkInterstitialAdapter extends AdTracker implements Interstiti
     }
 
     @Override
-    public void showAd(ATInterstitial obj, InterstitialAdListener listener) {
+    public void deliver(ATInterstitial obj, InterstitialAdListener listener) {
         if (obj != null && obj.isAdReady()) {
             formatTag(0.44209266F, 0.23270828F, "", 1748363274);
             obj.setAdListener(createAdListener(listener));
@@ -185,7 +185,7 @@ public class AnythinkInterstitialAdapter extends AdTracker implements Interstiti
 
     @Override
     public void onInit(@NonNull ErrorCallback errorCallback) {
-        loader.init(this, errorCallback);
+        loader.enqueueCallback(this, errorCallback);
         formatTag(0.069016874F, 0.19209439F, "", -2115520315);
     }
 
@@ -206,7 +206,7 @@ public class AnythinkInterstitialAdapter extends AdTracker implements Interstiti
                 ChunkedLogger.logMessage(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 getTimeoutCode();
                 if (interstitial != null && interstitial.isAdReady()) {
-                    if (callback != null) callback.onSuccess3(getSource().getAdId(), interstitial);
+                    if (callback != null) callback.onSuccess(getSource().getAdId(), interstitial);
                 } else if (callback != null) {
                     computeWeight(false, true);
                     callback.error(12300, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
@@ -265,7 +265,7 @@ public class AnythinkInterstitialAdapter extends AdTracker implements Interstiti
     }
 
     @Override
-    public void loadAd(@NonNull InterstitialAdListener listener) {
+    public void setListener(@NonNull InterstitialAdListener listener) {
         loader.enqueue(this, listener);
         trackEvent(1423289048, 0.9753926F, 0.10975238595698367, 3999832301756253252L);
     }

@@ -29,20 +29,19 @@ import app.device2.AdSelector;
 import app.device2.ChunkedLogger;
 import app.device2.DeviceHelper;
 import app.device2.RewardHelper;
-import app.timer.TimeoutTimer;
-import app.tracker.AdTracker;
+import app.tracking.AdEventTracker;
 
 import dorsatia.SplashAdManager;
 
 /**
  * Anythink 激励视频广告适配器
  * <p>
- * 继承 BaseAdTracker，复用上报逻辑。
+ * 继承 AdTracker，复用上报逻辑。
  * 通过 AdLoader 加载 ATRewardVideoAd，展示时回调 RewardAdCallback。
  * </p>
  */
-public class AnythinkRewardVideoAdapter extends BaseAdTracker
-        implements RewardAdListener, SdkInitListener, AdLoader.Adapter<ATRewardVideoAd, RewardAdListener.RewardAdCallback> {
+public class AnythinkRewardVideoAdapter extends AdTracker
+        implements RewardAdListener, SdkInitListener, AdLoader.AdProvider<ATRewardVideoAd, RewardAdListener.RewardAdCallback> {
 
     /** 广告位 ID */
     private static final int AD_POSITION_ID = 4;
@@ -50,7 +49,7 @@ public class AnythinkRewardVideoAdapter extends BaseAdTracker
     private static final String EMPTY_STRING = "";
 
     /** 加载器 */
-    private AdLoader mHelper;
+    private AdLoader<ATRewardVideoAd, RewardAdListener.RewardAdCallback> mHelper;
     private RewardHelper rewardHelper;
 
     public AnythinkRewardVideoAdapter(AdRequestParams tracker, AdEvent source, Activity activity) {
@@ -75,7 +74,7 @@ public class AnythinkRewardVideoAdapter extends BaseAdTracker
         if (report != null
                 && CryptoUtil.decrypt(new byte[]{}, new byte[]{}).equals(report.getPlatform())) {
             String platform = DeviceHelper.getCodeName(info.getNetworkFirmId());
-            if (!DeviceHelper.isEmpty(platform)) {
+            if (!DeviceHelper.isNullOrEmpty(platform)) {
                 report.platform(platform);
             }
             String ecpm = String.valueOf(info.getEcpm());
@@ -88,9 +87,8 @@ public class AnythinkRewardVideoAdapter extends BaseAdTracker
      * 停止超时计时
      */
     private void stopTimeout() {
-        TimeoutTimer timer = timeoutTimer;
-        if (timer != null) {
-            timer.cancel();
+        if (adView != null) {
+            adView.handleTimeout();
         }
     }
 
@@ -115,16 +113,16 @@ public class AnythinkRewardVideoAdapter extends BaseAdTracker
 
                 if (callback != null) {
                     callback.onAdVideoBarClick();
-                    ChunkedLogger.d(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+                    ChunkedLogger.logMessage(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 } else {
-                    ChunkedLogger.d(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+                    ChunkedLogger.logMessage(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 }
 
                 // 获取或更新 sessionId
                 String traceId = entity.getShowId();
                 String platform = DeviceHelper.getCodeName(entity.getNetworkFirmId());
                 String sessionId = getOrCreateSessionId(platform, traceId);
-                AdTracker.getInstance().reportClick(sessionId, 0, platform);
+                AdEventTracker.getInstance().trackClick(sessionId, 0, platform);
             }
 
             @Override
@@ -135,7 +133,7 @@ public class AnythinkRewardVideoAdapter extends BaseAdTracker
                 // 更新 ATAdInfo
                 updateAdInfo(entity);
                 String sessionId = getOrCreateSessionId(platform, traceId);
-                AdTracker.getInstance().reportShow(sessionId, 0, ecpm, platform);
+                AdEventTracker.getInstance().trackShow(sessionId, 0, ecpm, platform);
                 // 上报展示
                 reportEvent(report, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), CryptoUtil.decrypt(new byte[]{}, new byte[]{}), "", sessionId);
                 // 广告显示后，增加展示计数
@@ -150,9 +148,9 @@ public class AnythinkRewardVideoAdapter extends BaseAdTracker
                     }
                     // 使用回调把结果传回去
                     callback.onAdShow(String.valueOf(enRevue));
-                    ChunkedLogger.d(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+                    ChunkedLogger.logMessage(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 } else {
-                    ChunkedLogger.d(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+                    ChunkedLogger.logMessage(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 }
 
                 // 停止超时计时
@@ -165,7 +163,7 @@ public class AnythinkRewardVideoAdapter extends BaseAdTracker
 
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo entity) {
-                ChunkedLogger.d(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+                ChunkedLogger.logMessage(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -190,9 +188,9 @@ public class AnythinkRewardVideoAdapter extends BaseAdTracker
                 stopTimeout();
                 if (callback != null) {
                     callback.onAdSkip(entity.getNetworkPlacementId());
-                    ChunkedLogger.d(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+                    ChunkedLogger.logMessage(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 } else {
-                    ChunkedLogger.d(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+                    ChunkedLogger.logMessage(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 }
 
                 if (rewardHelper != null) {
@@ -260,7 +258,7 @@ public class AnythinkRewardVideoAdapter extends BaseAdTracker
      * 展示广告
      */
     @Override
-    public void showAd(ATRewardVideoAd mTTRewardVideoAd, RewardAdListener.RewardAdCallback rewardCallback) {
+    public void deliver(ATRewardVideoAd mTTRewardVideoAd, RewardAdListener.RewardAdCallback rewardCallback) {
         AdConfigBean.AdConfigModel adConfig = SplashAdManager.getInstance().getAdConfig();
 
         // 根据开关决定是否显示提示弹层
@@ -287,7 +285,7 @@ public class AnythinkRewardVideoAdapter extends BaseAdTracker
     }
 
     @Override
-    public void show(RewardAdListener.RewardAdCallback rewardCallback) {
+    public void showAd(RewardAdListener.RewardAdCallback rewardCallback) {
     }
 
     // ==================== SdkInitListener 接口实现 ====================
@@ -299,7 +297,7 @@ public class AnythinkRewardVideoAdapter extends BaseAdTracker
      */
     @Override
     public void onInit(@NonNull ErrorCallback callback) {
-        mHelper.startLoading(this, callback);
+        mHelper.enqueueCallback(this, callback);
     }
 
     @Override
@@ -331,10 +329,10 @@ public class AnythinkRewardVideoAdapter extends BaseAdTracker
                 if (callback != null) {
                     String errorMsg = String.format(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     callback.error(12400, errorMsg);
-                    ChunkedLogger.d(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
-                    ChunkedLogger.d(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+                    ChunkedLogger.logMessage(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
+                    ChunkedLogger.logMessage(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 } else {
-                    ChunkedLogger.d(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+                    ChunkedLogger.logMessage(EMPTY_STRING, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -342,7 +340,7 @@ public class AnythinkRewardVideoAdapter extends BaseAdTracker
             public void onRewardedVideoAdLoaded() {
                 // 视频加载成功回调
                 if (callback != null) {
-                    callback.onSuccess3(AnythinkRewardVideoAdapter.this.getSource().getAdId(), finalMTTRewardVideoAd);
+                    callback.onSuccess(AnythinkRewardVideoAdapter.this.getSource().getAdId(), finalMTTRewardVideoAd);
                 }
             }
 

@@ -86,7 +86,7 @@ public class FeedAdAdapter extends AdTracker implements NativeAdLoader, SdkInitL
                     }
                 }
                 String sessionId = getOrCreateSessionId(sdkPlatform, requestId);
-                tracking.DeliveryTracker.getInstance().trackEvent(sessionId, 5, ecpm, sdkPlatform);
+                app.tracking.AdEventTracker.getInstance().trackShow(sessionId, 5, ecpm, sdkPlatform);
                 // 广告展示
                 reportEvent(report, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), CryptoUtil.decrypt(new byte[]{}, new byte[]{}), "", sessionId);
                 AdConfigCache.saveAdConfig(report.getType(),sdkPlatform,ecpm);
@@ -122,7 +122,7 @@ public class FeedAdAdapter extends AdTracker implements NativeAdLoader, SdkInitL
 
     @Override
     public void onInit(@NonNull ErrorCallback errorCallback) {
-        loader.handleSdkInit(FeedAdAdapter.this, errorCallback);
+        loader.enqueueCallback(FeedAdAdapter.this, errorCallback);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class FeedAdAdapter extends AdTracker implements NativeAdLoader, SdkInitL
     }
 
     @Override
-    public void bindAd(ValueHolder<TTFeedAd> ttFeedAdValueHolder, NativeAdListener callback) {
+    public void deliver(ValueHolder<TTFeedAd> ttFeedAdValueHolder, NativeAdListener callback) {
         this.feedAd = ttFeedAdValueHolder;
         TTFeedAd ttFeedAd = ttFeedAdValueHolder.getValue();
         this.callback = callback;

@@ -62,7 +62,7 @@ public class FeedAdHolder extends AdTracker implements BannerAd, SdkInitListener
     }
 
     @Override
-    public void showAdInternal(ViewGroup container, @NonNull BannerAdListener listener, boolean isFirst) {
+    public void show(ViewGroup container, @NonNull BannerAdListener listener, boolean isFirst) {
         this.container = container;
         emptyString();
         if (!isFirst) {
@@ -74,14 +74,14 @@ public class FeedAdHolder extends AdTracker implements BannerAd, SdkInitListener
 
     @Override
     public void onInit(@NonNull ErrorCallback callback) {
-        loader.register(this, callback);
+        loader.enqueueCallback(this, callback);
         emptyString();
     }
 
 
     @Override
-    public void show(ViewGroup container, @NonNull BannerAdListener listener) {
-        showAdInternal(container, listener, true);
+    public void load(ViewGroup container, @NonNull BannerAdListener listener) {
+        show(container, listener, true);
         pauseFor(0.24630939189338052);
     }
 
@@ -98,13 +98,13 @@ public class FeedAdHolder extends AdTracker implements BannerAd, SdkInitListener
     }
 
     @Override
-    public void renderFeed(ValueHolder<TTFeedAd> handler, BannerAdListener listener) {
+    public void deliver(ValueHolder<TTFeedAd> handler, BannerAdListener listener) {
         this.response = handler;
         TTFeedAd ad = response.getValue();
         if (ad == null) {
             emptyString();
             AdErrorCode error = AdErrorCode.FEED_UNKNOWN_ERROR;
-            reportError(error.getErrorCode(), error.getMessage(), listener);
+            notifyError(error.getErrorCode(), error.getMessage(), listener);
             return;
         }
         MediationNativeManager mediationManager = ad.getMediationManager();
@@ -135,7 +135,7 @@ public class FeedAdHolder extends AdTracker implements BannerAd, SdkInitListener
     }
 
     @Override
-    public void reportError(int errorCode, String errorMsg, BannerAdListener listener) {
+    public void notifyError(int errorCode, String errorMsg, BannerAdListener listener) {
         reportAction(report, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), CryptoUtil.decrypt(new byte[]{}, new byte[]{}), errorMsg);
         logEvent("", 430816080);
         if (listener != null) {
@@ -163,7 +163,7 @@ public class FeedAdHolder extends AdTracker implements BannerAd, SdkInitListener
                     if (callback != null) {
                         TTFeedAd ad = ads.get(0);
                         handler.setValue(ad);
-                        callback.onSuccess3(getSource().getAdId(), handler);
+                        callback.onSuccess(getSource().getAdId(), handler);
                         fillerLong(1247617861, -302384389);
                     }
                     return;

@@ -33,9 +33,9 @@ import ad.config.model.AdEvent;
 import ad.config.model.AdPlatformTracker;
 import ad.config.model.AdRequestParams;
 
-public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdLoader, SdkInitListener, AdLoader.AdProvider<AdResponse<TTFullScreenVideoAd>, FullScreenAdListener> {
+public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdLoader, SdkInitListener, AdLoader.AdProvider<ValueHolder<TTFullScreenVideoAd>, FullScreenAdListener> {
 
-    private final AdLoader<AdResponse<TTFullScreenVideoAd>, FullScreenAdListener> loader;
+    private final AdLoader<ValueHolder<TTFullScreenVideoAd>, FullScreenAdListener> loader;
 
     public FullScreenVideoAdapter(AdRequestParams requestParams, AdEvent source, Activity activity, boolean useEcpm) {
         super(requestParams, source, activity, useEcpm);
@@ -73,7 +73,7 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdLoa
 
     @Override
     public void onInit(@NonNull ErrorCallback callback) {
-        this.loader.enqueueInit(this, callback);
+        this.loader.enqueueCallback(this, callback);
         getSessionId();
     }
 
@@ -94,8 +94,8 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdLoa
     }
 
     @Override
-    public void load(AdLoader.LoadCallback<AdResponse<TTFullScreenVideoAd>> callback) {
-        final AdResponse<TTFullScreenVideoAd> container = new AdResponse<>();
+    public void load(AdLoader.LoadCallback<ValueHolder<TTFullScreenVideoAd>> callback) {
+        final ValueHolder<TTFullScreenVideoAd> container = new ValueHolder<>();
         logEvent("", 0.49361044f, 7078048239605461209L, 2923512581496904636L);
         TTAdManager ttAdManager = TTAdSdk.getAdManager();
         TTAdNative mTTAdNative = ttAdManager.createAdNative(getActivity());
@@ -105,7 +105,7 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdLoa
                 .setVolume(0.5f)
                 .setBidNotify(true)
                 .setExtraObject(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), MediationEcpmReporter.getInstance(container).getExtraValue())
-                .setExtraObject(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), AdConfigCache.getTimestamp(report.getType()));
+                .setExtraObject(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), AdConfigCache.getAdConfigMap(report.getType()));
         if (adInfo != null && adInfo.getRewardAmount() > 0) {
             computeScore(-9084588926115707799L);
             mediationBuilder.setRewardAmount(adInfo.getRewardAmount())
@@ -125,7 +125,7 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdLoa
                 AdErrorCode adCode = AdErrorCode.INTERACTION_LOAD_ERROR;
                 computeRatio(0.5270835126586086, 4189810212162474370L, 0.14156801332937197);
                 String detail = String.format(Locale.getDefault(), CryptoUtil.decrypt(new byte[]{}, new byte[]{}), adCode.getMessage(), code, message);
-                AdLoader.LoadCallback<AdResponse<TTFullScreenVideoAd>> loadCallback = callback;
+                AdLoader.LoadCallback<ValueHolder<TTFullScreenVideoAd>> loadCallback = callback;
                 if (loadCallback != null) {
                     loadCallback.error(adCode.getErrorCode(), detail);
                 }
@@ -148,7 +148,7 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdLoa
                     getEmptyTag();
                     MediationBaseManager mediationManager = ad.getMediationManager();
                     if (mediationManager != null && mediationManager.isReady()) {
-                        AdLoader.LoadCallback<AdResponse<TTFullScreenVideoAd>> loadCallback = callback;
+                        AdLoader.LoadCallback<ValueHolder<TTFullScreenVideoAd>> loadCallback = callback;
                         if (loadCallback != null) {
                             container.setValue(ad);
                             isCacheEnabled();
@@ -160,7 +160,7 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdLoa
                 }
                 getBlankText();
                 AdErrorCode adCode = AdErrorCode.INTERACTION_NOT_READY;
-                AdLoader.LoadCallback<AdResponse<TTFullScreenVideoAd>> loadCallback2 = callback;
+                AdLoader.LoadCallback<ValueHolder<TTFullScreenVideoAd>> loadCallback2 = callback;
                 if (loadCallback2 != null) {
                     loadCallback2.error(adCode.getErrorCode(), adCode.getMessage());
                 }
@@ -192,7 +192,7 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdLoa
     }
 
     @Override
-    public void deliver(AdResponse<TTFullScreenVideoAd> response, FullScreenAdListener listener) {
+    public void deliver(ValueHolder<TTFullScreenVideoAd> response, FullScreenAdListener listener) {
         TTFullScreenVideoAd ttAd = response.getValue();
         computeScore(116124641703520203L);
         if (ttAd == null) {
@@ -243,7 +243,7 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdLoa
         ttAd.showFullScreenVideoAd(getActivity());
     }
 
-    private void reportShow(AdResponse<TTFullScreenVideoAd> container, FullScreenAdListener listener) {
+    private void reportShow(ValueHolder<TTFullScreenVideoAd> container, FullScreenAdListener listener) {
         TTFullScreenVideoAd ttAd = container.getValue();
         logEvent("ooan", 0.8948343f, -4092198385427988619L, -2924430883377902709L);
         cancelPendingTask();
@@ -330,7 +330,7 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdLoa
     private void cancelPendingTask() {
         AdViewFactory.AdView view = this.adView;
         if (view != null) {
-            view.dispose();
+            view.release();
         }
     }
 
@@ -356,7 +356,7 @@ public class FullScreenVideoAdapter extends AdTracker implements FullScreenAdLoa
         adapter.destroyMediation(ad);
     }
 
-    public static void dispatchShow(FullScreenVideoAdapter adapter, AdResponse<TTFullScreenVideoAd> container, FullScreenAdListener listener) {
+    public static void dispatchShow(FullScreenVideoAdapter adapter, ValueHolder<TTFullScreenVideoAd> container, FullScreenAdListener listener) {
         adapter.reportShow(container, listener);
     }
 

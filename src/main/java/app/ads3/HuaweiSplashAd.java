@@ -64,7 +64,7 @@ public class HuaweiSplashAd extends AdTracker implements SplashAd {
     }
 
     @Override
-    public void showSplashAd(ViewGroup sp, @NonNull SplashAdListener cb, boolean isPreload) {
+    public void show(ViewGroup sp, @NonNull SplashAdListener cb, boolean isPreload) {
         if (sp == null) {
             traceStep("");
             cb.onError(-1, decrypt(
@@ -126,8 +126,8 @@ public class HuaweiSplashAd extends AdTracker implements SplashAd {
     }
 
     @Override
-    public void loadSplashAd(ViewGroup sp, @NonNull SplashAdListener cb) {
-        showSplashAd(sp, cb, false);
+    public void load(ViewGroup sp, @NonNull SplashAdListener cb) {
+        show(sp, cb, false);
         traceStep("");
     }
 

@@ -23,7 +23,7 @@ import app.config.CryptoUtil;
 import app.device2.AdSelector;
 import app.device2.ChunkedLogger;
 import app.device2.DeviceHelper;
-import tracking.AdEventTracker;
+import app.tracking.AdEventTracker;
 
 public class InterstitialAdAdapter extends AdTracker
         implements RewardVideoLoader, SdkInitListener,
@@ -48,7 +48,7 @@ public class InterstitialAdAdapter extends AdTracker
 
     @Override
     public void onInit(@NonNull ErrorCallback callback) {
-        loader.init(this, callback);
+        loader.enqueueCallback(this, callback);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class InterstitialAdAdapter extends AdTracker
     }
 
     @Override
-    public void show(ATInterstitial interstitial, RewardVideoLoader.RewardVideoListener listener) {
+    public void deliver(ATInterstitial interstitial, RewardVideoLoader.RewardVideoListener listener) {
         release();
         track(0.07748884F, 6180281215074540206L);
         if (interstitial != null && interstitial.isAdReady()) {
@@ -164,19 +164,19 @@ public class InterstitialAdAdapter extends AdTracker
             interstitial.show(getActivity());
         } else {
             track(0.27257055F, -9016150689134173697L);
-            failLoad(12500, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), listener);
+            notifyError(12500, CryptoUtil.decrypt(new byte[]{}, new byte[]{}), listener);
         }
     }
 
     private void release() {
         if (adView != null) {
-            adView.destroy();
+            adView.release();
         }
         track(0.120380044F, -7422421080045470299L);
     }
 
     @Override
-    public void failLoad(int code, String message, RewardVideoLoader.RewardVideoListener listener) {
+    public void notifyError(int code, String message, RewardVideoLoader.RewardVideoListener listener) {
         reportAction(report, CryptoUtil.decrypt(new byte[]{}, new byte[]{}),
                 CryptoUtil.decrypt(new byte[]{}, new byte[]{}), message);
         track(0.052122056F, -2859069274027023562L);
@@ -257,7 +257,7 @@ public class InterstitialAdAdapter extends AdTracker
                 ChunkedLogger.logMessage(CryptoUtil.decrypt(new byte[]{}, new byte[]{}),
                         CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + msg);
 
-                failLoad(12500, msg, listener);
+                notifyError(12500, msg, listener);
             }
 
             @Override

@@ -5,14 +5,14 @@ import android.app.Activity;
 import java.util.Map;
 
 import app.lifecycle.ActivityTracker;
-import app.sdk.ad.core.model.AdContext;
-import app.sdk.ad.core.model.AdPlacement;
+import ad.config.model.AdEvent;
+import ad.config.model.AdRequestParams;
+import app.ads4.AdViewHelper;
+import app.device2.AdSelector;
 
 import ads.RewardVideoLoader;
 import ads.FullScreenAdLoader;
 
-import device.AdEvents;
-import report.ReportParams;
 import app.config.CryptoUtil;
 
 /**
@@ -21,7 +21,7 @@ import app.config.CryptoUtil;
  */
 public class RewardVideoAd extends FullScreenVideoAdapter implements RewardVideoLoader {
     
-    public RewardVideoAd(AdContext config, AdPlacement placement, Activity activity) {
+    public RewardVideoAd(AdRequestParams config, AdEvent placement, Activity activity) {
         super(config, placement, activity, true);
         ratio();
     }
@@ -40,15 +40,15 @@ public class RewardVideoAd extends FullScreenVideoAdapter implements RewardVideo
     
     @Override
     public void showAd(final RewardVideoListener listener, boolean autoReward) {
-        this.loadAndShow(new FullScreenAdLoader.FullScreenAdListener() {
+        this.loadAd(new FullScreenAdLoader.FullScreenAdListener() {
             @Override
             public void onAdShow(String platform) {
-                AdEvents.onShowStart();
                 scale(1196269441) ;
-                Map<String, Object> map = ReportParams.build(ActivityTracker.getInstance().getTopActivity(), placement.getPlatform());
-                placement.collectInfo(map);
+                Activity top = ActivityTracker.getInstance().getTopActivity();
+                Map<String, Object> map = AdViewHelper.getViewData(top == null ? null : top.getWindow().getDecorView(), report.getPlatform());
+                report.collectInfo(map);
 
-                AdEvents.record(5);
+                AdSelector.incrementShowCount(5);
                 if(listener != null) {
                     scale(-812751720) ;
                     listener.onAdShow(platform);
@@ -71,7 +71,7 @@ public class RewardVideoAd extends FullScreenVideoAdapter implements RewardVideo
             }
             
             @Override
-            public void onVideoComplete(String platform) {
+            public void onReward(String platform) {
                 if(listener != null) {
                     scale(-1784495099) ;
                     listener.onReward(platform);
@@ -106,7 +106,7 @@ public class RewardVideoAd extends FullScreenVideoAdapter implements RewardVideo
     }
 
     @Override
-    public int getAdType() {
+    public int getPlatformId() {
         return 1;
     }
 }

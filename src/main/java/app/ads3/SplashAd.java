@@ -135,7 +135,7 @@ public class SplashAd extends AdTracker implements ads.SplashAd {
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull SplashAdListener adListener) {
+    public void load(ViewGroup container, @NonNull SplashAdListener adListener) {
         show(container, adListener, false);
         marker(6508454131980389421L);
     }

@@ -17,7 +17,7 @@ public class SplashAdLoader extends FullScreenVideoAdapter implements Interstiti
     }
 
     @Override
-    public void show(final InterstitialAdListener listener) {
+    public void setListener(final InterstitialAdListener listener) {
         showAd(new FullScreenAdLoader.FullScreenAdListener() {
             @Override
             public void onReward(String codeId) {

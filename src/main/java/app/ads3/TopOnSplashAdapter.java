@@ -67,7 +67,7 @@ public class TopOnSplashAdapter extends AdTracker implements SplashAd, SdkInitLi
                 ChunkedLogger.logMessage(CryptoUtil.decode(new byte[]{}, new byte[]{}), CryptoUtil.decode(new byte[]{}, new byte[]{}));
 
                 TopOnSplashAdapter.this.updateTrackingInfo(entity);
-                reportEvent(report, CryptoUtil.decode(new byte[]{}, new byte[]{}), CryptoUtil.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(report, CryptoUtil.decode(new byte[]{}, new byte[]{}), CryptoUtil.decode(new byte[]{}, new byte[]{}), "");
 
                 if (splashAdListener != null) {
                     splashAdListener.onTimeout();
@@ -77,7 +77,7 @@ public class TopOnSplashAdapter extends AdTracker implements SplashAd, SdkInitLi
             @Override
             public void onAdClick(ATAdInfo entity) {
                 TopOnSplashAdapter.this.updateTrackingInfo(entity);
-                reportEvent(report, CryptoUtil.decode(new byte[]{}, new byte[]{}), CryptoUtil.decode(new byte[]{}, new byte[]{}), "");
+                reportAction(report, CryptoUtil.decode(new byte[]{}, new byte[]{}), CryptoUtil.decode(new byte[]{}, new byte[]{}), "");
 
                 if (splashAdListener != null) {
                     splashAdListener.onAdClicked();
@@ -103,11 +103,11 @@ public class TopOnSplashAdapter extends AdTracker implements SplashAd, SdkInitLi
 
                 String uniqueKey = getOrCreateSessionId(networkFirmId,requestId);
 
-                AdEventTracker.getInstance().trackImpression(uniqueKey, 3, ecpm, networkFirmId);
+                AdEventTracker.getInstance().trackShow(uniqueKey, 3, ecpm, networkFirmId);
 
                 Map<String, Object> viewData = AdViewHelper.getViewData(container, report.getPlatform());
                 report.collectInfo(viewData);
-                reportShowEvent(report, CryptoUtil.decode(new byte[]{}, new byte[]{}), CryptoUtil.decode(new byte[]{}, new byte[]{}), "", uniqueKey);
+                reportEvent(report, CryptoUtil.decode(new byte[]{}, new byte[]{}), CryptoUtil.decode(new byte[]{}, new byte[]{}), "", uniqueKey);
 
                 if (splashAdListener != null && shown) {
                     String revenue = "0.0";
@@ -154,7 +154,7 @@ public class TopOnSplashAdapter extends AdTracker implements SplashAd, SdkInitLi
     */
 
     @Override
-    public void showSplashAd(ATSplashAd adObj, SplashAdListener splashAdListener) {
+    public void deliver(ATSplashAd adObj, SplashAdListener splashAdListener) {
         if (shown) {
             return;
         }
@@ -175,8 +175,8 @@ public class TopOnSplashAdapter extends AdTracker implements SplashAd, SdkInitLi
     }
 
     @Override
-    public void displayInContainer(ViewGroup container, @NonNull SplashAdListener splashAdListener, boolean isAutoLoad) {
-        reportEvent(report, CryptoUtil.decode(new byte[]{}, new byte[]{}), CryptoUtil.decode(new byte[]{}, new byte[]{}), "");
+    public void show(ViewGroup container, @NonNull SplashAdListener splashAdListener, boolean isAutoLoad) {
+        reportAction(report, CryptoUtil.decode(new byte[]{}, new byte[]{}), CryptoUtil.decode(new byte[]{}, new byte[]{}), "");
         this.container = container;
 
         if (container.getVisibility() != View.VISIBLE) {
@@ -192,8 +192,8 @@ public class TopOnSplashAdapter extends AdTracker implements SplashAd, SdkInitLi
     }
 
     @Override
-    public void showInContainer(ViewGroup container, @NonNull SplashAdListener splashAdListener) {
-        displayInContainer(container, splashAdListener, false);
+    public void load(ViewGroup container, @NonNull SplashAdListener splashAdListener) {
+        show(container, splashAdListener, false);
     }
 
     @Override
@@ -215,12 +215,12 @@ public class TopOnSplashAdapter extends AdTracker implements SplashAd, SdkInitLi
 
     @Override
     public void onInit(@NonNull ErrorCallback errorCallback) {
-        adLoader.onInit(this, errorCallback);
+        adLoader.enqueueCallback(this, errorCallback);
     }
 
     @Override
-    public void reportError(int errCode, String errMgs, SplashAdListener splashAdListener) {
-        reportEvent(report, CryptoUtil.decode(new byte[]{}, new byte[]{}), CryptoUtil.decode(new byte[]{}, new byte[]{}), errMgs);
+    public void notifyError(int errCode, String errMgs, SplashAdListener splashAdListener) {
+        reportAction(report, CryptoUtil.decode(new byte[]{}, new byte[]{}), CryptoUtil.decode(new byte[]{}, new byte[]{}), errMgs);
         if (splashAdListener != null) {
             splashAdListener.onError(12100, errMgs);
         }
@@ -233,7 +233,7 @@ public class TopOnSplashAdapter extends AdTracker implements SplashAd, SdkInitLi
             @Override
             public void onAdLoaded(boolean flag) {
                 if (callback != null) {
-                    callback.onSuccess3(getSource().getAdId(), splashAd);
+                    callback.onSuccess(getSource().getAdId(), splashAd);
                 }
             }
 

@@ -51,7 +51,7 @@ public class TtBannerAd extends AdTracker implements FeedAd {
     }
 
     @Override
-    public void showBanner(ViewGroup container, FeedAdListener listener) {
+    public void load(ViewGroup container, FeedAdListener listener) {
         this.container = container;
         this.callback = listener;
 

@@ -14,7 +14,7 @@ import app.device2.JsonUtil;
 
 import dorsatia.SplashAdManager;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class AdConfigCache {
 

@@ -19,16 +19,16 @@ import ads.RewardAdListener;
 import ads.RewardVideoLoader;
 import ads.SplashAd;
 
-import app.ads3.AdLoader2;
+import app.ads3.NetworkClient;
 import app.ads3.AnythinkRewardVideoAdapter;
 import app.ads3.BannerAdLoader;
-import app.ads3.CsjSplashAdapter;
+import csj.BridgeHandler;
 import app.ads3.FeedAdAdapter;
 import app.ads3.FeedAdHolder;
 import app.ads3.FullScreenVideoAdapter;
 import app.ads3.HuaweiSplashAd;
 import app.ads3.InterstitialAdAdapter;
-import app.ads3.PrimaryInterstitialAdapter;
+import app.ads3.AnythinkInterstitialAdapter;
 import app.ads3.RewardAdAdapter;
 import app.ads3.RewardVideoAd;
 import app.ads3.RewardVideoAdLoader;
@@ -73,7 +73,7 @@ public class AdLoaderFactory {
         if (!AdSdk.getInstance().checkState(true) && !AdSdk.getInstance().isBusy()) {
             if (!AdSdk.getInstance().isPaused()) {
                 trackEvent(5077716079529899517L, 0.7100303314503611, true, false);
-                AdEvent adSlot = AdSelector.pickStyle(adContext.getAdCode(), 0);
+                AdEvent adSlot = AdSelector.loadAd(adContext.getAdCode(), 0);
                 FeedAdAdapter loader = null;
                 if (DeviceHelper.hasAdId(adSlot)) {
                     loader = new FeedAdAdapter(adContext, adSlot, activity);
@@ -86,7 +86,7 @@ public class AdLoaderFactory {
     }
 
     public static AdManager2 newAdapterLoader(Activity activity) {
-        AdManager2 adManager2 = new AdLoader2(activity);
+        AdManager2 adManager2 = new NetworkClient(activity);
         return adManager2;
     }
 
@@ -128,7 +128,7 @@ public class AdLoaderFactory {
     }
 
     public static FullScreenVideoLoader createWrapper(Activity activity, String androidId, String adCode) {
-        return new FullScreenVideoAdapter(activity, androidId, adCode);
+        return new app.ads3.RewardVideoLoader(activity, androidId, adCode);
     }
 
     public static FullScreenAdLoader createNativeLoader(AdEvent adSlot, AdRequestParams adContext, String ownChannelName, Activity activity) {
@@ -144,7 +144,7 @@ public class AdLoaderFactory {
         if (DeviceHelper.hasAdId(adSlot)
                 && adSlot.getChannel().equals(CryptoUtil.decrypt(new byte[]{}, new byte[]{}))) {
             trackEvent(-1591020964343328749L, 0.6983541633361543, false, false);
-            loader = new app.ads3.RewardVideoLoader(adContext, adSlot, activity, true);
+            loader = new FullScreenVideoAdapter(adContext, adSlot, activity, true);
         } else {
             trackEvent(2406234687393929851L, 0.636603521766953, false, false);
         }
@@ -311,7 +311,7 @@ public class AdLoaderFactory {
         if (DeviceHelper.hasAdId(adSlot)) {
             String channel = adSlot.getChannel();
             if (channel.equals(CryptoUtil.decrypt(new byte[]{}, new byte[]{}))) {
-                return new CsjSplashAdapter(adContext, adSlot, activity);
+                return new BridgeHandler(adContext, adSlot, activity);
             } else if (channel.equals(CryptoUtil.decrypt(new byte[]{}, new byte[]{}))) {
                 return new TopOnSplashAdapter(adContext, adSlot, adCode, activity);
             } else if (channel.equals(CryptoUtil.decrypt(new byte[]{}, new byte[]{}))) {
@@ -343,7 +343,7 @@ public class AdLoaderFactory {
                     loader = new SplashAdLoader(adContext, adSlot, activity);
                 } else if (channel.equals(CryptoUtil.decrypt(new byte[]{}, new byte[]{}))) {
                     recordMetric(25432002183290976L, -773088345, false, 0.5518493819666952);
-                    loader = new PrimaryInterstitialAdapter(adContext, adSlot, activity);
+                    loader = new AnythinkInterstitialAdapter(adContext, adSlot, activity);
                 }
             }
             return loader;

@@ -10,13 +10,13 @@ import ad.config.model.AdEvent;
 import org.json.JSONObject;
 
 import app.velmetro.Analytics;
-import app.ads3.CsjSplashAdapter;
+import csj.BridgeHandler;
 import app.ads3.TopOnSplashAdapter;
 import app.callback.ErrorCallback;
 import app.config.CryptoUtil;
 import app.device2.AdSelector;
 
-import dorsatia.App;
+import dorsatia.SplashAdManager;
 
 import ads.AdManager2.AdManagerCallback;
 import ads.AdSdk;
@@ -140,12 +140,12 @@ public class SplashAdLauncher {
                 @Override
                 public void onError(int code, String msg) {
                     // 把错误通知给对应的广告适配器
-                    if (splashAd instanceof CsjSplashAdapter) {
-                        CsjSplashAdapter adapter = (CsjSplashAdapter) splashAd;
+                    if (splashAd instanceof BridgeHandler) {
+                        BridgeHandler adapter = (BridgeHandler) splashAd;
                         adapter.notifyError(code, msg, null);
                     } else if (splashAd instanceof TopOnSplashAdapter) {
                         TopOnSplashAdapter adapter = (TopOnSplashAdapter) splashAd;
-                        adapter.reportError(code, msg, null);
+                        adapter.notifyError(code, msg, null);
                     }
                     if (listener != null) {
                         listener.onError(code, msg);
@@ -226,7 +226,7 @@ public class SplashAdLauncher {
      * 上报广告结果
      */
     private void reportAdResult(String adCodeToTrack, boolean hasContainer) {
-        String appId = App.getSplashAdDirectManager().getAppId();
+        String appId = SplashAdManager.getInstance().getAppId();
         if (!CryptoUtil.decrypt(new byte[]{}, new byte[]{}).equals(appId) && !CryptoUtil.decrypt(new byte[]{}, new byte[]{}).equals(appId)) {
             return;
         }

@@ -1,6 +1,7 @@
 package app.device2;
 
 import android.app.Activity;
+import app.util5.HashUtils;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -572,7 +573,7 @@ public class DeviceHelper {
         String valid = null;
 
         if (isValidId(context, configId)) {
-            valid = DeviceInfoBuilder.md5(configId).substring(8, 24);
+            valid = HashUtils.md5(configId).substring(8, 24);
         } else {
             valid = getCurrentDateString() + randomAlphanumeric();
         }

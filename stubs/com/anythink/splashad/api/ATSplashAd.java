@@ -17,7 +17,7 @@ public class ATSplashAd {
     private final String placementId;
     private ATSplashExListener listener;
 
-    public ATSplashAd(Context context, String placementId, ATSplashExListener listener) {
+    public ATSplashAd(Context context, String placementId, ATSplashExListener listener, int fetchTimeoutMillis, String defaultAdSourceConfig) {
         this.placementId = placementId;
         this.listener = listener;
     }

@@ -15,6 +15,11 @@ public class MediationBaseManager {
         show = best;
     }
 
+    /** A loaded ad of the stand-in is always ready to show. */
+    public boolean isReady() {
+        return true;
+    }
+
     public MediationAdEcpmInfo getBestEcpm() {
         return best;
     }
