@@ -61,7 +61,7 @@ public class AlbumSelectActivity extends BaseActivity {
     private boolean isSingle;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return AppResources.layout.pub_identify_4_activity_select_album;
     }
 
@@ -75,7 +75,7 @@ public class AlbumSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate12(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         if (getIntent() != null) {
             maxSelectCount = getIntent().getIntExtra("maxSelectCount", maxSelectCount);
             isSingle = getIntent().getBooleanExtra("isSingle", false);
@@ -254,7 +254,7 @@ public class AlbumSelectActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(AppResources.color.pub_identify_ffffffff);
     }
 

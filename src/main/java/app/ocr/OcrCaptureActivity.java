@@ -86,12 +86,12 @@ public class OcrCaptureActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(AppResources.color.pub_identify_ff000000);
     }
 
     @Override
-    public void onInitialize(@Nullable Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (null != getIntent()) {
             isReplace = getIntent().getBooleanExtra("isReplace", false);
             replacePosition = getIntent().getIntExtra("replacePosition", -1);
@@ -498,7 +498,7 @@ public class OcrCaptureActivity extends BaseActivity {
     }
 
     /**
-     * Marks the launch as coming from the app widget so onInitialize can record it.
+     * Marks the launch as coming from the app widget so onInit can record it.
      */
     public static void startFromWidget(Context context) {
         if (context == null) return;

@@ -104,7 +104,7 @@ public class OcrResultActivity extends BaseActivity {
     private int[] toolIcons;
 
     @Override
-    public void onCreated(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         // 设置状态栏样式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 浅色状态栏图标
@@ -128,7 +128,7 @@ public class OcrResultActivity extends BaseActivity {
 
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 

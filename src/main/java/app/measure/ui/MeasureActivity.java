@@ -96,7 +96,7 @@ public class MeasureActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate26(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         parseIntent();
         // Without these sensors no angle can be measured, so the activity closes before any view
         // is bound or listener set.
@@ -682,11 +682,10 @@ public class MeasureActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.BLACK;
     }
 
-    @Override
     public boolean isLightStatusBar() {
         return false;
     }

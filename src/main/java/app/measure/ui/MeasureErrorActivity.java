@@ -37,7 +37,7 @@ public class MeasureErrorActivity extends BaseActivity {
     private MeasureErrorAdapter adapter;
     private List<ErrorInfo> list;
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(R.color.pub_identify_ff4389ff);
     }
 
@@ -47,7 +47,7 @@ public class MeasureErrorActivity extends BaseActivity {
     }
 
     @Override
-    public void initActivity(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onInit(@Nullable @MaybeNull Bundle savedInstanceState) {
         // Views must be looked up first, because init() uses contentList.
         initViews();
         setListeners();

@@ -70,7 +70,7 @@ public class MeasureResultActivity extends BaseActivity {
     private String lookDownAngle;
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(R.color.pub_identify_fff5f8fa);
     }
 
@@ -80,7 +80,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void initActivity(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onInit(@Nullable @MaybeNull Bundle savedInstanceState) {
         // The light status bar flag exists only from API 23. LAYOUT_FULLSCREEN lets the content
         // draw under the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -143,7 +143,7 @@ public class ScanRedPaperActivity extends BaseActivity {
     private File imageFile;
 
     @Override
-    public void initView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         bindViews();
         setClickListeners();
 

@@ -115,7 +115,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
 
     //处理传入的参数
     private void init() {
-        // initialize has already rejected every value other than 4 and 5, so one of these cases
+        // onInit has already rejected every value other than 4 and 5, so one of these cases
         // always matches.
         switch (identifyType) {
             case 4:
@@ -418,7 +418,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.BLACK;
     }
 
@@ -486,7 +486,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize(@Nullable @NullableArg Bundle savedInstanceState) {
+    public void onInit(@Nullable @NullableArg Bundle savedInstanceState) {
         // Registration happens before the type check, so a page that closes at once still pairs
         // with the unregister in onDestroy.
         if (!MessageBus.getDefault().isRegistered(this)) {

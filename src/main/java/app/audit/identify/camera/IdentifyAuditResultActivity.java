@@ -227,7 +227,7 @@ public class IdentifyAuditResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate4(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         bindViews();
         fixedRatio(true, true, 0.36523545F);
         setListeners();
@@ -260,7 +260,7 @@ public class IdentifyAuditResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return android.graphics.Color.BLACK;
     }
 }

@@ -464,7 +464,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -473,7 +473,7 @@ public class IdentifyCameraActivity extends BaseActivity {
      * Views are bound first, because setListeners and init dereference the fields bindViews sets.
      */
     @Override
-    public void onCreate43(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         // 绑定控件
         bindViews();
         // 监听

@@ -106,7 +106,7 @@ public class IdentifyScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate4(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         if (getIntent() != null) {
             // The extra is cast directly, so a non-GeneralData value throws here. A missing extra
             // leaves the result null.
@@ -139,7 +139,7 @@ public class IdentifyScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return android.graphics.Color.BLACK;
     }
 }

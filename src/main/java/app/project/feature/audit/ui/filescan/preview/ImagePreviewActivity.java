@@ -42,11 +42,11 @@ public class ImagePreviewActivity extends ScanSelectActivity {
     }
 
     @Override
-    public void onCreate11(@Nullable @NonNull2 Bundle savedInstanceState) {
-        // This is assigned before super.onCreate11 runs, so anything there that reads fileList
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+        // This is assigned before super.onInit runs, so anything there that reads fileList
         // sees the secondary list.
         fileList = SelectionStats.getInstance().getSecondaryList();
-        super.onCreate11(savedInstanceState);
+        super.onInit(savedInstanceState);
         imageSwitcher = (ImageSwitcher) findViewById(ResourceIds.id.is_switcher);
         imageSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
@@ -162,7 +162,7 @@ public class ImagePreviewActivity extends ScanSelectActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return ResourceIds.layout.pub_audit_4_file_scan_image_list_activity;
     }
 }

@@ -59,7 +59,7 @@ public abstract class ScanSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate11(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         // fileList must be filled before this runs. A null or empty list closes the screen.
         if (fileList == null || fileList.isEmpty()){
             finish();

@@ -48,7 +48,7 @@ public class VideoPreviewActivity extends ScanSelectActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // playerView is only assigned in onCreate11. The lifecycle callbacks skip it when it is
+        // playerView is only assigned in onInit. The lifecycle callbacks skip it when it is
         // still null.
         if (playerView != null) {
             playerView.destroy();
@@ -72,11 +72,11 @@ public class VideoPreviewActivity extends ScanSelectActivity {
     }
 
     @Override
-    public void onCreate11(@Nullable @NonNull2 Bundle savedInstanceState) {
-        // This is assigned before super.onCreate11 runs, so anything there that reads fileList
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+        // This is assigned before super.onInit runs, so anything there that reads fileList
         // sees the primary list.
         fileList = SelectionStats.getInstance().getPrimaryList();
-        super.onCreate11(savedInstanceState);
+        super.onInit(savedInstanceState);
         playerView = (ListPlayerView) (Object) findViewById(ResourceIds.id.view_video);
         playerView.setScrollPreviousEnable(true);
         playerView.init(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -166,7 +166,7 @@ public class VideoPreviewActivity extends ScanSelectActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return ResourceIds.layout.pub_audit_4_file_scan_video_list_activity;
     }
 }

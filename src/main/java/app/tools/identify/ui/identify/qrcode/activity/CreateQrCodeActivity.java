@@ -140,12 +140,12 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(R.color.pub_identify_fff5f5fb);
     }
 
     @Override
-    public void onCreateContent(@Nullable @NullMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @NullMarker Bundle savedInstanceState) {
         // The text to encode arrives through SharedStore, not the intent. A missing or non-String
         // value leaves content null.
         Object content = SharedStore.getInstance().get("CREATE_QR_CODE_CONTENT_KEY");

@@ -46,7 +46,7 @@ public class QrCodeIndexActivity extends BaseActivity {
         if (scanFragment == null) {
             scanFragment = CreateQrCodeFragment.newInstance(false);
         }
-        // The fragment is added once per creation, since onCreateContent is the only caller of
+        // The fragment is added once per creation, since onInit is the only caller of
         // init.
         FragmentUtils.add(getSupportFragmentManager(), scanFragment, container.getId());
     }
@@ -70,14 +70,14 @@ public class QrCodeIndexActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.WHITE;
     }
 
     @Override
-    public void onCreateContent(@Nullable @NullMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @NullMarker Bundle savedInstanceState) {
         // The light status bar flag needs Android 6.0 (M). It gives dark icons over the white
-        // color from getStatusBarColor. Layout fullscreen lets content draw under the bar.
+        // color from getThemeColor. Layout fullscreen lets content draw under the bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;

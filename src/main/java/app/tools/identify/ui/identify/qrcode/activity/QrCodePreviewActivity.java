@@ -186,7 +186,7 @@ public class QrCodePreviewActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreateContent(@Nullable @NullMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @NullMarker Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
@@ -211,7 +211,7 @@ public class QrCodePreviewActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return getResources().getColor(R.color.pub_identify_fff5f5fb);
     }
 

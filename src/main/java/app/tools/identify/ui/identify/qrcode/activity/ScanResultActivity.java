@@ -80,12 +80,12 @@ public class ScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return Color.WHITE;
     }
 
     @Override
-    public void onCreateContent(@Nullable @NullMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @NullMarker Bundle savedInstanceState) {
         Intent intent = getIntent();
         if (intent != null) {
             // A missing intent or extra leaves resultText null. The content view then keeps its
