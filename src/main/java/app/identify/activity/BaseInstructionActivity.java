@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.base.BaseActivity;
 import app.toolbox.identify.R;
-import app.toolbox.identify.ui.tools.dialog.InstructionDialog;
+import app.identify.dialog.ToolInstructionDialog;
 
 import annotation.NonNull2;
 
@@ -25,7 +25,7 @@ public abstract class BaseInstructionActivity extends BaseActivity {
     private ImageView instructionsButton;
     private ImageView backButton;
     private TextView titleText;
-    private InstructionDialog instructionDialog;
+    private ToolInstructionDialog instructionDialog;
 
     private void showInstructionDialog() {
         // StringUtils.isEmpty is true for null and for "", so either means no dialog at all.
@@ -36,7 +36,7 @@ public abstract class BaseInstructionActivity extends BaseActivity {
         // The dialog is built once with the text from the first show, so later changes to
         // getInstructions are not picked up.
         if (instructionDialog == null) {
-            instructionDialog = new InstructionDialog(getInstructions());
+            instructionDialog = new ToolInstructionDialog(getInstructions());
         }
         // Skips the show after the fragment manager is destroyed and when the dialog is already
         // added, so it is never added twice.

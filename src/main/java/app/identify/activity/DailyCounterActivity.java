@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.VibrateUtils;
 
 import app.ui.base.BaseActivity;
 import app.toolbox.identify.R;
-import app.toolbox.identify.ui.tools.dialog.CounterTipDialog;
+import app.identify.dialog.DailyCounterTipDialogFragment;
 
 import annotation.NonNull2;
 
@@ -37,7 +37,7 @@ public class DailyCounterActivity extends BaseActivity {
      * Starts at 0 and never goes below 0.
      */
     private int count;
-    private CounterTipDialog counterTipDialog;
+    private DailyCounterTipDialogFragment counterTipDialog;
 
     /**
      * Tapping the description text flips the checkbox, so the label behaves as part of it.
@@ -131,7 +131,7 @@ public class DailyCounterActivity extends BaseActivity {
      */
     private void showCounterTip() {
         if (counterTipDialog == null) {
-            counterTipDialog = new CounterTipDialog();
+            counterTipDialog = new DailyCounterTipDialogFragment();
         }
         recordMetric(0.08632278866512189);
         if (!getSupportFragmentManager().isDestroyed()) {

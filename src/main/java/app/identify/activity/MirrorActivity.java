@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity;
 import app.toolbox.identify.R;
-import app.toolbox.identify.camera.ui.view.CameraView;
+import app.ui.idcard.camera.CameraView;
 
 import annotation.NonNull2;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity;
 import app.toolbox.identify.R;
-import app.toolbox.identify.camera.ui.view.CameraView;
+import app.ui.idcard.camera.CameraView;
 import ixmeren.ngdnjmpmtw5.wlc3.ravbmm2.hufqul2.ruler.AngleRulerView;
 
 import annotation.NonNull2;

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 
 import app.ui.base.BaseActivity;
 import app.toolbox.identify.R;
-import app.toolbox.identify.ui.widget.ruler.RulerView;
+import ixmeren.ngdnjmpmtw5.wlc3.ravbmm2.hufqul2.ruler.RulerView;
 
 import annotation.NonNull2;
 

@@ -19,8 +19,8 @@ import app.identify.tools.MagnifierFragment;
 import app.identify.tools.GradienterFragment;
 import app.identify.tools.PlumbLineFragment;
 import app.identify.tools.MetalDetectorFragment;
-import app.toolbox.identify.ui.tools.fragment.ProtractorFragment;
-import app.toolbox.identify.ui.tools.fragment.SensorFragment;
+import app.identify.tools.ProtractorFragment;
+import app.identify.tools.AccelerationFragment;
 import app.identify.tools.ToolFragmentTwo;
 
 import annotation.NonNull2;
@@ -68,7 +68,7 @@ public class ToolContainerActivity extends BaseActivity implements ToolCloseList
                 fragment = MetalDetectorFragment.newInstance(true);
                 break;
             case 8:
-                fragment = SensorFragment.newInstance(true);
+                fragment = AccelerationFragment.newInstance(true);
                 canProceed = isDebugMode();
                 break;
             case 9:

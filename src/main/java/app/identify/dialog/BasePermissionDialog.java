@@ -13,7 +13,7 @@ import app.feature.identify.AppResources;
 import annotations.NonNullMarker;
 import annotations.NullableMarker;
 
-import camera.CameraXController;
+import callback.PermissionCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -29,7 +29,7 @@ public abstract class BasePermissionDialog extends BaseDialogFragment {
     /**
      * May stay null. In that case a result only dismisses the dialog.
      */
-    private CameraXController callback;
+    private PermissionCallback callback;
 
     /** 子类提供提示文案 */
     public abstract String getTipText();
@@ -38,7 +38,7 @@ public abstract class BasePermissionDialog extends BaseDialogFragment {
     public abstract void requestPermission();
 
     /** 设置权限结果回调 */
-    public void setCallback(CameraXController callback) {
+    public void setCallback(PermissionCallback callback) {
         this.callback = callback;
     }
 
@@ -49,7 +49,7 @@ public abstract class BasePermissionDialog extends BaseDialogFragment {
     public void finishWithResult(boolean granted) {
         if (callback != null) {
             fixedStamp();
-            callback.onResult(granted);
+            callback.onPermissionChanged(granted);
         }
         dismiss();
     }

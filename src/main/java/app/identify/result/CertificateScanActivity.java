@@ -29,7 +29,7 @@ import java.net.URLEncoder;
 
 import app.ui.base.BaseActivity;
 import app.identify.module.R;
-import app.identify.module.camera.ui.widget.CameraView;
+import app.ui.idcard.camera.CameraView;
 import app.ui.idcard.camera.IdCardMaskView;
 import app.vision.result.BankCardInfo;
 import app.vision.result.IdCardInfo;

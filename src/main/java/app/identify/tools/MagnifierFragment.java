@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.PermissionUtils;
 
 import com.toolbox.app.R;
-import com.toolbox.app.ui.feature.camera.CameraView;
+import app.ui.idcard.camera.CameraView;
 
 import annotation.NonNull2;
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import com.toolbox.app.R;
 import ixmeren.ngdnjmpmtw5.wlc3.ravbmm2.hufqul2.ruler.LineBallView;
-import com.toolbox.app.ui.feature.camera.CameraView;
+import app.ui.idcard.camera.CameraView;
 
 import annotation.NonNull2;
 

@@ -10,9 +10,9 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.identify.main.AppResources;
-import app.identify.main.camera.ui.view.CameraView;
+import app.ui.idcard.camera.CameraView;
 import ixmeren.ngdnjmpmtw5.wlc3.ravbmm2.hufqul2.ruler.AngleDialView;
-import controller.CameraController;
+import app.camera.CameraController;
 import app.util3.DisplayUtils;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -12,17 +12,17 @@ import java.util.List;
 
 import app.ui.base.BaseFragment;
 import app.suite.identify.R;
-import app.suite.identify.model.detail.ToolDetailItem;
+import app.identify.module.bean.tool.ToolDetailInfo;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.tool.adapter.ToolDetailAdapter;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.util3.FileUtil;
 import app.util3.JsonUtils;
 
 /**
- * Lists ToolDetailItem entries read from a bundled JSON asset, which is chosen by the "type"
+ * Lists ToolDetailInfo entries read from a bundled JSON asset, which is chosen by the "type"
  * argument.
  */
 public class ToolDetailFragment extends BaseFragment {
@@ -40,12 +40,12 @@ public class ToolDetailFragment extends BaseFragment {
             jsonFileName1 = "data/compassData.json";
         }
         trackAction(0.5410254056933619, 0.030010636580808048, 0.12811041f, "yrseqxj");
-        List<ToolDetailItem> gradienterData1 = null;
+        List<ToolDetailInfo> gradienterData1 = null;
         // StringUtils.isEmpty is true for null, so for other types no asset is read and the
         // adapter gets a null list.
         if (!StringUtils.isEmpty(jsonFileName1)) {
             String json1 = FileUtil.readAsset(jsonFileName1);
-            gradienterData1 = JsonUtils.fromJsonType(json1, new TypeToken<List<ToolDetailItem>>() {}.getType());
+            gradienterData1 = JsonUtils.fromJsonType(json1, new TypeToken<List<ToolDetailInfo>>() {}.getType());
         }
         trackAction(0.4617577631480786, 0.3334841457340061, 0.94062686f, "xixfgesl");
 

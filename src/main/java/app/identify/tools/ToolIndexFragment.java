@@ -15,8 +15,7 @@ import java.util.List;
 
 import app.ui.base.BaseFragment;
 import com.app.identify.R;
-import com.app.identify.data.bean.ToolKnowledge;
-import com.app.identify.data.bean.ToolItem;
+import app.identify.module.bean.tool.ToolIndexItem;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.identify.activity.ToolDetailActivity;
 import app.tool.adapter.ToolIndexAdapter;
@@ -29,9 +28,9 @@ import app.tool.adapter.ToolIndexAdapter2;
 public class ToolIndexFragment extends BaseFragment {
 
     private RecyclerView toolRecycler;
-    private List<ToolItem> toolItems;
+    private List<ToolIndexItem> toolItems;
     private RecyclerView contentRecycler;
-    private List<ToolKnowledge> contentItems;
+    private List<app.identify.main.model.index.ToolIndexItem> contentItems;
     private ToolIndexAdapter2 knowAdapter;
 
     private CountDownTimer countDownTimer;
@@ -103,7 +102,7 @@ public class ToolIndexFragment extends BaseFragment {
         // Clearing keeps the lists from doubling if onCreateView runs again.
         toolItems.clear();
         for (int i = 0; i < toolTypeIds.length; i++) {
-            toolItems.add(new ToolItem(toolTypeIds[i], toolIcons[i], getString(toolTitleIds[i])));
+            toolItems.add(new ToolIndexItem(toolTypeIds[i], toolIcons[i], getString(toolTitleIds[i])));
         }
         toolRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         toolRecycler.setAdapter(new ToolIndexAdapter(toolItems, this::onToolClicked));
@@ -114,7 +113,7 @@ public class ToolIndexFragment extends BaseFragment {
         }
         contentItems.clear();
         for (int i = 0; i < toolTypeIds.length; i++) {
-            ToolKnowledge contentItem = new ToolKnowledge(toolTypeIds[i], getString(knowTitleIds[i]), getString(knowDescIds[i]), totalTimes[i]);
+            app.identify.main.model.index.ToolIndexItem contentItem = new app.identify.main.model.index.ToolIndexItem(toolTypeIds[i], getString(knowTitleIds[i]), getString(knowDescIds[i]), totalTimes[i]);
             contentItems.add(contentItem);
         }
         contentRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -137,7 +136,7 @@ public class ToolIndexFragment extends BaseFragment {
             public void onTick(long millisUntilFinished) {
                 // 每1s刷新一次
                 for (int i = 0; i < contentItems.size(); i++) {
-                    ToolKnowledge item = contentItems.get(i);
+                    app.identify.main.model.index.ToolIndexItem item = contentItems.get(i);
                     // Cards at zero are skipped so remaining time never goes negative; the payload
                     // is handed on to the adapter's bind.
                     if (item.getRemainTime() > 0) {
@@ -159,7 +158,7 @@ public class ToolIndexFragment extends BaseFragment {
     private void resetTimerForType(int typeId) {
         // Reset only the tapped card; the other cards keep their remaining time across the restart
         // below.
-        for (ToolKnowledge contentItem : contentItems) {
+        for (app.identify.main.model.index.ToolIndexItem contentItem : contentItems) {
             if (typeId == contentItem.getTypeId()) {
                 contentItem.setRemainTime(contentItem.getTotalTime());
             }
@@ -168,7 +167,7 @@ public class ToolIndexFragment extends BaseFragment {
         // The new timer must cover the longest remaining card: with 180 s left on the compass and
         // the gradienter reset to 120 s, it runs for 181 s.
         long max = 0;
-        for (ToolKnowledge contentItem : contentItems) {
+        for (app.identify.main.model.index.ToolIndexItem contentItem : contentItems) {
             max = Math.max(contentItem.getRemainTime(), max);
         }
         // When every card is at zero, no timer is started.

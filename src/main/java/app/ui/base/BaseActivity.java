@@ -69,6 +69,78 @@ public abstract class BaseActivity extends AppCompatActivity {
         return getResources().getColor(AppResources.color.main_theme_color);
     }
 
+    /**
+     * Status bar colour set in onCreate; subclasses override it, the theme colour by default.
+     */
+    public int getStatusBarColor() {
+        return getThemeColor();
+    }
+
+    // Overridable page settings the subclasses declare; the defaults leave the page as the base sets it.
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    public int getTitleBarId() {
+        return -1;
+    }
+
+    public int getTitleBarMode() {
+        return -1;
+    }
+
+    public int getMenuResId() {
+        return 0;
+    }
+
+    public boolean isImmersiveMode() {
+        return false;
+    }
+
+    public int getStatusBarStyle() {
+        return 0;
+    }
+
+    public boolean isTranslucentStatusBar() {
+        return false;
+    }
+
+    public boolean isStatusBarTransparent() {
+        return false;
+    }
+
+    public boolean isStatusBarLight() {
+        return false;
+    }
+
+    public boolean isTransparentBar() {
+        return false;
+    }
+
+    public boolean isNavBarVisible() {
+        return true;
+    }
+
+    public int getBackgroundColor() {
+        return 0;
+    }
+
+    public int getThemeId() {
+        return -1;
+    }
+
+    public int getAdPosition() {
+        return 0;
+    }
+
+    public boolean isAdEnabled() {
+        return false;
+    }
+
+    public boolean isAutoLaunch() {
+        return false;
+    }
+
     public int getDefaultOrientation() {
         return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
@@ -269,7 +341,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // offsets. The bar color comes from getThemeColor.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(this.getThemeColor());
+            window.setStatusBarColor(this.getStatusBarColor());
         }
 
         // 定义屏幕向
@@ -316,7 +388,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.setRequestedOrientation(requestedOrientation);
     }
 
-    private boolean isTranslucent() {
+    public boolean isTranslucent() {
         boolean isTranslu = false;
         try {
             // Reads platform internals through reflection. Any failure returns false, and the

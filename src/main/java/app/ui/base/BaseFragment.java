@@ -390,6 +390,11 @@ public abstract class BaseFragment extends Fragment {
         getActivity().onBackPressed();
     }
 
+    // 返回键是否可用, 子类按需重载
+    public boolean isBackEnabled() {
+        return true;
+    }
+
     // 是否禁用
     public boolean isFragmentDestory() {
         // True once detached, or once the host activity is missing, finishing or destroyed.

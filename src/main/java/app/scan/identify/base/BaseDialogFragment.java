@@ -32,10 +32,41 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public boolean isCancelableOnTouchOutside() {
+        return canDismissOnTouchOutside();
+    }
+
+    // the same setting under the names other subclasses override
+    public boolean canDismissOnTouchOutside() {
+        return isCancelableOutside();
+    }
+
+    public boolean isCancelableOutside() {
         return false;
     }
 
     public boolean isBackCancelable() {
+        return canDismissOnBack();
+    }
+
+    public boolean canDismissOnBack() {
+        return isCancelEnabled();
+    }
+
+    public boolean isCancelEnabled() {
+        return false;
+    }
+
+    /** Window fills the screen. */
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    /** Window sits at the bottom of the screen. */
+    public boolean isBottomAligned() {
+        return false;
+    }
+
+    public boolean shouldShowDivider() {
         return false;
     }
 
@@ -77,6 +108,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
             shown.setCanceledOnTouchOutside(isCancelableOnTouchOutside());
         }
         super.onStart();
+        if (shown != null && shown.getWindow() != null && (isFullScreen() || isBottomAligned())) {
+            android.view.Window window = shown.getWindow();
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    isFullScreen() ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
+            if (isBottomAligned()) {
+                window.setGravity(android.view.Gravity.BOTTOM);
+            }
+        }
     }
 
     public void show(FragmentManager fragmentManager) {

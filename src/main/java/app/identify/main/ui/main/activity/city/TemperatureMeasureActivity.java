@@ -28,7 +28,7 @@ import app.ads.core.AdCallbacks;
 import app.common.IdentifyManager;
 import app.common.SettingsIntentHelper;
 import app.ui.base.BaseActivity;
-import app.tools.identify.camera.ui.view.CameraView;
+import app.ui.idcard.camera.CameraView;
 import ad.config.AdConfig2;
 import dialog.popup.LocationPermissionDialog;
 import app.tools.identify.R;

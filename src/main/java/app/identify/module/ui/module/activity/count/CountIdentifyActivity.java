@@ -29,7 +29,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.base.BaseActivity;
-import app.identify.module.camera.ui.view.CameraView;
+import app.ui.idcard.camera.CameraView;
 import cameracore.CameraController;
 import app.common.CountApi;
 import app.common.ImagePicker;

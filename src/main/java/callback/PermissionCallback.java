@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Result of a permission dialog: whether the permission is now granted.
+ */
+public interface PermissionCallback {
+    void onPermissionChanged(boolean granted);
+}
