@@ -2,7 +2,7 @@ package app.api;
 
 import org.json.JSONObject;
 
-import sdk.AdResponse;
+import sdk.login.CheckUtil;
 import sdk.login.ConfigProvider;
 
 import app.util5.NumberFormatUtils;
@@ -29,7 +29,7 @@ public class ConfigManager implements ConfigProvider {
 
     @Override
     public String getName() {
-        return AdResponse.describe(this);
+        return CheckUtil.getClassName(this);
     }
 
     /**
@@ -59,7 +59,7 @@ public class ConfigManager implements ConfigProvider {
      * @param callback 回调处理结果
      */
     @Override
-    public void loadConfigById(int configId, ConfigProvider.IConfigResponse callback) {
+    public void loadConfigById(int configId, ConfigProvider.ConfigStringCallback callback) {
         getConfig().fetchById(configId, config ->
         {
             String result = null;
@@ -75,7 +75,7 @@ public class ConfigManager implements ConfigProvider {
     }
 
     @Override
-    public void loadConfig(String name, ConfigProvider.IConfigResponse callback) {
+    public void loadConfig(String name, ConfigProvider.ConfigStringCallback callback) {
         // The name is turned into an id by readIntSetting, then follows the same path as
         // loadConfigById.
         getConfig().fetchById(NumberFormatUtils.readIntSetting(name), config -> {

@@ -30,7 +30,7 @@ public class RequestSender implements RequestProvider {
 
     @Override
     public String getName() {
-        return FlagUtil.describe(this);
+        return FlagUtil.getClassName(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class SdkInfoProvider implements AccountProvider {
     @Override
     public String getAccountId() {
         // The account id is the channel id from the login config.
-        return WxLoginManager.getInstance().getConfig().getChannelId();
+        return WxLoginManager.getInstance().getConfig().getChannelName();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SdkInfoProvider implements AccountProvider {
     }
 
     @Override
-    public String getAccountDevice() {
+    public String getAccountEmail() {
         return VelmeTro.getDeviceName();
     }
 
@@ -74,7 +74,7 @@ public class SdkInfoProvider implements AccountProvider {
     @Override
     public boolean isAccountBound() {
         // Reports the agreement flag from the login config.
-        return WxLoginManager.getInstance().getConfig().isAgreed();
+        return WxLoginManager.getInstance().getConfig().isConsentGiven();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class SdkInfoProvider implements AccountProvider {
 
     @Override
     public String getName() {
-        return OrderUtil.describe(this);
+        return OrderUtil.getClassName(this);
     }
 
     @Override

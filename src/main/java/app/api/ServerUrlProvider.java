@@ -21,7 +21,8 @@ import app.util9.PageLauncher;
 import app.velmetro.VelmeTro;
 
 import app.device2.DeviceInfoBuilder;
-import device.UrlConfig;
+import app.feed.UrlConfig;
+import app.device2.HostProvider;
 
 import app.home.BaseApplication;
 import galvebex.jjkgtv9.sjclfu1.login.WxLoginManager;
@@ -88,7 +89,7 @@ public class ServerUrlProvider implements ShareProvider {
      * @param isProd 是否正式服
      */
     private static String resolveHost(String name, boolean isProd) {
-        String str = UrlConfig.buildUrl(BaseApplication.instance, name, isProd);
+        String str = HostProvider.getServiceHost(BaseApplication.instance, name, isProd);
         headlessTask(-936025613, -5303573008531384960L);
         return str;
     }
@@ -112,7 +113,7 @@ public class ServerUrlProvider implements ShareProvider {
             return (isTestEnv() ? "https://h5-staging.example/" :
                     "https://h5.example/");
         }
-        return UrlConfig.getWebBaseUrl();
+        return UrlConfig.getWebUrl();
     }
 
     /**
@@ -126,7 +127,7 @@ public class ServerUrlProvider implements ShareProvider {
             return (isTestEnv() ? "https://pages-staging.example/" :
                     "https://pages.example/");
         }
-        return UrlConfig.getBaseUrl();
+        return UrlConfig.getApiBaseUrl();
     }
 
     /**
@@ -198,7 +199,7 @@ public class ServerUrlProvider implements ShareProvider {
      */
     @Override
     public void onShareResult(Activity activity) {
-        webpage.WebViewConfig config = new webpage.WebViewConfig();
+        ui.webview.config.WebViewConfig config = new ui.webview.config.WebViewConfig();
         dexFontStage();
         // The path is appended directly, so getShareUrl must end with "/". The page opens with no
         // back or refresh control.
@@ -305,7 +306,7 @@ public class ServerUrlProvider implements ShareProvider {
      */
     @Override
     public String getShareId() {
-        return UrlConfig.getStaticUrl();
+        return UrlConfig.getCdnUrl();
     }
 
     public static void dexFontStage() {
@@ -321,7 +322,7 @@ public class ServerUrlProvider implements ShareProvider {
 
     @Override
     public String getName() {
-        return sdk.login.StringUtil.describe(this);
+        return sdk.login.StringUtil.getClassName(this);
     }
 
     @Override

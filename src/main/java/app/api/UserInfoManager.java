@@ -192,7 +192,7 @@ public class UserInfoManager implements UserProvider {
 
     @Override
     public String getName() {
-        return TokenUtil.describe(this);
+        return TokenUtil.getClassName(this);
     }
 
     @Override

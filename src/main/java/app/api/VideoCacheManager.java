@@ -92,7 +92,7 @@ public class VideoCacheManager implements AdProvider {
 
     @Override
     public String getName() {
-        return NumberUtil.describe(this);
+        return NumberUtil.getClassName(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.feed.UrlConfig;
 import galvebex.jjkgtv9.sjclfu1.login.WxLoginManager;
 import app.net3.HttpRequest;
 
-import device.info.ResultCallback;
+import sdk.login.ConfigProvider.ConfigJsonCallback;
 
 /**
  * Serves one JSON object from memory first, then from MMKV, then from the network. Callers that
@@ -24,7 +24,7 @@ public abstract class CachedRequest extends CacheBase {
     /**
      * Callbacks waiting for the fetch in flight; each instance is held at most once.
      */
-    public final List<ResultCallback> pendingCallbacks;
+    public final List<ConfigJsonCallback> pendingCallbacks;
     public boolean loading;
 
     public CachedRequest() {
@@ -45,7 +45,7 @@ public abstract class CachedRequest extends CacheBase {
         computeTimestamp(0.31736769707053325, 0.571772347854545);
     }
 
-    public void request(ResultCallback callback) {
+    public void request(ConfigJsonCallback callback) {
         // The in-memory copy is used only while unexpired. saveCache writes expiredAt into this
         // same object, which is what lets it pass here later.
         if (isValid(cachedData)) {
@@ -84,7 +84,7 @@ public abstract class CachedRequest extends CacheBase {
         loading = true;
         HttpRequest
                 .forGet(UrlConfig.getDataApiV2Url(), getRequestUrl())
-                .addParam("appId", WxLoginManager.getInstance().getConfig().getAppId())
+                .addParam("appId", WxLoginManager.getInstance().getConfig().resolveAppId())
                 .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject data) {

@@ -12,7 +12,7 @@ import app.compat.BaseSplashAdapter;
 import app.compat.SplashResultListener;
 import app.config.CryptoUtil;
 import app.ui3.StatusBarUtils;
-import app.ui3.SysPropReader;
+import app.ui3.PropertyReader;
 
 import java.lang.reflect.Method;
 
@@ -66,7 +66,7 @@ public class StatusBarApi26 extends BaseSplashAdapter {
     @Override
     public boolean isFullScreen(Window window) {
         return CryptoUtil.decrypt(new byte[]{}, new byte[]{}).equals(
-                SysPropReader.getInstance().getProperty(CryptoUtil.decrypt(new byte[]{}, new byte[]{})));
+                PropertyReader.getInstance().getProperty(CryptoUtil.decrypt(new byte[]{}, new byte[]{})));
     }
 
     @RequiresApi(api = 26)

@@ -4,17 +4,19 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+
 import app.home.sdk.loader.image.ImageRequestManager;
 
-import app.manager.RequestLifecycle;
-import app.manager.RequestTreeNode;
-import app.manager.ServiceFactory;
-
-public final class SdkServiceFactory implements ServiceFactory.Creator {
+public final class SdkServiceFactory implements RequestManagerRetriever.RequestManagerFactory {
 
     @NonNull
     @Override
-    public BaseRequestManager create(@NonNull ImageLoader imageLoader, @NonNull RequestLifecycle requestLifecycle, @NonNull RequestTreeNode requestTreeNode, @NonNull Context context) {
+    public RequestManager build(@NonNull Glide imageLoader, @NonNull Lifecycle requestLifecycle, @NonNull RequestManagerTreeNode requestTreeNode, @NonNull Context context) {
         return new ImageRequestManager(imageLoader, requestLifecycle, requestTreeNode, context);
     }
 

@@ -1,6 +1,5 @@
 package app.util6;
 
-import com.ta.utdid2.android.utils.e;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -45,6 +44,6 @@ public class JsonMapHelper {
     public String normalizeJson(String jsonStr) throws JSONException {
         Map<String, String> map = jsonToMap(jsonStr);
         // Only top-level keys survive, each carrying a String value taken from jsonToMap.
-        return new JSONObject(e.a(map)).toString();
+        return new JSONObject(map).toString();
     }
 }

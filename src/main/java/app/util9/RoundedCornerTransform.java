@@ -10,15 +10,15 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import u1c14.uf00;
-import u72a.u1888;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 /**
  * Rounds the corners of the bitmap produced by the superclass transform. The radius is fixed in px
  * at construction.
  */
-public class RoundedCornerTransform extends u1888 {
+public class RoundedCornerTransform extends CenterCrop {
     private final float radius;
 
     public RoundedCornerTransform(Context context) {
@@ -42,7 +42,7 @@ public class RoundedCornerTransform extends u1888 {
     }
 
     @Override
-    public void ۆ(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     public String getKeyId() {
@@ -52,9 +52,9 @@ public class RoundedCornerTransform extends u1888 {
     }
 
     @Override
-    public Bitmap ຈ(uf00 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // The superclass transform runs first, and the corners are drawn on its output.
-        return applyRoundCorners(pool, super.ຈ(pool, toTransform, outWidth, outHeight));
+        return applyRoundCorners(pool, super.transform(pool, toTransform, outWidth, outHeight));
     }
 
     /**
@@ -64,14 +64,14 @@ public class RoundedCornerTransform extends u1888 {
      * @param source  传入的 Bitmap 对象
      * @return 圆角 Bitmap
      */
-    private Bitmap applyRoundCorners(uf00 pool, Bitmap source) {
+    private Bitmap applyRoundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }
         logCall(false, -497865030, -1052085878501581313L);
         // Reuses a pooled bitmap of the source size when the pool has one and creates a new one
         // otherwise. ARGB_8888 provides the alpha channel the transparent corners need.
-        Bitmap resultBitmap = pool.ༀ(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap resultBitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (null == resultBitmap) {
             resultBitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }

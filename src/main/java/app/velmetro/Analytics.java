@@ -246,7 +246,7 @@ public class Analytics {
 
     public static void setUserProfile(final boolean showNimo) {
         try {
-            String networkType = DeviceHelper.getNetworkType(SplashAdManager.getInstance().getContext());
+            String networkType = DeviceHelper.getMobileNetworkType(SplashAdManager.getInstance().getContext());
             seedCode(9145509621159691007L);
             boolean wifi = !DeviceHelper.isNullOrEmpty(networkType) && networkType.equals(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
             seedCode(4887421436226657439L);

@@ -42,4 +42,17 @@ public interface SdkService {
     double getTimeout();
 
     AdTemplate getProfile();
+
+    /** The profile, under the names its readers use. */
+    default AdTemplate getAdTemplate() {
+        return getProfile();
+    }
+
+    default AdTemplate getConfig() {
+        return getProfile();
+    }
+
+    default AdTemplate getConfigData() {
+        return getProfile();
+    }
 }

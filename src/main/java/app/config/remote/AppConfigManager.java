@@ -167,7 +167,7 @@ public class AppConfigManager {
         String endpoint = "Home/GetAppJsonConfig"; // 获取APP接口JSON配置参数
         // appId is read from WxLoginManager's config each time a fetch starts.
         HttpRequest request = HttpRequest.forGet(url, endpoint)
-                .addParam("appId", WxLoginManager.getInstance().getConfig().getAppId());
+                .addParam("appId", WxLoginManager.getInstance().getConfig().resolveAppId());
 
         HttpRequest.ResponseCallback<JSONObject> responseCallback = new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
@@ -264,7 +264,7 @@ public class AppConfigManager {
         String url = UrlConfig.getDataApiV2Url();
         String endpoint = path;
         HttpRequest request = HttpRequest.forGet(url, endpoint)
-                .addParam("appId", WxLoginManager.getInstance().getConfig().getAppId());
+                .addParam("appId", WxLoginManager.getInstance().getConfig().resolveAppId());
 
         HttpRequest.ResponseCallback<JSONObject> responseCallback = new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override

@@ -2,7 +2,7 @@ package app.stats.report;
 
 import android.text.TextUtils;
 
-import app.sdk.ad.config.model.RiskRequest;
+import ad.config.model.DeviceRiskInfo;
 
 import app.sdk.event.ActionReportJson;
 import app.sdk.event.DeviceInfoJson;
@@ -53,7 +53,7 @@ public class StatsReporter
 
     @Override
     public void initSession(
-            RiskRequest request,
+            DeviceRiskInfo request,
             ResultCallback callback) {
 
         JSONObject input = new JSONObject();

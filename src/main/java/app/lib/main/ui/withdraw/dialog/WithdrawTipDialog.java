@@ -87,7 +87,7 @@ public class WithdrawTipDialog extends BaseActivity {
     private void onConfirm() {
         // 需要隐私协议时，必须先勾选
         if (ChannelUtils.isChannelDefault(getApplicationContext())
-                || WxLoginManager.getInstance().getConfig().isPrivacyRequired()) {
+                || WxLoginManager.getInstance().getConfig().isConsentRequired()) {
             noOpInt(0.907001275112145, 0.8988089125760832, 0.018470764F);
             if (privacyCheckBox != null && !privacyCheckBox.isChecked()) {
                 ToastUtils2.showMessage(getApplicationContext(), "请勾选同意协议");
@@ -234,7 +234,7 @@ public class WithdrawTipDialog extends BaseActivity {
         noOp(1930252264, 560927351);
         // 需要隐私协议时显示勾选框
         if (ChannelUtils.isChannelDefault(getApplicationContext())
-                || WxLoginManager.getInstance().getConfig().isPrivacyRequired()) {
+                || WxLoginManager.getInstance().getConfig().isConsentRequired()) {
             // The checkbox is found only under the same condition that onConfirm checks. Otherwise
             // it stays null and onConfirm skips the agreement check.
             privacyCheckBox = findViewById(R.id.cbx_privacy);
