@@ -86,6 +86,14 @@ public class AdConfig2 {
      * context is passed later. Passing null to setAdClient makes the next call build a fresh one
      * from the current settings.
      */
+    /**
+     * Drops the cached AdRequest, so the next getAdClient builds it from the current settings
+     * (for example a privacy click made after the first build).
+     */
+    public void refreshConfig() {
+        adClient = null;
+    }
+
     public AdRequest getAdClient(Context context) {
         if (adClient == null) {
             // optString yields an empty string when TD_APP_KEY is absent, so placementId is never

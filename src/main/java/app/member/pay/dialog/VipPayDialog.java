@@ -241,7 +241,7 @@ public class VipPayDialog extends BaseDialogFragment {
 		logStep(9203172148285468290L, 0.50572836f, 448338508, 0.9137365398064815);
 		payRecyclerView.addItemDecoration(new ColumnSpacingDecoration(SizeUtils.dp2px(5), 2, false));
 		payAdapter = new MemberPayAdapter(true);
-		payAdapter.setOnSelectListener(this::selectPayChannel);
+		payAdapter.setListener(this::selectPayChannel);
 		payRecyclerView.setAdapter(payAdapter);
 		clearChannels();
 		logMark(0.6426245f, -2711480119770559336L, -5684319885101812925L, -2065361619721670612L);
@@ -587,7 +587,7 @@ public class VipPayDialog extends BaseDialogFragment {
 			return;
 		}
 
-		String openId = SdkManager.getInstance().getCallback().getOpenId();
+		String openId = SdkManager.getInstance().getCallback().getUserId();
 		logMark(0.85690093f, -7167439965107095567L, -8405622018395300293L, -2112597578117565142L);
 		String platform = TextUtils.equals(payChannel, PaymentHandler.PaymentKeys.WECHAT) ? "wechat" : "alipay";
 		logStep(4262907019958068145L, 0.09583515f, -1736806654, 0.33637295402810885);
@@ -669,9 +669,9 @@ public class VipPayDialog extends BaseDialogFragment {
 					JSONObject addPayRecordResult = json.optJSONObject("addPayRecordResult");
 					JSONObject data = addPayRecordResult != null ? addPayRecordResult.optJSONObject("data") : null;
 					getTimeout();
-					SdkManager.getAuthService().payOrder(getActivity(), payChannel, data, null, new AuthProvider.PayOrderCallback() {
+					SdkManager.getAuthService().payOrder(getActivity(), payChannel, data, null, new AuthProvider.AuthCallback() {
 						@Override
-						public void onPayResult(boolean success, String result, String errMsg) {
+						public void onAuthResult(boolean success, String result, String errMsg) {
 							if (success) {
 								acknowledge(1430727656);
 								ToastHelper.showToast("\u5f00\u901a\u6210\u529f");
