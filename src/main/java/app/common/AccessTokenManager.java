@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import app.support2.StatusCallback;
-import app.util.RequestBuilder;
+import app.util5.RequestBuilder;
 import app.vision.result.AccessToken;
 import sdk.login.RequestProvider;
 import sdk.login.SdkManager;

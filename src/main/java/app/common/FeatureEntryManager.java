@@ -21,7 +21,7 @@ import app.member.ui.VipMemberActivity;
 import app.scan.redpaper.ScanRedPaperActivity;
 import app.permission.dialog.CameraPermissionTipDialog;
 import dialog.AdCommonTipDialog;
-import com.tools.identify.module.identify.dialog.thermal.ThermalGuideDialog;
+import thermal.dialog.ThermalGuideDialog;
 import com.tools.identify.AppResources;
 import webview.WebViewConfig;
 

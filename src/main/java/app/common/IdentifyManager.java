@@ -24,21 +24,21 @@ import ad.config.AdConfig2;
 import org.greenrobot.eventbus.EventBus;
 import app.support2.CompletionCallback;
 import com.scanner.app.R;
-import com.scanner.app.bean.AdConfig;
+import app.data.model.bean.ScanFunctionConfig;
 import app.identify.core.exception.IdentifyError;
 import app.identify.camera.IdentifyActivity;
 import app.identify.camera.QrCodeResultActivity;
-import com.scanner.app.ui.app.identify.body.BodyScanActivity;
+import app.identify.scanbody.SelectBodyPartActivity;
 import app.identify.module.ui.module.activity.count.CountIdentifyActivity;
 import app.measure.ui.MeasureActivity;
 import app.tools.identify.ui.identify.qrcode.activity.ScanResultActivity;
-import app.identify.dialog4.RewardPresenter;
+import app.identify.main.ui.main.popup.IdentifyTipDialog;
 import event.model.EventMessage;
 import listener.ScanResultListener;
 import app.parser.ResultParser;
 import scanner.ScanLauncher;
 import sdk.login.SdkManager;
-import app.util3.Base64Helper;
+import android.util.Base64;
 import app.util3.CloudApiClient;
 import app.util3.FileUtil;
 
@@ -131,13 +131,13 @@ public class IdentifyManager {
      * @return 1.index0 =  先判断就否开启 如果广告没有开启 无论是否全屏广告 都默认放行
      * 2.index1没有开启广告 默认非全屏
      */
-    private boolean[] getAdFunctionFlags(int type, AdConfig adConfig) {
+    private boolean[] getAdFunctionFlags(int type, ScanFunctionConfig adConfig) {
         boolean isOpenAd = true;
         boolean isFullAd = false;
         // Defaults are ad on and not fullscreen. They hold when the config or its map is missing,
         // when the type has no key (13, 15, 99 and others), or when the key has no entry.
         if (adConfig != null && adConfig.getAdConfig() != null) {
-            AdConfig.AdFunctionBean adFunctionBean = null;
+            ScanFunctionConfig.AdFunctionBean adFunctionBean = null;
             String key = null;
             if (type == 1) {
                 key = "codeFunction";
@@ -422,7 +422,7 @@ public class IdentifyManager {
                     .send();
         }
 
-        context.startActivity(new Intent(context, BodyScanActivity.class));
+        context.startActivity(new Intent(context, SelectBodyPartActivity.class));
     }
 
     public void startRangingMode(Context context, boolean isGroundMode) {
@@ -464,11 +464,11 @@ public class IdentifyManager {
             // Reached only for a logged-in user. firstUseTime is written by markFirstUseDone after
             // a successful scan and reads as 0 when absent, which is never today. So a logged-in
             // user gets one direct scan per day. Once a scan has succeeded today, later calls open
-            // RewardPresenter and never reach startQrScan.
+            // IdentifyTipDialog and never reach startQrScan.
             boolean isToDay = TimeUtils.isToday(MMKV.defaultMMKV().decodeLong("firstUseTime"));
             if (isToDay) {
                 if (SdkManager.getAccountService().isLoggedIn()) {
-                    Intent intent = new Intent(activity, RewardPresenter.class);
+                    Intent intent = new Intent(activity, IdentifyTipDialog.class);
                     intent.putExtra("IDENTIFY_TYPE", adType);
                     activity.startActivity(intent);
                     return;
@@ -778,7 +778,7 @@ public class IdentifyManager {
             // form-encoded and Base64 can contain '+', '/' and '='. A read or encode failure
             // reports onFailure(null) synchronously on the calling thread.
             byte[] imgData = FileUtil.readBytes(imagePath);
-            String imgStr = Base64Helper.encode(imgData);
+            String imgStr = Base64.encodeToString(imgData, Base64.NO_WRAP);
             String imgParam = URLEncoder.encode(imgStr, "UTF-8");
             StringBuilder sb = new StringBuilder();
             sb.append("image=" + imgParam);

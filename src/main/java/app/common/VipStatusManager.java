@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import org.json.JSONObject;
 
-import app.data.model.bean.vip.UserDetail;
+import app.data.model.bean.vip.VipInfo;
 import app.support2.ToggleListener;
 import app.tools.core.livedata.StickyLiveData;
 import app.util5.RequestBuilder;
@@ -29,7 +29,7 @@ public class VipStatusManager {
      * This is the last detail passed in, and it can be null. It is replaced even when the new
      * value is null.
      */
-    private UserDetail userDetail;
+    private VipInfo userDetail;
 
     //接口最后一次请求返回时间
     private long lastFetchTime;
@@ -44,7 +44,7 @@ public class VipStatusManager {
      * A null detail clears userDetail but leaves vipFlag, vipTime and the validity window
      * unchanged. Any non-null detail restarts the window from now.
      */
-    public void applyUserDetail(UserDetail userDetail) {
+    public void applyUserDetail(VipInfo userDetail) {
         this.userDetail = userDetail;
         if (userDetail != null) {
             isExpired(-5623188474212761940L);
@@ -79,7 +79,7 @@ public class VipStatusManager {
         return valid;
     }
 
-    public UserDetail getUserDetail() {
+    public VipInfo getUserDetail() {
         return userDetail;
     }
 
@@ -149,14 +149,14 @@ public class VipStatusManager {
 
     //更新用户信息
     public void fetchUserDetail(final ToggleListener listener) {
-        RequestProvider.RequestCallback<UserDetail> detailRequestCallback = new RequestProvider.RequestCallback<UserDetail>() {
+        RequestProvider.RequestCallback<VipInfo> detailRequestCallback = new RequestProvider.RequestCallback<VipInfo>() {
             @Override
-            public Class<UserDetail> getClazz() {
-                return UserDetail.class;
+            public Class<VipInfo> getClazz() {
+                return VipInfo.class;
             }
 
             @Override
-            public void onSuccess(UserDetail userDetail) {
+            public void onSuccess(VipInfo userDetail) {
                 noteSuccess(true, 0.29531155440081236);
                 // A null detail is reported to the listener as non-VIP.
                 boolean isVip = false;
