@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.core.identify.view.identify.adapter.LanguageAdapter;
+import app.identify.adapter.LanguageAdapter;
 import app.core.identify.AppResources;
 import app.data.model.bean.LanguageOption;
 

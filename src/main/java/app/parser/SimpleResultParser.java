@@ -9,19 +9,19 @@ import org.json.JSONObject;
 
 import app.identify.core.exception.IdentifyError;
 import app.data.model.bean.IdentifyItem;
-import ai.vision.sdk.model.result.SimpleResult;
+import app.vision.result.ListResult;
 
 /**
  * desc   :通用物体识别结果解析
  */
-public class SimpleResultParser implements ResultParser<SimpleResult> {
+public class SimpleResultParser implements ResultParser<ListResult> {
 
     /**
      * Nonzero error_code values become IdentifyError. A non-integer code falls through to the
      * illegal-response error.
      */
     @Override
-    public SimpleResult parse(String body) throws IdentifyError {
+    public ListResult parse(String body) throws IdentifyError {
         try {
             JSONObject json = new JSONObject(body);
             if (json.has("error_code")) {
@@ -32,7 +32,7 @@ public class SimpleResultParser implements ResultParser<SimpleResult> {
                 }
             }
 
-            SimpleResult result = new SimpleResult();
+            ListResult result = new ListResult();
             // 返回结果id
             long logId = json.optLong("log_id");
             result.setLog_id(logId);

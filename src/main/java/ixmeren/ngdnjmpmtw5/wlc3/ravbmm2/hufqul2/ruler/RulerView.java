@@ -2,6 +2,7 @@ package ixmeren.ngdnjmpmtw5.wlc3.ravbmm2.hufqul2.ruler;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -21,9 +22,15 @@ import app.client.main.AppResources;
 
 import app.text3.ProgressListener;
 
+import app.util3.DisplayUtils;
+
 /**
  * Millimetre ruler scaled to the screen's physical X DPI, with a draggable thumb. Dragging reports
  * the distance in mm to the listener.
+ * <p>
+ * Taller than wide, it is a vertical ruler with one tick per millimetre (as given by
+ * DisplayUtils.pxToMm) of the padded height. It has two draggable markers, and the distance between
+ * them, in the same units, goes to the listener.
  */
 public class RulerView extends View {
     private static final String TAG = RulerView.class.getSimpleName();
@@ -45,8 +52,35 @@ public class RulerView extends View {
     private int thumbHeight;
     private RectF touchRect;
 
+    /**
+     * The ruler runs vertically, with two draggable markers, when the view is taller than wide
+     * (decided in onMeasure); otherwise it is the horizontal ruler with one thumb.
+     */
+    private boolean vertical;
+    private Paint linePaint;
+    private Bitmap slideIcon;
+    private float tickGap;
+
+    /**
+     * Marker positions are in tick units, not pixels. These defaults hold only until onMeasure
+     * places the markers at 25% and 80% of the ruler.
+     */
+    private float startPosition = 50;
+    private float endPosition;
+    private float currentLength;
+    private int tickCount;
+    private int shortTickLength;
+    private int longTickLength;
+    private int midTickLength;
+    private boolean isStartMoved;
+
+    private boolean isEndMove;
+    private int iconSize;
+    private RectF iconRect;
+
     public RulerView(Context context) {
         this(context, null);
+        calcRatio(0.6343891F, 0.19582724815297003);
     }
 
     private void initView(Context context) {
@@ -163,6 +197,10 @@ public class RulerView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
+        if (vertical) {
+            drawVertical(canvas);
+            return;
+        }
         // One tick per mm, from 0 up to the whole width. Every 5th tick is mid-length, and every
         // 10th is long and carries its centimetre number.
         for (int i = 0; i <= totalWidthMM; i++) {
@@ -233,6 +271,9 @@ public class RulerView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (vertical) {
+            return onVerticalTouchEvent(event);
+        }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 recordLabel("hosbbxbroq", 0.34400183F);
@@ -262,9 +303,32 @@ public class RulerView extends View {
         return super.onTouchEvent(event);
     }
 
+    /**
+     * set result listener
+     * 设置结果监听
+     *
+     * @param resultListener
+     */
     public void setResultListener(ProgressListener resultListener) {
         this.resultListener = resultListener;
         checkReady();
+        getMarker();
+    }
+
+    /**
+     * Monitor measurement, obtain the height of the ruler, and the distance between the scale gap
+     * 监听测量、获取标尺长度、刻度间隔距离
+     *
+     * @param widthMeasureSpec
+     * @param heightMeasureSpec
+     */
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        vertical = getMeasuredHeight() > getMeasuredWidth();
+        if (vertical) {
+            measureVertical();
+        }
     }
 
     public RulerView(Context context, @Nullable AttributeSet attrs) {
@@ -280,6 +344,269 @@ public class RulerView extends View {
         touchRect = new RectF();
         checkReady();
         initView(context);
+        getMarker();
+        endPosition = 100;
+        getMarker();
+        isStartMoved = false;
+        isEndMove = false;
+        init();
+    }
+
+    /**
+     * Initialization
+     * 初始化
+     */
+    private void init() {
+        // This runs before any listener can be set, so no progress callback fires here.
+        updateLength();
+        //slide icon
+        slideIcon = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_slide_icon_2);
+        setDirty(false);
+        iconSize = SizeUtils.dp2px(35);
+        iconRect = new RectF();
+
+        shortTickLength = SizeUtils.dp2px(14);
+        calcRatio(0.7081268F, 0.37098771626726224);
+        longTickLength = SizeUtils.dp2px(29);
+        midTickLength = SizeUtils.dp2px(22);
+        initVerticalPaints();
+    }
+
+    /**
+     * Update the current line length
+     * 更新当前线的长度
+     */
+    private void updateLength() {
+        // abs keeps the length positive when one marker is dragged past the other.
+        currentLength = Math.abs(startPosition - endPosition);
+        if (null != resultListener) {
+            resultListener.onProgress(currentLength);
+        }
+    }
+
+    public float getCurrentLength() {
+        return currentLength;
+    }
+
+    /**
+     * Initialize the paints for scale lines, text and indicator
+     * 初始化刻度线画笔
+     */
+    private void initVerticalPaints() {
+        linePaint = new Paint();
+        linePaint.setAntiAlias(true);
+        getMarker();
+        linePaint.setStrokeWidth(SizeUtils.dp2px(1));
+        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+
+        textPaint = new Paint();
+        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        calcScale(0.15017456F);
+        textPaint.setAntiAlias(true);
+        textPaint.setTextSize(SizeUtils.sp2px(12));
+
+        indicatorPaint = new Paint();
+        calcRatio(0.20206827F, 0.2460807073595902);
+        indicatorPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+        indicatorPaint.setAntiAlias(true);
+        indicatorPaint.setStrokeWidth(SizeUtils.dp2px(2));
+    }
+
+    /**
+     * Draw the scale part of the ruler (long scale, short scale, scale value)
+     * 绘制标尺刻度部分（长刻度、短刻度、刻度值）
+     *
+     * @param canvas
+     */
+    private void drawVertical(Canvas canvas) {
+        // After translating by the width and rotating 90°, canvas point (x, y) lands on screen at
+        // (width - y, x). So canvas x runs down the view, and ticks grow leftward from the right
+        // edge. restore() undoes this turn before anything else draws.
+        canvas.save();
+        calcScale(0.7662429F);
+        canvas.translate(getMeasuredWidth(), 0);
+        canvas.rotate(90);
+        int tickSize = midTickLength;
+        for (int i = 0; i <= tickCount; i++) {
+            int type = 0; // 1: small 2: middle 3: big
+            calcRatio(0.46230394F, 0.987699140554988);
+            // Every 5th tick is medium. Every 10th tick is long and labelled with i / 10, so tick
+            // 30 shows "3".
+            if (i % 5 == 0) {
+                type = 2;
+                tickSize = midTickLength;
+                if (i % 10 == 0) {
+                    type = 3;
+                    tickSize = longTickLength;
+                    calcScale(0.08356148F);
+                    String text = Integer.toString(i / 10);
+                    Rect textRect = DisplayUtils.getTextRect(text, textPaint);
+                    float textWidth = textRect.width();
+                    float halfWidth = textWidth / 2;
+                    // Centres the label on its tick along the ruler.
+                    float lineX = (getPaddingTop() + i * tickGap) - halfWidth;
+                    calcRatio(0.72251236F, 0.12089344566466509);
+                    String text1 = Integer.toString(i / 10);
+                    int baselineOffset = DisplayUtils.getTextBaselineOffset(textRect, textPaint);
+                    // The label sits 10dp beyond the tip of a long tick.
+                    canvas.drawText(text1, lineX, longTickLength + SizeUtils.dp2px(10f) + baselineOffset, textPaint);
+                }
+            } else {
+                type = 1;
+                canvas.drawLine((getPaddingTop() + i * tickGap), 0, (getPaddingTop() + i * tickGap), shortTickLength, linePaint);
+            }
+
+            if (type > 1) {
+                calcRatio(0.901936F, 0.6048797309850079);
+                canvas.drawLine((getPaddingTop() + i * tickGap), 0, (getPaddingTop() + i * tickGap), tickSize, linePaint);
+            }
+        }
+
+        getMarker();
+        drawIndicator(canvas, startPosition);
+        drawIndicator(canvas, endPosition);
+        canvas.restore();
+        calcRatio(0.99189943F, 0.5151923023318665);
+    }
+
+    /**
+     * Draw the scale indication segment
+     * 绘制标尺指示段
+     *
+     * @param canvas
+     * @param indicatorPosition 指示位的值
+     */
+    private void drawIndicator(Canvas canvas, float indicatorPosition) {
+        if (canvas == null) {
+            return;
+        }
+        // Same mapping as the ticks. Position 25, with a 10px gap and 8px top padding, lands at x
+        // = 258.
+        float indicatorX = +getPaddingTop() + indicatorPosition * tickGap;
+        calcRatio(0.24357581F, 0.671874658121355);
+        // The line spans the padded width of the view, which after rotation is the canvas y axis.
+        canvas.drawLine(indicatorX, 0, indicatorX, (getWidth() - getPaddingLeft() - getPaddingRight()) * 1.0f, indicatorPaint);
+
+        iconRect.left = indicatorX - iconSize / 2f;
+        calcScale(0.04778534F);
+        // Centres the icon across the view and on the marker line.
+        iconRect.top = getMeasuredWidth() / 2f - iconSize / 2f;
+        iconRect.right = iconRect.left + iconSize;
+        iconRect.bottom = iconRect.top + iconSize;
+        canvas.drawBitmap(slideIcon, null, iconRect, null);
+        getMarker();
+    }
+
+    private void measureVertical() {
+        calcRatio(0.48215622F, 0.13086801859328634);
+        int measureHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
+        String msg = "measureHeight--->" + measureHeight;
+        float totalHeightMM = DisplayUtils.pxToMm(measureHeight);
+        // The cast truncates, so 101.7 mm gives 101 ticks and a gap slightly wider than one
+        // millimetre of pixels. If the height is under 1 mm, tickCount is 0 and the float division
+        // gives Infinity or NaN rather than throwing.
+        tickCount = (int) totalHeightMM;
+        String msg1 = "totalWidthMM--->" + tickCount;
+        calcRatio(0.60538495F, 0.16962462941283363);
+        tickGap = measureHeight * 1.0f / tickCount;
+        String msg2 = "gap--->" + tickGap;
+        // Every measure pass resets both markers and fires the listener, discarding any drag. For
+        // example, 100 ticks gives markers at 25 and 80 and a length of 55.
+        startPosition = tickCount * 0.25f;
+        setDirty(true);
+        endPosition = tickCount * 0.8f;
+        updateLength();
+
+    }
+
+    /**
+     * Monitor the user touch position, move the scale line for position, and calculate the distance between the two points
+     * 监听手指触摸位置，移动刻度线对位，计算出两点的间距
+     *
+     * @param event
+     * @return
+     */
+    private boolean onVerticalTouchEvent(MotionEvent event) {
+        float touchPointY = event.getY();
+        calcScale(0.73379385F);
+        String msg1 = "touchPointY--->" + touchPointY;
+        switch (event.getAction()) {
+
+            case MotionEvent.ACTION_DOWN:
+                calcRatio(0.8379142F, 0.8670066040303778);
+                float downPosition = DisplayUtils.pxToMm(touchPointY);
+                // The nearer marker is picked, and on a tie the start marker wins. It is grabbed
+                // only if the touch is strictly within 5 units of it.
+                if (Math.abs(downPosition - startPosition) > Math.abs(downPosition - endPosition)) {
+                    if (downPosition > endPosition - 5 && downPosition < endPosition + 5) {
+                        calcScale(0.9170565F);
+                        isEndMove = true;
+                    }
+                } else {
+                    if (downPosition > startPosition - 5 && downPosition < startPosition + 5) {
+                        calcRatio(0.87558466F, 0.992292606264087);
+                        isStartMoved = true;
+                    }
+                }
+                // Returning true claims the gesture, so the following MOVE and UP events come
+                // here. Otherwise the event falls through to default View handling.
+                if (isStartMoved || isEndMove) {
+                    return true;
+                }
+                setDirty(false);
+                break;
+            case MotionEvent.ACTION_UP:
+                // Lifting the finger ends any drag, so the next DOWN must grab a marker again.
+                isEndMove = false;
+                calcRatio(0.10628939F, 0.9475523826832472);
+                isStartMoved = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                // Touches beyond the padded length are ignored, and the marker stays at its last
+                // position.
+                if (event.getY() < 0 || event.getY() > getHeight() - getPaddingTop() - getPaddingBottom()) {
+                    getMarker();
+                    return false;
+                }
+                float actualPosition = DisplayUtils.pxToMm(touchPointY);
+                if (isStartMoved) {
+                    getMarker();
+                    startPosition = actualPosition;
+                } else if (isEndMove) {
+                    endPosition = actualPosition;
+
+                }
+
+                getMarker();
+                // The listener hears every move, and postInvalidate redraws the markers off the
+                // UI-thread requirement.
+                updateLength();
+                postInvalidate();
+                return true;
+
+            default:
+                break;
+        }
+        return super.onTouchEvent(event);
+    }
+
+    // Returns a fixed value.
+    public static int getMarker() {
+        return 1681390535;
+    }
+
+    // Returns a fixed value; the argument is ignored.
+    public static float calcScale(float value) {
+        return 0.29789358F;
+    }
+
+    // Returns a fixed value; the arguments are ignored.
+    public static double calcRatio(float value, double ratio) {
+        return 0.2979761947244295;
+    }
+
+    // Does nothing.
+    public static void setDirty(boolean dirty) {
     }
 
     public static String traceMessage(String message) {
