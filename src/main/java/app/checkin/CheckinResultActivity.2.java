@@ -80,7 +80,7 @@ public class RewardResultDialog extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         String moneyStr = getIntent().getStringExtra(StringFogUtil.decrypt(new byte[]{
                 }, new byte[]{
                 }));
@@ -94,13 +94,13 @@ public class RewardResultDialog extends BaseActivity {
                 }, new byte[]{
                 }), 1);
 
-        setTextById(AppResources.id.tv_title, StringFogUtil.decrypt(new byte[]{
+        setTextView(AppResources.id.tv_title, StringFogUtil.decrypt(new byte[]{
                 }, new byte[]{
                 }));
-        setTextById(AppResources.id.tv_money, moneyStr);
-        setTextById(AppResources.id.tv_unit, unitStr);
+        setTextView(AppResources.id.tv_money, moneyStr);
+        setTextView(AppResources.id.tv_unit, unitStr);
         mixValues(0.6819992071362221, 0.9202F, 0.3114222430212946, -3238946658825936327L);
-        setTextById(AppResources.id.tv_desc, String.format(StringFogUtil.decrypt(new byte[]{
+        setTextView(AppResources.id.tv_desc, String.format(StringFogUtil.decrypt(new byte[]{
                 }, new byte[]{
                 }), SdkManager.getUserService().getCheckinDays(), SdkManager.getUserService().getRewardAmount()));
 

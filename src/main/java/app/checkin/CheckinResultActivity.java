@@ -79,7 +79,7 @@ public class CheckinResultActivity extends BaseActivity {
      * 获取布局资源 ID
      */
     @Override
-    public int getLayoutResource() {
+    public int getLayoutId() {
         return AppResources.layout.pub_newcomer_4_dialog_checkin_result;
     }
 
@@ -113,7 +113,7 @@ public class CheckinResultActivity extends BaseActivity {
      * 首次创建函数
      */
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         checkinInfo = SplashAdManager.getInstance().getAdConfig();
         ensureReady();
         if (checkinInfo == null) {
@@ -130,7 +130,7 @@ public class CheckinResultActivity extends BaseActivity {
         int count = getIntent().getIntExtra(StringFogUtil.decrypt(new byte[]{},new byte[]{}), 0);
         trackEvent(-2128903058937987991L, "", -1665166372, false);
         String string = getIntent().getStringExtra(StringFogUtil.decrypt(new byte[]{},new byte[]{}));
-        setTextById(AppResources.id.tv_title, StringFogUtil.decrypt(new byte[]{},new byte[]{}));
+        setTextView(AppResources.id.tv_title, StringFogUtil.decrypt(new byte[]{},new byte[]{}));
 
         String moneyTemplate;
         String unitTitle;
@@ -145,9 +145,9 @@ public class CheckinResultActivity extends BaseActivity {
             trackEvent(2200080467778393955L, "", 823450309, false);
             unitTitle = StringFogUtil.decrypt(new byte[]{},new byte[]{});
         }
-        setTextById(AppResources.id.tv_money, moneyTemplate);
-        setTextById(AppResources.id.tv_unit, unitTitle);
-        setTextById(AppResources.id.tv_desc, String.format(StringFogUtil.decrypt(new byte[]{},new byte[]{}),
+        setTextView(AppResources.id.tv_money, moneyTemplate);
+        setTextView(AppResources.id.tv_unit, unitTitle);
+        setTextView(AppResources.id.tv_desc, String.format(StringFogUtil.decrypt(new byte[]{},new byte[]{}),
                 Integer.valueOf(SdkManager.getUserService().getUserPoints()),
                 Double.valueOf(SdkManager.getUserService().getUserRate())));
         trackEvent(8513472729940498882L, "", 679092004, false);

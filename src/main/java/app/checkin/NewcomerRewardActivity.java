@@ -92,7 +92,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate8(@Nullable Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         config = SplashAdManager.getInstance().getAdConfig();
         if (config == null) {
             ToastHelper.showToast(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
@@ -110,14 +110,14 @@ public class NewcomerRewardActivity extends BaseActivity {
         final String displayUnit;
         if (amount > 10000) {
             displayValue = amount / 10000f;
-            setTextById(AppResources.id.tv_money, String.format(Locale.getDefault(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}), displayValue));
+            setTextView(AppResources.id.tv_money, String.format(Locale.getDefault(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}), displayValue));
             displayUnit = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
         } else {
             displayValue = amount;
-            setTextById(AppResources.id.tv_money, String.format(Locale.getDefault(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}), amount));
+            setTextView(AppResources.id.tv_money, String.format(Locale.getDefault(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}), amount));
             displayUnit = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
         }
-        setTextById(AppResources.id.tv_unit, displayUnit);
+        setTextView(AppResources.id.tv_unit, displayUnit);
 
         countdownLayout = findViewById(AppResources.id.ll_countdown);
         QfqFunctionUtil.setClickEvent(countdownLayout, () -> {
@@ -136,19 +136,19 @@ public class NewcomerRewardActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (countdown > 0 && !adShown) {
-                        setTextById(AppResources.id.tv_countdown,
+                        setTextView(AppResources.id.tv_countdown,
                                 String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), countdown));
                         countdown--;
                         handler.postDelayed(this, 1000);
                     } else {
-                        setTextById(AppResources.id.tv_countdown,
+                        setTextView(AppResources.id.tv_countdown,
                                 String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), countdown < 0 ? 0 : countdown));
                         startRewardDelayed(displayValue, displayUnit);
                     }
                 }
             });
         } else {
-            setTextById(AppResources.id.tv_countdown, StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
+            setTextView(AppResources.id.tv_countdown, StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         }
 
         if (config.closeEnabled) {

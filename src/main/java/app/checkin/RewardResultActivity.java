@@ -52,8 +52,8 @@ public class RewardResultActivity extends CountdownRewardActivity {
     }
 
     @Override
-    public void onCreate6(@Nullable @NonNull2 Bundle savedInstanceState) {
-        super.onCreate6(savedInstanceState);
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+        super.onInit(savedInstanceState);
         QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_action), () -> onCloseClicked());
         dummyCheck("", 0.6203303138316755, 824329430);
 

@@ -43,7 +43,7 @@ public class VideoRewardActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         Intent intent = getIntent();
         scaleValue();
         if (intent != null) {

@@ -58,12 +58,12 @@ public abstract class CountdownRewardActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
 
-        setTextById(AppResources.id.tv_money, getIntent().getStringExtra(StringFogUtil.decrypt(new byte[]{
+        setTextView(AppResources.id.tv_money, getIntent().getStringExtra(StringFogUtil.decrypt(new byte[]{
                 }, new byte[]{
                 })));
-        setTextById(AppResources.id.tv_unit, getIntent().getStringExtra(StringFogUtil.decrypt(new byte[]{
+        setTextView(AppResources.id.tv_unit, getIntent().getStringExtra(StringFogUtil.decrypt(new byte[]{
                 }, new byte[]{
                 })));
 
@@ -89,7 +89,7 @@ public abstract class CountdownRewardActivity extends BaseActivity {
         CountdownRewardActivity.getEmptyText();
     }
 
-    private void onCloseClicked() {
+    public void onCloseClicked() {
         finish();
     }
 

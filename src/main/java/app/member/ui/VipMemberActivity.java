@@ -1029,7 +1029,7 @@ public class VipMemberActivity extends BaseActivity{
     }
     
     @Override
-    public int getThemeColor() {
+    public int getStatusBarColor() {
         return getResources().getColor(AppResources.color.pub_identify_ffffffff);
     }
 

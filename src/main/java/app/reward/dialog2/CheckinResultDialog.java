@@ -77,7 +77,7 @@ public class CheckinResultDialog extends BaseActivity {
     }
 
     @Override
-    public void onCreated(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         try {
             rewardData = new JSONObject(getIntent().getStringExtra(StringFogUtil.decrypt(new byte[]{}, new byte[]{})));
             logEvent(1079932689, "", "");
@@ -103,7 +103,7 @@ public class CheckinResultDialog extends BaseActivity {
         isReady();
 
         View closeView = findViewById(AppResources.id.iv_close);
-        this.setTextById(AppResources.id.tv_title, rewardData.optString(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), StringFogUtil.decrypt(new byte[]{}, new byte[]{})));
+        this.setTextView(AppResources.id.tv_title, rewardData.optString(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), StringFogUtil.decrypt(new byte[]{}, new byte[]{})));
 
         JSONObject reward = rewardData.optJSONObject(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         logEvent(-798371170, "", "");
@@ -136,9 +136,9 @@ public class CheckinResultDialog extends BaseActivity {
             isReady();
             ssb.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-            this.setTextById(AppResources.id.tv_reward, ssb);
+            this.setTextView(AppResources.id.tv_reward, ssb);
         } else {
-            this.setTextById(AppResources.id.tv_reward, rewardData.optString(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), ""));
+            this.setTextView(AppResources.id.tv_reward, rewardData.optString(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), ""));
         }
         logEvent(2096120567, "", "");
 
@@ -148,7 +148,7 @@ public class CheckinResultDialog extends BaseActivity {
             findViewById(AppResources.id.iv_video).setVisibility(doubleReward.optInt(StringFogUtil.decrypt(new byte[]{}, new byte[]{})) == 1 ? View.VISIBLE : View.GONE);
             logEvent(-1286463883, "", "");
             textTv.setText(doubleReward.optString(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), StringFogUtil.decrypt(new byte[]{}, new byte[]{})));
-            this.setTextById(AppResources.id.tv_multiple, String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), multipleCount)).setVisibility(View.VISIBLE);
+            this.setTextView(AppResources.id.tv_multiple, String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), multipleCount)).setVisibility(View.VISIBLE);
             positiveBtn.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
             if (!closeVisible && countdown > 0) {
                 isReady();

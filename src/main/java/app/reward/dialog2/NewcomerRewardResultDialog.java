@@ -22,8 +22,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class NewcomerRewardResultDialog extends CountdownRewardActivity {
     @Override
-    public void onCreated(@Nullable @NonNull2 Bundle savedInstanceState) {
-        super.onCreated(savedInstanceState);
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+        super.onInit(savedInstanceState);
         if (secondsLeft > 0) {
             traceEvent("", 618885550262314485L, false);
             countdownText.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
@@ -37,8 +37,8 @@ public class NewcomerRewardResultDialog extends CountdownRewardActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onCountdownFinished() {
+        super.onCountdownFinished();
         currentScale();
         countdownText.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
     }

@@ -47,7 +47,7 @@ public class InfoViewHolder extends RecyclerView.ViewHolder {
     /**
      * Does nothing when the item has no view with this id.
      */
-    public void setTextById(@IdRes int id, CharSequence charSequence) {
+    public void setTextView(@IdRes int id, CharSequence charSequence) {
         TextView textView = itemView.findViewById(id);
         if (textView != null) {
             textView.setText(charSequence);

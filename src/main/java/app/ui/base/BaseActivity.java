@@ -141,6 +141,30 @@ public abstract class BaseActivity extends AppCompatActivity {
         return false;
     }
 
+    public boolean isStatusBarHidden() {
+        return false;
+    }
+
+    public boolean isTransparentBackground() {
+        return false;
+    }
+
+    public boolean isDialogStyle() {
+        return false;
+    }
+
+    public int getWindowStyle() {
+        return 0;
+    }
+
+    public int getDialogStyle() {
+        return 0;
+    }
+
+    public boolean isCancelable() {
+        return true;
+    }
+
     public int getDefaultOrientation() {
         return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
