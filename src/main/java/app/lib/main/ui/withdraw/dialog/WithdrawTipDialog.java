@@ -167,7 +167,6 @@ public class WithdrawTipDialog extends BaseActivity {
         super.onDestroy();
     }
 
-    @Override
     public boolean isCancelable() {
         return true;
     }
@@ -184,7 +183,7 @@ public class WithdrawTipDialog extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         if (null != getIntent()) {
             noOpInt(0.9123810534281106, 0.2812637065691421, 0.2952857F);
             listenKey = getIntent().getStringExtra("listenKey");
@@ -207,16 +206,16 @@ public class WithdrawTipDialog extends BaseActivity {
         switch (withdrawType) {
             case "alipay": {
                 noOpInt(0.1780068745375154, 0.9093953573645088, 0.5569174F);
-                setViewText(R.id.tv_message, "支付宝提现立马到账");
-                setViewText(R.id.tv_btn, "支付宝提现");
+                setTextView(R.id.tv_message, "支付宝提现立马到账");
+                setTextView(R.id.tv_btn, "支付宝提现");
                 btnYes.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
                 ((ImageView) findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
                 noOp(1446624599, -1953919221);
                 break;
             }
             default: {
-                setViewText(R.id.tv_message, "微信提现立马到账");
-                setViewText(R.id.tv_btn, "微信提现");
+                setTextView(R.id.tv_message, "微信提现立马到账");
+                setTextView(R.id.tv_btn, "微信提现");
                 noOp(-1353330647, -947766172);
                 btnYes.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_btn_yes);
                 ((ImageView) findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
@@ -265,7 +264,6 @@ public class WithdrawTipDialog extends BaseActivity {
 
     }
 
-    @Override
     public int getDialogType() {
         return 0;
     }
