@@ -26,7 +26,7 @@ import sdk.login.SdkManager;
 import app.ads.core.AdCallbacks;
 import app.ads.core.RewardAdHelper;
 
-import adconfig.AdConfig;
+import ad.config.AdConfig2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -289,7 +289,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
             @Override
             public void onFinish() {
                 tipView.setText(String.format(getString(R.string.pub_identify_automatic_redirection_in_seconds), 0));
-                AdConfig adSdkConfig = new AdConfig(getActivity());
+                AdConfig2 adSdkConfig = new AdConfig2(getActivity());
                 adSdkConfig.setTitleAndSlot(rewardKey, fullscreenKey);
                 // 显示广告加载弹窗
                 showContentFragment();

@@ -43,7 +43,7 @@ import app.util3.Base64Helper;
 
 import app.data.Category;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.model3.ValueHolder;
 

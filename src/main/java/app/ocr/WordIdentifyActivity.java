@@ -46,8 +46,8 @@ import util.FileUtil;
 import app.util3.ImageCompressor;
 import app.util3.SharedStore;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model3.ValueHolder;
 

@@ -45,28 +45,35 @@ public interface AdCallbacks {
     }
 
 
+    /** Callers implement the callbacks they need; the others do nothing. */
     interface InterstitialAdCallback {
 
         @MainThread
-        void onAdShow();
+        default void onAdShow() {
+        }
 
 
         @MainThread
-        void onError(int code, String msg);
+        default void onError(int code, String msg) {
+        }
 
 
-        void onResponse(boolean success, String msg);
+        default void onResponse(boolean success, String msg) {
+        }
 
 
-        void onSkip();
+        default void onSkip() {
+        }
 
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
 
         @Deprecated
-        void onAdHidden(boolean result);
+        default void onAdHidden(boolean result) {
+        }
     }
 
 
@@ -93,21 +100,27 @@ public interface AdCallbacks {
     }
 
 
+    /** Callers implement the callbacks they need; the others do nothing. */
     interface VideoAdCallback {
 
-        void onResponse(boolean success, String msg);
+        default void onResponse(boolean success, String msg) {
+        }
 
 
-        void onVideoShow(String msg);
+        default void onVideoShow(String msg) {
+        }
 
 
-        void onRewardVerify();
+        default void onRewardVerify() {
+        }
 
 
-        void onVideoSkip();
+        default void onVideoSkip() {
+        }
 
 
-        void onAdVideoBarClick();
+        default void onAdVideoBarClick() {
+        }
     }
 
 

@@ -38,7 +38,7 @@ import app.ui.base.BaseActivity;
 import app.ui.idcard.camera.CameraView;
 import app.pub.identify.R;
 import ixmeren.ngdnjmpmtw5.wlc3.ravbmm2.hufqul2.stepview.MeasureStepView;
-import app.pub.identify.ui.identify.dialog.measure.BodyHeightDialog;
+import app.identify.measure.InputHeightDialog;
 import app.identify.measure.SwitchModeTipDialog;
 import dialog.CommonAdTipDialog;
 
@@ -68,7 +68,7 @@ public class MeasureActivity extends BaseActivity {
     private LinearLayout switchModeLayout;
     private TextView partText;
     private TextView modeText;
-    private BodyHeightDialog heightDialog;
+    private InputHeightDialog heightDialog;
     private SwitchModeTipDialog switchModeDialog;
     private CameraView cameraView;
     private float[] accelerometerValues;
@@ -519,8 +519,8 @@ public class MeasureActivity extends BaseActivity {
      */
     private void showHeightDialog() {
         if (heightDialog == null) {
-            heightDialog = new BodyHeightDialog();
-            heightDialog.setHeightListener(new BodyHeightDialog.HeightListener() {
+            heightDialog = new InputHeightDialog();
+            heightDialog.setHeightListener(new InputHeightDialog.HeightListener() {
                 @Override
                 public void setHeight(int height) {
                     // Setting the same height again does nothing, not even the toast. A new value

@@ -37,19 +37,19 @@ import java.util.List;
 
 import app.scanner.main.AppResources;
 import app.scanner.main.base.BaseDialogFragment;
-import app.scanner.main.data.bean.ConvertProgressResult;
+import app.convert.ConvertProgressResult;
 import app.convert.FormatItem;
 import app.convert.ResultBean;
-import app.scanner.main.data.bean.TokenResult;
+import app.convert.TokenResult;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.ocr.adapter.OcrExportFormatAdapter;
 import dialog.IdentifyAdVipTipDialog;
-import app.scanner.main.ui.main.dialog.loading.LoadingDialog;
+import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
 
 import sdk.login.RequestProvider;
 import sdk.login.SdkManager;
 
-import app.net.AsyncLoader;
+import app.net.ConfigEntity;
 import app.net.Http;
 import app.net.HttpClient;
 
@@ -60,7 +60,7 @@ import app.common.VipStatusManager;
 
 import app.ads.core.AdCallbacks;
 
-import adconfig.AdPageConfig;
+import ad.config.AdConfig2;
 import app.util3.ImageCompressor;
 import app.support2.LoaderCallback;
 
@@ -79,7 +79,7 @@ public class OcrExportDialog extends BaseDialogFragment {
     private TextView exportButton;
 
     private IdentifyAdVipTipDialog promptDialog;
-    private ExportSuccessDialog exportSuccessDialog;
+    private OcrExportSuccessDialog exportSuccessDialog;
     private LoadingDialog loadingDialog;
 
     private Bitmap bitmap;
@@ -244,7 +244,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         }
         // The callback is set again on every show, even when the prompt dialog is reused. Closing
         // the prompt shows an interstitial, and choosing to try it plays a reward video.
-        promptDialog.setCallback(new IdentifyAdVipTipDialog.Callback2() {
+        promptDialog.setCallback(new IdentifyAdVipTipDialog.Callback() {
             @Override
             public void onVipGranted(boolean isVip) {
                 if (isVip) {
@@ -293,7 +293,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
     private void showInterstitialAd() {
         if (SdkManager.getPayService() != null) {
-            AdPageConfig adPageConfig = new AdPageConfig(getActivity(), "wordcancel_interaction");
+            AdConfig2 adPageConfig = new AdConfig2(getActivity(), "wordcancel_interaction");
             SdkManager.getPayService().loadInterstitial(adPageConfig, new AdCallbacks.InterstitialAdCallback() {
                 @Override
                 public void onAdHidden(boolean isUserClick) {
@@ -532,7 +532,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         // The name is a timestamp to the second, so two exports within the same second get the
         // same file name.
         String fileName = TimeUtils.getNowString(new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss")) + suffix;
-        Http.getWithListener(url, new AsyncLoader.DownloadLoader(getContext(), targetPath, fileName) {
+        Http.getWithListener(url, new ConfigEntity.DownloadLoader(getContext(), targetPath, fileName) {
             @Override
             public void onSuccess(String filePath) {
                 dismissLoading();
@@ -558,7 +558,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
     private void showExportSuccess(String fileName) {
         if (exportSuccessDialog == null) {
-            exportSuccessDialog = new ExportSuccessDialog();
+            exportSuccessDialog = new OcrExportSuccessDialog();
         }
         // As with the other child dialogs, the success dialog is shown only while this fragment
         // can still host it, and never twice.

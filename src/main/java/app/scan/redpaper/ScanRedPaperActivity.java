@@ -375,7 +375,7 @@ public class ScanRedPaperActivity extends BaseActivity {
             AdConfig2 adConfig = new AdConfig2(this, adPosition);
             SdkManager.getPayService().showInterstitial(adConfig, new AdCallbacks.InterstitialAdCallback() {
                 @Override
-                public void onClose(boolean closed) {
+                public void onAdHidden(boolean closed) {
                 }
             });
         }

@@ -47,8 +47,8 @@ import app.util3.SharedStore;
 
 import app.camera.CameraController;
 
-import bus.MessageBus;
-import bus.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.model.EventMessage;
 
@@ -453,15 +453,15 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     /**
      * 接受到关闭相机页的消息时被调用
      */
-    @OnMessage(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         // Only the "IDENTIFY_AUDIT_TO_INDEX" event closes this page; all other events are ignored.
         if (event != null && !StringUtils.isEmpty(event.eventType) && event.eventType.equals("IDENTIFY_AUDIT_TO_INDEX")) {
@@ -489,8 +489,8 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
     public void onInit(@Nullable @NullableArg Bundle savedInstanceState) {
         // Registration happens before the type check, so a page that closes at once still pairs
         // with the unregister in onDestroy.
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         if (getIntent() != null) {

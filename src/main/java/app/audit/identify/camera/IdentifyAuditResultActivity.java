@@ -33,7 +33,7 @@ import app.factory.ImageLoader;
 
 import annotation.NonNull2;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.ui.base.BaseActivity;
 import app.tools.identify.R;
 import app.fragment.LogoSelectFragment;
-import app.fragment.TextFragment;
+import app.identify.main.ui.main.fragment.ContentInputFragment;
 
 import annotation.NullMarker;
 
@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 二维码 - 创建二维码
  */
-public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFragment.BitmapCallback, TextFragment.TextCallback {
+public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFragment.BitmapCallback, ContentInputFragment.TextCallback {
 
     private ImageView backButton;
 
@@ -54,7 +54,7 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
 
     private LogoSelectFragment logoFragment;
 
-    private TextFragment textFragment;
+    private ContentInputFragment textFragment;
 
     private Bitmap qrBitmap;
 
@@ -69,7 +69,7 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
             logoFragment = new LogoSelectFragment();
         }
         if (textFragment == null) {
-            textFragment = new TextFragment();
+            textFragment = new ContentInputFragment();
         }
 
         // Both fragments share one container and are stacked. Which one is visible is decided by
@@ -125,7 +125,7 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
         SharedStore.getInstance().put("qrCodeImg", qrBitmap);
 
         if (textFragment != null) {
-            String content = textFragment.getContentText();
+            String content = textFragment.getInputText();
             // The content extra is set only for non-empty text. Without it the preview shows an
             // empty line.
             if (!StringUtils.isEmpty(content)) {

@@ -15,7 +15,7 @@ import app.ui.base.BaseActivity;
 import app.tools.identify.R;
 import app.fragment.CreateQrCodeFragment;
 
-import ad.AdConfig;
+import ad.config.AdConfig2;
 
 import app.common.UsageLimiter;
 
@@ -38,7 +38,7 @@ public class QrCodeIndexActivity extends BaseActivity {
         // callback means its outcome is ignored.
         if(UsageLimiter.getInstance().consumeQuota("qr_code_number_of_use", "QR_CODE_IS_FIRST_PERMANENT_UNLOCK")){
             // 请求广告
-            AdConfig adConfig = new AdConfig(this);
+            AdConfig2 adConfig = new AdConfig2(this);
             adConfig.setTitle("qrcode_interaction");
             SdkManager.getPayService().requestAd(adConfig, null);
         }
