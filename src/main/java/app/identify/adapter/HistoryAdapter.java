@@ -16,14 +16,14 @@ import java.util.List;
 
 import com.identify.app.R;
 
-import model.HistoryGroup;
+import app.model2.Group2;
 
 /**
  * Groups history entries under a heading, with each group's items in a nested three-column grid.
  */
 public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
 
-    private List<HistoryGroup> items;
+    private List<Group2> items;
     private Context context;
 
     public HistoryAdapter(Context context) {
@@ -47,7 +47,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     public void onBindViewHolder(@NonNull HistoryViewHolder holder, int position) {
         // A null group skips binding entirely, so a recycled holder keeps its previous heading and
         // grid.
-        HistoryGroup group = items.get(position);
+        Group2 group = items.get(position);
         if (group != null) {
             if (StringUtils.isEmpty(group.getName())) {
                 holder.dateView.setText("");
@@ -65,7 +65,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     /**
      * The list is kept by reference. A null list shows nothing.
      */
-    public void setHistory(List<HistoryGroup> items) {
+    public void setHistory(List<Group2> items) {
         this.items = items;
         notifyDataSetChanged();
     }

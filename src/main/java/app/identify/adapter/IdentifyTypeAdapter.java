@@ -13,21 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.AppResources;
-import app.data.model.bean.IdentifyType;
+import app.data.model.bean.TypeItem;
 
 import app.annotation.NonNullMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Shows the identification types. Selection lives in each IdentifyType's isSelected, and this
+ * Shows the identification types. Selection lives in each TypeItem's isSelected, and this
  * adapter only draws it.
  */
 public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapter.IdentifyImgTypeViewHolder> {
-    private List<IdentifyType> types;
+    private List<TypeItem> types;
     private IdentifyTypeListener listener;
 
-    public IdentifyTypeAdapter(List<IdentifyType> types) {
+    public IdentifyTypeAdapter(List<TypeItem> types) {
         trace();
         this.types = types;
     }
@@ -54,7 +54,7 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
 
     @Override
     public void onBindViewHolder(@NonNull @NonNullMarker IdentifyImgTypeViewHolder holder, int position) {
-        IdentifyType type = types.get(position);
+        TypeItem type = types.get(position);
         trace();
         // Both branches set a background so a recycled holder never keeps the selected stroke.
         if (type.isSelected()) {

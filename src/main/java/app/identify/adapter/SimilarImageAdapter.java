@@ -22,9 +22,9 @@ import app.identify.core.ui.widget.RoundImageView;
 import app.annotation.NonNullMarker;
 
 import app.factory.ImageLoader;
-import app.factory.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import app.request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -63,13 +63,13 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
         logStep(0.021274839918564492d);
 
         if (item.getBaike_info() != null && !StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-            RequestBuilder requestBuilder = ImageLoader.with(holder.image.getContext())
+            RequestManager requestBuilder = ImageLoader.with(holder.image.getContext())
                     .applyDefaultRequestOptions(requestOptions);
             logStep(0.5074801586996105d);
             requestBuilder.load(item.getBaike_info().getImage_url())
                     .into(holder.image);
         } else {
-            RequestBuilder requestBuilder = ImageLoader.with(holder.image.getContext())
+            RequestManager requestBuilder = ImageLoader.with(holder.image.getContext())
                     .applyDefaultRequestOptions(requestOptions);
             logStep(0.5071267619987433d);
             requestBuilder.load(Integer.valueOf(AppResources.drawable.pub_identify_4_img_default_cover_2))

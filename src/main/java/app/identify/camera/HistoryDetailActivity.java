@@ -29,15 +29,15 @@ import app.identify.adapter.FragmentPageAdapter;
 import app.fragment.IdentifyResultFragment;
 import app.fragment.WordResultFragment;
 import app.identify.core.ui.widget.AppBarOffsetListener;
-import app.pub.identify.ui.widget.IndicatorView;
-import bus.EventBus;
+import app.identify.core.ui.widget.IndicatorView;
+import org.greenrobot.eventbus.EventBus;
 import app.data.Category;
 import app.data.Item;
 import event.model.EventMessage;
 import app.factory.ImageLoader;
 import app.common.HistoryManager;
 import app.model2.TypedRecord;
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.util3.SharedStore;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -118,7 +118,7 @@ public class HistoryDetailActivity extends BaseActivity {
                     if (detailData.getType() != null && detailData.getType() != 2) {
                         coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
-                    ImageOptions options = new ImageOptions();
+                    RequestOptions options = new RequestOptions();
                     ImageLoader.with(this).load(bitmap).apply(options).into(coverImage);
                 } else {
                     onLoadFailed();
@@ -264,7 +264,7 @@ public class HistoryDetailActivity extends BaseActivity {
         }
         // Deleting only marks the record with state 1 and saves it through updateHistory. The
         // record itself is not removed.
-        detailData.setState(1);
+        detailData.setSortOrder(1);
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {

@@ -42,7 +42,7 @@ import ad.config.AdConfig2;
 import annotation.NonNull2;
 import app.ui.base.BaseActivity;
 import app.scan.identify.R;
-import app.scan.identify.model.TypeItem;
+import app.data.model.bean.TypeItem;
 import app.vision.result.BaseResult;
 import app.vision.result.CarResult;
 import app.vision.result.ListResult;
@@ -52,12 +52,12 @@ import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.permission.dialog.StoragePermissionDialog;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.module.identify.ui.widget.layoutmanager.SmoothLinearLayoutManager;
-import app.scan.identify.widget.ui.crop.CropImageView;
+import app.modules.identify.widget.ui.crop.CropImageView;
 import widget.crop.CropView;
-import app.scan.identify.widget.ui.preview.CameraPreview;
+import app.ui.idcard.camera.CameraView;
 import app.support2.CompletionCallback;
 import app.support2.StatusCallback;
-import camera.CameraController;
+import app.camera.CameraController;
 import app.common.AccessTokenManager;
 import app.common.IdentifyManager;
 import app.common.ImagePicker;
@@ -93,7 +93,7 @@ public class IdentifyActivity extends BaseActivity {
     /**
      * 相机视图
      */
-    private CameraPreview cameraView;
+    private CameraView cameraView;
     /**
      * 切换闪光灯按钮
      */

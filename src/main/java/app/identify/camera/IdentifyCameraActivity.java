@@ -46,12 +46,12 @@ import app.data.model.bean.LanguageOption;
 import app.vision.result.BaseResult;
 import app.vision.result.CarResult;
 import app.vision.result.FruitResult;
-import app.vision.result.PlantOrAnimalResult;
+import app.vision.result.PlantAndFruitResult;
 import app.identify.R;
 import app.identify.core.exception.IdentifyError;
 import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.permission.dialog.StoragePermissionDialog;
-import widget.crop.CropImageView;
+import app.modules.identify.widget.ui.crop.CropImageView;
 import widget.crop.CropView;
 import popup.LanguagePopup;
 import app.common.AccessTokenManager;
@@ -66,7 +66,7 @@ import app.parser.SimpleResultParser;
 import app.value2.FlagListener;
 import app.ads.core.AdCallbacks;
 import app.ads.core.InterstitialAdHelper;
-import ad.config.AdConfig;
+import ad.config.AdConfig2;
 import app.util3.FileUtil;
 import app.util3.ImageCompressor;
 import app.util3.SharedStore;
@@ -680,8 +680,8 @@ public class IdentifyCameraActivity extends BaseActivity {
                                 }
                             }
                         } else if (identifyType == 4 || identifyType == 5) {
-                            if (t instanceof PlantOrAnimalResult) {
-                                PlantOrAnimalResult result = (PlantOrAnimalResult) t;
+                            if (t instanceof PlantAndFruitResult) {
+                                PlantAndFruitResult result = (PlantAndFruitResult) t;
                                 if (result.getResult() != null && result.getResult().size() > 0) {
                                     if (identifyType == 4) {
                                         SharedStore.getInstance().put("IDENTIFY_PLANT_DATA", result);
@@ -995,7 +995,7 @@ public class IdentifyCameraActivity extends BaseActivity {
      */
     private void showResultAd() {
         if (SdkManager.getPayService() != null) {
-            AdConfig adConfig = new AdConfig(this);
+            AdConfig2 adConfig = new AdConfig2(this);
             adConfig.setTitle("view_results_interaction");
             showLoading();
             SdkManager.getPayService().showAd(adConfig, new AdCallbacks.InterstitialAdCallback() {

@@ -31,8 +31,8 @@ import app.model2.TypedRecord;
 
 import app.data.Category;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.HistoryManager;
 import app.common.IdentifyManager;

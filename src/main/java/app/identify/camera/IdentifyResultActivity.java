@@ -39,17 +39,17 @@ import app.identify.camera.R;
 import app.data.model.bean.IdentifyItem;
 import app.vision.result.CarResult;
 import app.vision.result.FruitResult;
-import app.identify.camera.model.response.ObjectResult;
+import app.vision.result.PlantAndFruitResult;
 import app.identify.core.ui.widget.AppBarOffsetListener;
-import app.identify.camera.ui.widget.IndicatorView;
+import app.identify.core.ui.widget.IndicatorView;
 import app.permission.dialog.StoragePermissionDialog;
 import dialog.SlideTipDialog;
 import app.identify.adapter.FragmentPageAdapter;
 import app.fragment.IdentifyResultFragment;
-import app.identify.dialog4.RewardHandler;
-import app.identify.camera.ui.camera.detail.DetailActivity;
+import app.identify.main.ui.main.popup.SaveOrCopyDialog;
+import app.identify.success.SaveSuccessActivity;
 
-import util.FileUtil;
+import app.util3.FileUtil;
 import app.util3.SharedStore;
 
 import app.data.Item;
@@ -80,7 +80,7 @@ public class IdentifyResultActivity extends BaseActivity {
     private SlideTipDialog slideTipsDialog;
     private StoragePermissionDialog albumPermissionDialog;
     private FruitResult fruitData;
-    private ObjectResult plantData,animalData;
+    private PlantAndFruitResult plantData,animalData;
     private CarResult carData;
     private boolean saveInProgress = false;
     private boolean saved = false;
@@ -108,16 +108,16 @@ public class IdentifyResultActivity extends BaseActivity {
             break;
             case 4: {
                 Object plantDataObject = SharedStore.getInstance().get("IDENTIFY_PLANT_DATA");
-                if (plantDataObject instanceof ObjectResult) {
-                    plantData = (ObjectResult) plantDataObject;
+                if (plantDataObject instanceof PlantAndFruitResult) {
+                    plantData = (PlantAndFruitResult) plantDataObject;
                     populateResults(null, plantData.getResult());
                 }
             }
             break;
             case 5: {
                 Object animalDataObject = SharedStore.getInstance().get("IDENTIFY_ANIMAL_DATA");
-                if (animalDataObject instanceof ObjectResult) {
-                    animalData = (ObjectResult) animalDataObject;
+                if (animalDataObject instanceof PlantAndFruitResult) {
+                    animalData = (PlantAndFruitResult) animalDataObject;
                     populateResults(null, animalData.getResult());
                 }
             }
@@ -232,11 +232,11 @@ public class IdentifyResultActivity extends BaseActivity {
     private void buildAndSaveRecord() {
 
         Category category = new Category();
-        category.setIdentifyType(identifyType);
+        category.setType(identifyType);
         //保存当前识别日期
-        category.setDate(TimeUtils.millis2String(System.currentTimeMillis(),"yyyy-MM-dd"));
+        category.setName(TimeUtils.millis2String(System.currentTimeMillis(),"yyyy-MM-dd"));
         // Set by copyImageToTemp, which is the only caller path into this method.
-        category.setImagePath(imagePath);
+        category.setDescription(imagePath);
         List<IdentifyItem> items = null;
         String detail = null;
         switch (identifyType) {
@@ -377,7 +377,7 @@ public class IdentifyResultActivity extends BaseActivity {
         }
     }
     private void openSaveOrCopy(int type) {
-        Intent intent = new Intent(this, RewardHandler.class);
+        Intent intent = new Intent(this, SaveOrCopyDialog.class);
         intent.putExtra("SAVE_OR_COPY_KEY", type);
         intent.putExtra("IDENTIFY_TYPE", identifyType);
         // The result comes back in onActivityResult with request code 100.
@@ -564,7 +564,7 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     private void openDetailPage() {
-        Intent intent = new Intent(this, DetailActivity.class);
+        Intent intent = new Intent(this, SaveSuccessActivity.class);
         startActivity(intent);
     }
     /**

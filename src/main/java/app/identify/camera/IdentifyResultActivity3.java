@@ -42,8 +42,8 @@ import advert.AdShowType;
 
 import app.factory.ImageLoader;
 
-import image.BaseImageOptions;
-import image.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -194,8 +194,8 @@ public class IdentifyResultActivity3 extends BaseActivity {
             showDescription();
         });
         getOffsetRatio();
-        BaseImageOptions<ImageOptions> baseOptions = new ImageOptions();
-        ImageOptions requestOptions = baseOptions.placeholder(R.drawable.pub_identify_4_img_default_cover_2).centerCrop();
+        BaseRequestOptions<RequestOptions> baseOptions = new RequestOptions();
+        RequestOptions requestOptions = baseOptions.placeholder(R.drawable.pub_identify_4_img_default_cover_2).centerCrop();
         nextId(-8008148173935876131L);
         // With no URL the placeholder drawable itself is loaded, so the image always shows
         // something.

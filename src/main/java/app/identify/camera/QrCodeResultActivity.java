@@ -19,7 +19,7 @@ import java.util.TimerTask;
 import annotation.NullableParam;
 import app.ui.base.BaseActivity;
 import app.pub.identify.AppResources;
-import app.identify.dialog4.RewardHandler;
+import app.identify.main.ui.main.popup.SaveOrCopyDialog;
 import app.common.IdentifyManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -109,7 +109,7 @@ public class QrCodeResultActivity extends BaseActivity {
 
 
     private void startSaveOrCopyActivity(int type) {
-        Intent intent = new Intent(this, RewardHandler.class);
+        Intent intent = new Intent(this, SaveOrCopyDialog.class);
         intent.putExtra("SAVE_OR_COPY_KEY", type);
         intent.putExtra("IDENTIFY_TYPE", 1);
         startActivityForResult(intent, 100);

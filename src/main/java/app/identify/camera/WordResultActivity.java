@@ -41,15 +41,15 @@ import app.ui.base.BaseActivity;
 import app.module.identify.R;
 import app.permission.dialog.StoragePermissionDialog;
 import app.fragment.WordResultFragment;
-import app.module.identify.ui.identify.page.NextPageActivity;
-import app.module.identify.ui.identify.page.RewardActivity;
+import app.identify.success.SaveSuccessActivity;
+import app.identify.main.ui.main.popup.SaveOrCopyDialog;
 import app.identify.core.ui.widget.AppBarOffsetListener;
 import app.vision.result.GeneralResult;
 import app.value2.FlagListener;
 import app.data.Category;
 import app.common.HistoryManager;
 import app.common.IdentifyManager;
-import util.FileUtil;
+import app.util3.FileUtil;
 import app.util3.SharedStore;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -289,12 +289,12 @@ public class WordResultActivity extends BaseActivity {
         if (wordResult != null) {
             category = new Category();
             // Uses the same type value 2 that exitActivity and the reward page pass.
-            category.setDate(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
-            category.setImagePath(imagePath);
+            category.setName(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
+            category.setDescription(imagePath);
             category.setType(2);
             // The concatenation always yields a non-null string. With no recognized lines it
             // stores the text "null".
-            category.setContent("" + resultText);
+            category.setExtra("" + resultText);
         }
 
         saveRecord(category);
@@ -351,12 +351,12 @@ public class WordResultActivity extends BaseActivity {
     }
 
     private void openNextPage() {
-        Intent intent = new Intent(this, NextPageActivity.class);
+        Intent intent = new Intent(this, SaveSuccessActivity.class);
         startActivity(intent);
     }
 
     private void openRewardPage(int saveOrCopy) {
-        Intent intent = new Intent(this, RewardActivity.class);
+        Intent intent = new Intent(this, SaveOrCopyDialog.class);
         intent.putExtra("SAVE_OR_COPY_KEY", saveOrCopy);
         intent.putExtra("IDENTIFY_TYPE", 2);
         startActivityForResult(intent, 100);

@@ -38,11 +38,11 @@ import dialog.CertificateResultPreviewDialog;
 import com.app.identify.ui.identify.dialog.loading.DetectLoadingDialog;
 
 import app.util3.Base64Helper;
-import util.FileUtil;
+import app.util3.FileUtil;
 import app.util3.ImageCompressor;
 import app.util3.SharedStore;
 
-import camera.CameraController;
+import app.camera.CameraController;
 
 import app.common.AccessTokenManager;
 import app.common.IdentifyManager;

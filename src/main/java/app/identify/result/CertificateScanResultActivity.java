@@ -22,7 +22,7 @@ import app.vision.result.BankCardInfo;
 import app.vision.result.IdCardInfo;
 import app.data.model.bean.ResultItem;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
-import app.scanner.identify.ui.identify.dialog.ReachedLimitDialog;
+import dialog.ReachedLimitDialog;
 import app.identify.adapter.CertificateResultAdapter;
 
 import app.util3.SharedStore;

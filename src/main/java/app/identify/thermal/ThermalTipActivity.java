@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.base.BaseActivity;
 import app.ads.core.AdCallbacks;
 import app.ads.core.RewardAdHelper;
-import common.IdentifyGuide;
+import app.common.ThermalGuide;
 import app.common.IdentifyManager;
 import com.app.identify.R;
 
@@ -93,7 +93,7 @@ public class ThermalTipActivity extends BaseActivity {
       // Opens thermal imaging and closes this screen for any response, whatever isVip or msg hold.
       @Override
       public void onResponse(boolean isVip, String msg) {
-        IdentifyGuide.getInstance().launchThermalImage(ThermalTipActivity.this, false);
+        ThermalGuide.getInstance().launchThermalImage(ThermalTipActivity.this, false);
         ThermalTipActivity.this.finish();
       }
     });

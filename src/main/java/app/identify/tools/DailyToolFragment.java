@@ -16,13 +16,13 @@ import app.ui.base.BaseFragment;
 import app.identify.main.R;
 import app.data.model.bean.ToolItem;
 import app.permission.dialog.CameraPermissionTipDialog;
-import app.identify.main.ui.tools.activity.CounterActivity;
+import app.identify.activity.DailyCounterActivity;
 import app.identify.activity.FlashLightActivity;
 import app.identify.activity.MirrorActivity;
 import app.identify.activity.ProtractorActivity;
 import app.identify.activity.RuleActivity;
 import app.tool.adapter.DailyToolAdapter;
-import app.identify.main.ui.widget.decoration.GridSpacingItemDecoration;
+import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.value2.FlagListener;
 import app.probe.IndexListener;
 
@@ -120,13 +120,13 @@ public class DailyToolFragment extends BaseFragment {
                     Intent flashlightIntent = new Intent(getContext(), FlashLightActivity.class);
                     startActivity(flashlightIntent);
                 }else if(index == 5){
-                    Intent flashlightIntent = new Intent(getContext(), CounterActivity.class);
+                    Intent flashlightIntent = new Intent(getContext(), DailyCounterActivity.class);
                     startActivity(flashlightIntent);
                 }
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(13), 1, false));
+        recyclerView.addItemDecoration(new EdgeSpacingDecoration(SizeUtils.dp2px(13), 1, false));
         recyclerView.setAdapter(adapter);
 
         // Must follow the adapter assignment, or loadItems skips setItems and the list stays

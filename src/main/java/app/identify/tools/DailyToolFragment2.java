@@ -18,7 +18,7 @@ import app.data.model.bean.ToolItem;
 import app.identify.camera.IdentifyActivity;
 import app.identify.result.CertificateScanActivity;
 import app.identify.main.ui.main.activity.city.TemperatureMeasureActivity;
-import app.identify.main.ui.main.dialog.ToolLimitDialog;
+import dialog.ReachedLimitDialog;
 import app.permission.dialog.CameraPermissionTipDialog;
 import app.identify.activity.FlashLightActivity;
 import app.tool.adapter.DailyToolAdapter2;
@@ -93,7 +93,7 @@ public class DailyToolFragment2 extends BaseFragment {
         setupItems();
     }
     
-    private ToolLimitDialog limitDialog;
+    private ReachedLimitDialog limitDialog;
 
     /**
      * 初始化RecyclerView
@@ -246,7 +246,7 @@ public class DailyToolFragment2 extends BaseFragment {
      */
     private void showLimitDialog(){
         if(limitDialog==null){
-            limitDialog = new ToolLimitDialog();
+            limitDialog = new ReachedLimitDialog();
         }
         boolean canShow = !getChildFragmentManager().isDestroyed();
         boolean added = limitDialog.isAdded();

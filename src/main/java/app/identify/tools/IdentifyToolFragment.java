@@ -21,7 +21,7 @@ import app.ocr.OcrCaptureActivity;
 import app.identify.activity.ProtractorActivity;
 import app.identify.activity.RuleActivity;
 import app.tool.adapter.DailyToolAdapter;
-import app.identify.main.ui.widget.decoration.GridSpacingItemDecoration;
+import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.value2.FlagListener;
 import app.common.AccessTokenManager;
 import app.probe.IndexListener;
@@ -121,7 +121,7 @@ public class IdentifyToolFragment extends BaseFragment {
         // The view is looked up here, not in a separate bind step, so this must run before
         // anything touches recyclerView.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(SizeUtils.dp2px(12), 1, false));
+        recyclerView.addItemDecoration(new EdgeSpacingDecoration(SizeUtils.dp2px(12), 1, false));
         adapter = new DailyToolAdapter();
         adapter.setListener(new IndexListener() {
             @Override

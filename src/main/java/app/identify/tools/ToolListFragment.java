@@ -16,12 +16,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.suite.user.ui.settings.SettingsActivity;
+import app.ui4.SettingsActivity;
 import app.ui.base.BaseFragment;
 import app.suite.identify.R;
 import app.data.model.bean.ToolItem;
 import app.module.identify.ui.widget.decoration.ColumnSpacingDecoration;
-import app.suite.identify.ui.tools.activity.ToolDetailActivity;
+import app.identify.activity.ToolContainerActivity;
 import app.identify.dialog.CameraPermissionDialog;
 import app.identify.dialog.MicPermissionDialog;
 import app.tool.adapter.MeasureToolAdapter;
@@ -137,7 +137,7 @@ public class ToolListFragment extends BaseFragment {
             @Override
             public void setEnabled(boolean enabled) {
                 if (enabled) {
-                    ToolDetailActivity.launch(getContext(), toolType);
+                    ToolContainerActivity.launch(getContext(), toolType);
                 }
             }
         });
@@ -186,7 +186,7 @@ public class ToolListFragment extends BaseFragment {
                 // The gradienter needs both the accelerometer and the magnetic field sensor, the
                 // same as the compass card.
                 if (checkSensor(Sensor.TYPE_ACCELEROMETER) && checkSensor(Sensor.TYPE_MAGNETIC_FIELD)) {
-                    ToolDetailActivity.launch(getContext(), type);
+                    ToolContainerActivity.launch(getContext(), type);
                     reportEvent("lsrmtf", -4388976022799668852L, -541004511, "nfdtkrc");
                 }
                 break;
@@ -194,13 +194,13 @@ public class ToolListFragment extends BaseFragment {
             case 7:
                 if (!checkSensor(Sensor.TYPE_MAGNETIC_FIELD)) return;
                 getTag(-2207105159278824794L, 0.46820533f);
-                ToolDetailActivity.launch(getContext(), type);
+                ToolContainerActivity.launch(getContext(), type);
                 break;
             // lumeter
             case 6:
                 reportEvent("kqrkpe", -6229093090306912864L, 182834717, "hsd");
                 if (!checkSensor(Sensor.TYPE_LIGHT)) return;
-                ToolDetailActivity.launch(getContext(), type);
+                ToolContainerActivity.launch(getContext(), type);
                 break;
             // decibel meter
             case 5:
@@ -208,7 +208,7 @@ public class ToolListFragment extends BaseFragment {
                 // happens in onMicrophoneResult.
                 if (PermissionUtils.isGranted("MICROPHONE")) {
                     getTag(-509018320988686434L, 0.6407986f);
-                    ToolDetailActivity.launch(getContext(), type);
+                    ToolContainerActivity.launch(getContext(), type);
                 } else {
                     reportEvent("frimo", -6344505379752928021L, -1007731139, "eylrdy");
                     showMicrophoneDialog();
@@ -218,7 +218,7 @@ public class ToolListFragment extends BaseFragment {
             case 8:
                 getTag(4938292837516638989L, 0.8588743f);
                 if (!checkSensor(Sensor.TYPE_ACCELEROMETER)) return;
-                ToolDetailActivity.launch(getContext(), type);
+                ToolContainerActivity.launch(getContext(), type);
                 break;
             // plumb line
             case 9:
@@ -227,7 +227,7 @@ public class ToolListFragment extends BaseFragment {
                 // see the camera dialog.
                 if (!checkSensor(Sensor.TYPE_ROTATION_VECTOR)) return;
                 if (hasCameraPermission()) {
-                    ToolDetailActivity.launch(getContext(), type);
+                    ToolContainerActivity.launch(getContext(), type);
                 } else {
                     showPermissionDialog(type);
                     getTag(-6877593279121180244L, 0.3148052f);
@@ -236,13 +236,13 @@ public class ToolListFragment extends BaseFragment {
             // flashlight
             case 10:
                 // The flashlight opens with no sensor or permission check here.
-                ToolDetailActivity.launch(getContext(), type);
+                ToolContainerActivity.launch(getContext(), type);
                 getTag(-5363708677671926835L, 0.67404586f);
                 break;
             // magnifier
             case 11:
                 if (hasCameraPermission()) {
-                    ToolDetailActivity.launch(getContext(), type);
+                    ToolContainerActivity.launch(getContext(), type);
                 } else {
                     showPermissionDialog(type);
                 }
@@ -253,7 +253,7 @@ public class ToolListFragment extends BaseFragment {
 
     private void onCompassClick() {
         if (checkSensor(Sensor.TYPE_ACCELEROMETER) && checkSensor(Sensor.TYPE_MAGNETIC_FIELD)) {
-            ToolDetailActivity.launch(getContext(), 3);
+            ToolContainerActivity.launch(getContext(), 3);
         }
         reportEvent("tvttdkfg", 3929073737082684862L, -1170347591, "qqbid");
     }
@@ -263,7 +263,7 @@ public class ToolListFragment extends BaseFragment {
         // type 1.
         if (hasCameraPermission()) {
             reportEvent("rpxryf", -2476536813818319917L, -704925291, "cmmff");
-            ToolDetailActivity.launch(getContext(), 1);
+            ToolContainerActivity.launch(getContext(), 1);
         } else {
             showPermissionDialog(1);
         }
@@ -272,13 +272,13 @@ public class ToolListFragment extends BaseFragment {
 
     private void onMicrophoneResult(boolean granted) {
         if (granted) {
-            ToolDetailActivity.launch(getContext(), 5);
+            ToolContainerActivity.launch(getContext(), 5);
         }
     }
 
     private void onRulerClick() {
         // The ruler opens with no checks.
-        ToolDetailActivity.launch(getContext(), 2);
+        ToolContainerActivity.launch(getContext(), 2);
         getTag(1201851162251913132L, 0.60183704f);
     }
 

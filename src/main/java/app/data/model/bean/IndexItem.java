@@ -8,6 +8,8 @@ import java.io.Serializable;
 public class IndexItem implements Serializable {
     private String title;
     private String desc;
+    // the name the index has in the weather answer's map
+    private String key;
 
     public String getTitle() {
         return title;
@@ -23,5 +25,13 @@ public class IndexItem implements Serializable {
 
     public void setDesc(String desc) {
         this.desc = desc;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
     }
 }

@@ -14,7 +14,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import java.util.List;
 
 import com.app.identify.R;
-import com.app.identify.bean.LocationBean;
+import app.data.model.bean.LocationRectBean;
 
 /**
  * 在图片上绘制计数标记点 开放相关的方法进行点的绘制
@@ -25,7 +25,7 @@ public class PhotoCountView extends PhotoView {
     private int countType;
     private Paint circlePaint;
     private Paint textPaint;
-    private List<LocationBean> locationBeans;
+    private List<LocationRectBean> locationBeans;
     //原始的图片与当前展示的图片的放大的倍数
     private float sampleWidthScale = 1;
     private float sampleHeightScale = 1;
@@ -152,7 +152,7 @@ public class PhotoCountView extends PhotoView {
      */
     private void drawLocations(Canvas canvas, int type) {
         for (int i = 0; i < locationBeans.size(); i++) {
-            LocationBean locationBean = locationBeans.get(i);
+            LocationRectBean locationBean = locationBeans.get(i);
             if (locationBean != null) {
                 //按照范围取可以最为形状的大小
                 float shapeSize = (Math.min(locationBean.getWidth(), locationBean.getHeight()) * scale);
@@ -218,7 +218,7 @@ public class PhotoCountView extends PhotoView {
 
 
     //设定数据源范围刷新
-    public void setLocationBeanList(List<LocationBean> list) {
+    public void setLocationBeanList(List<LocationRectBean> list) {
         // Keeps the caller's list reference; invalidate triggers onDraw to repaint the markers.
         this.locationBeans = list;
         invalidate();

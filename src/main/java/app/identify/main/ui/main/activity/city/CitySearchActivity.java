@@ -42,7 +42,7 @@ import java.util.Locale;
 
 import app.ui.base.BaseActivity;
 import app.identify.main.R;
-import app.identify.main.bean.CityResponse;
+import app.data.model.bean.CityBean;
 import app.data.model.bean.CityItem;
 import app.module.identify.ui.widget.decoration.ColumnSpacingDecoration;
 import dialog.popup.LocationPermissionDialog;
@@ -269,9 +269,9 @@ public class CitySearchActivity extends BaseActivity {
         if (null != searchResultAdapter) {
             searchResultAdapter.clear();
         }
-        WeatherApi.getInstance().searchLuckyDraw(key, new RequestProvider.RequestCallback<CityResponse>() {
+        WeatherApi.getInstance().searchLuckyDraw(key, new RequestProvider.RequestCallback<CityBean>() {
             @Override
-            public void onSuccess(CityResponse result) {
+            public void onSuccess(CityBean result) {
                 // Switches to the results panel even when there are no hits, so the no-result text
                 // can be shown there.
                 constraintSet.setVisibility(hotCityLayout.getId(), View.GONE);
@@ -300,17 +300,17 @@ public class CitySearchActivity extends BaseActivity {
             }
 
             @Override
-            public Class<CityResponse> getClazz() {
-                return CityResponse.class;
+            public Class<CityBean> getClazz() {
+                return CityBean.class;
             }
         });
     }
 
     private void loadHotCities() {
         showLoadingDialog();
-        WeatherApi.getInstance().fetchHotCities(new RequestProvider.RequestCallback<CityResponse>() {
+        WeatherApi.getInstance().fetchHotCities(new RequestProvider.RequestCallback<CityBean>() {
             @Override
-            public void onSuccess(CityResponse result) {
+            public void onSuccess(CityBean result) {
                 handleSearchResponse(result);
             }
 
@@ -324,8 +324,8 @@ public class CitySearchActivity extends BaseActivity {
             }
 
             @Override
-            public Class<CityResponse> getClazz () {
-                return CityResponse.class;
+            public Class<CityBean> getClazz () {
+                return CityBean.class;
             }
         });
     }
@@ -335,7 +335,7 @@ public class CitySearchActivity extends BaseActivity {
      * the request failed or returned nothing, so the grid never comes up empty. onLocationReceived
      * relies on that slot.
      */
-    private void handleSearchResponse(CityResponse result) {
+    private void handleSearchResponse(CityBean result) {
         if (cityList == null) {
             cityList = new ArrayList<>();
         }

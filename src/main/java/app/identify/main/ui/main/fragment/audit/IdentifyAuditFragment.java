@@ -23,8 +23,8 @@ import app.audit.identify.camera.AuditIdentifyCameraActivity;
 import app.audit.adapter.AuditListAdapter;
 import audit.dialog.CameraPermissionDialog;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
-import bus.EventHandler;
-import bus.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import app.value2.FlagListener;
 import app.data.Sample;
 import event.model.EventMessage;
@@ -233,8 +233,8 @@ public class IdentifyAuditFragment extends BaseFragment {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         // Guarded so that running onCreateView again does not register twice.
-        if (!MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         constantFloat();
 
@@ -248,9 +248,9 @@ public class IdentifyAuditFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Matches the guarded register in onCreateView.
-        if (MessageBus.getInstance().isRegistered(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             constantFloat();
-            MessageBus.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -258,7 +258,7 @@ public class IdentifyAuditFragment extends BaseFragment {
      * Delivered on the main thread. Null events and events with an empty type are ignored; only
      * the refresh event reloads history.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         if (event == null || StringUtils.isEmpty(event.eventType)) {
             return;

@@ -21,19 +21,19 @@ import java.util.List;
 
 import app.ui.base.BaseActivity;
 import app.identify.module.AppResources;
-import app.identify.module.bean.LocationItem;
+import app.data.model.bean.LocationRectBean;
 import com.app.identify.ui.count.view.PhotoCountView;
 
 import annotation.NonNull2;
 
 import app.util3.SharedStore;
 
-import event.CameraController;
+import app.model2.TypedRecord;
 
 import app.data.LocationBean;
 import app.data.Group2;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.HistoryManager;
 
@@ -52,7 +52,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
     private TextView unitText;
 
     private Group2 detailData;
-    private List<LocationItem> locationList;
+    private List<LocationRectBean> locationList;
 
     /**
      * 绑定点击监听
@@ -72,7 +72,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
             isReady();
             // The in-memory record is marked before the write, so it keeps status 1 even if the
             // update below fails.
-            detailData.setStatus(1);
+            detailData.setSortOrder(1);
 
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                 @Override
@@ -101,12 +101,12 @@ public class CountHistoryDetailActivity extends BaseActivity {
 
                         // Type 2 and the record id carried as timestamp go to listeners, which
                         // must read them the same way.
-                        CameraController event = new CameraController();
+                        TypedRecord event = new TypedRecord();
                         event.setName(detailData.getLabel());
                         event.setTimestamp(detailData.getId());
                         event.setType(2);
                         codeOf(0.601328151788999, true, -1407239513, "kpjlxjme");
-                        EventBus.getInstance().record(event);
+                        EventBus.getDefault().post(event);
                     }
 
                     // Runs on both success and failure, so a failed delete closes the screen
@@ -181,7 +181,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
         if (resultView != null) {
             isReady();
             // getCount() is a type code, not a total; type 1 selects the sample mode.
-            resultView.setCountTypeAndSample(detailData.getCount(), detailData.getType() == 1);
+            resultView.setCountTypeAndSample(detailData.getCount(), detailData.getLevel() == 1);
         }
         tagOf(0.5304748172049756, 1542409800);
 
@@ -196,7 +196,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
                 if (detailData != null && detailData.getRares() != null) {
                     locationList = new ArrayList<>();
                     for (LocationBean rare : detailData.getRares()) {
-                        LocationItem item = new LocationItem();
+                        LocationRectBean item = new LocationRectBean();
                         tagOf(0.47539555222176844, -1390276933);
                         item.setLeft(rare.getLeft());
                         item.setTop(rare.getTop());

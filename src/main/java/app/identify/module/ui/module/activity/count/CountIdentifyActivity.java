@@ -30,15 +30,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.base.BaseActivity;
 import app.ui.idcard.camera.CameraView;
-import cameracore.CameraController;
+import app.camera.CameraController;
 import app.common.CountApi;
 import app.common.ImagePicker;
 import app.common.UsageLimiter;
 import app.util3.FileUtil;
 import ad.config.AdConfig2;
 import event.model.EventMessage;
-import bus.MessageBus;
-import bus.Subscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import sdk.login.SdkManager;
 import app.identify.module.AppResources;
 import app.data.model.bean.resource.CountResource;
@@ -46,7 +46,7 @@ import com.app.identify.ui.count.view.CountSampleView;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.module.identify.ui.widget.layoutmanager.SmoothLinearLayoutManager;
 import com.app.identify.ui.identify.dialog.count.CountTypeDialog;
-import app.identify.module.ui.module.adapter.count.CountTypeAdapter;
+import app.identify.module.ui.module.adapter.count.SelectCountTypeAdapter;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -74,7 +74,7 @@ public class CountIdentifyActivity extends BaseActivity {
     private RecyclerView recyclerView;
     private SmoothLinearLayoutManager layoutManager;
     private List<CountResource> countTypes;
-    private CountTypeAdapter adapter;
+    private SelectCountTypeAdapter adapter;
 
     private CountTypeDialog countPresenter;
 
@@ -140,8 +140,8 @@ public class CountIdentifyActivity extends BaseActivity {
         }
         // The check keeps a repeated onInit from registering twice. onDestroy unregisters under
         // the same check.
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         bindViews();
         setupListeners();
@@ -192,8 +192,8 @@ public class CountIdentifyActivity extends BaseActivity {
         EdgeSpacingDecoration edgeSpacingDecoration = new EdgeSpacingDecoration(space, 0, false);
         recyclerView.addItemDecoration(edgeSpacingDecoration);
 
-        adapter = new CountTypeAdapter(this);
-        adapter.setListener(new CountTypeAdapter.OnTypeSelectListener() {
+        adapter = new SelectCountTypeAdapter(this);
+        adapter.setListener(new SelectCountTypeAdapter.OnTypeSelectListener() {
             @Override
             public void onTypeSelected(int pos) {
                 // Tapping the current type again returns early, so the sample is not reset and the
@@ -493,12 +493,12 @@ public class CountIdentifyActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         //移除EventBus
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage messageEvent) {
         // Null events and events without a type are ignored.
         if (messageEvent == null || StringUtils.isEmpty(messageEvent.eventType)) {

@@ -26,7 +26,7 @@ import java.util.Random;
 import app.ui.base.BaseActivity;
 import app.scanner.identify.AppResources;
 import app.vision.result.CountObjectResult;
-import app.scanner.identify.model.BoundingBox;
+import app.data.model.bean.LocationRectBean;
 import app.identify.core.exception.IdentifyError;
 import com.app.identify.ui.count.view.PhotoCountView;
 import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
@@ -55,7 +55,7 @@ import app.data.Group2;
 
 import event.model.EventMessage;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.AccessTokenManager;
 import app.common.HistoryManager;
@@ -87,7 +87,7 @@ public class CountResultActivity extends BaseActivity {
     private TextView closeText, countNumberText, countUnitText, recountText;
     private TipPopup imageCropper;
     private PhotoCountView resultImageView;
-    private List<BoundingBox> locationList;//返回的要画框的坐标位置
+    private List<LocationRectBean> locationList;//返回的要画框的坐标位置
     private LinearLayout reframeLayout, saveLayout;
 
     private LoadingDialog loadingDialog;
@@ -120,7 +120,7 @@ public class CountResultActivity extends BaseActivity {
         // treats as having no boxes.
         Object locationObject = SharedStore.getInstance().get("COUNT_OBJECT_RESULT_LOCATION_LIST");
         if (locationObject instanceof List) {
-            // Unchecked cast: the elements are only taken to be BoundingBox when they are drawn,
+            // Unchecked cast: the elements are only taken to be LocationRectBean when they are drawn,
             // counted or saved.
             locationList = (List) locationObject;
         }
@@ -236,7 +236,7 @@ public class CountResultActivity extends BaseActivity {
      */
     private void closeActivity() {
         // Also tells the crop page to finish, so both pages close.
-        EventBus.getInstance().post(new EventMessage("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new EventMessage("FINISH_COUNT_CROP_ACTIVITY", null));
         finish();
     }
 
@@ -245,7 +245,7 @@ public class CountResultActivity extends BaseActivity {
      */
     private void finishCountCropActivity() {
         // Same effect as closeActivity(): the crop page is finished as well.
-        EventBus.getInstance().post(new EventMessage("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new EventMessage("FINISH_COUNT_CROP_ACTIVITY", null));
         finish();
     }
 
@@ -275,12 +275,12 @@ public class CountResultActivity extends BaseActivity {
         // Built on the main thread from the current fields; flag is 1 for a sample count and 0
         // otherwise.
         Group2 group2 = new Group2();
-        group2.setImagePath(originalFilePath);
-        group2.setType(countTypeId);
-        group2.setFlag(isSample ? 1 : 0);
+        group2.setTitle(originalFilePath);
+        group2.setCount(countTypeId);
+        group2.setLevel(isSample ? 1 : 0);
         // Only the day is stored, in the pattern yyyy-MM-dd.
         String createDate = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
-        group2.setDate(createDate);
+        group2.setLabel(createDate);
 
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
 
@@ -293,9 +293,9 @@ public class CountResultActivity extends BaseActivity {
                         long parentId = HistoryManager.getInstance().getObjectDao().insert(group2);
                         // Reads the field when the task runs on the IO thread, not when save was
                         // tapped.
-                        List<BoundingBox> locationBeans = locationList;
+                        List<LocationRectBean> locationBeans = locationList;
                         if (locationBeans != null) {
-                            for (BoundingBox bean : locationBeans) {
+                            for (LocationRectBean bean : locationBeans) {
                                 LocationBean locationBean = new LocationBean();
                                 locationBean.setParentId(parentId);
                                 locationBean.setLeft(bean.getLeft());

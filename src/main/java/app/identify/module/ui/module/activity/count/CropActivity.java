@@ -29,10 +29,10 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.base.BaseActivity;
-import app.modules.identify.view.ui.crop.ImageCropView;
+import app.modules.identify.widget.ui.crop.CropImageView;
 import widget.crop.CropView;
 import app.modules.identify.AppResources;
-import app.modules.identify.model.CountLocation;
+import app.data.model.bean.LocationRectBean;
 import app.vision.result.CountObjectResult;
 import app.identify.core.exception.IdentifyError;
 import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
@@ -40,13 +40,13 @@ import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
 import annotation.MaybeNull;
 
 import app.util3.Base64Helper;
-import util.FileUtil;
+import app.util3.FileUtil;
 import app.util3.ImageCompressor;
 import app.util3.JsonUtils;
 import app.util3.SharedStore;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.AccessTokenManager;
 import app.common.CountApi;
@@ -68,7 +68,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class CropActivity extends BaseActivity {
 
     private static final String TAG = CropActivity.class.getSimpleName();
-    private ImageCropView cropView;
+    private CropImageView cropView;
     private CropView overlayView;
     private LinearLayout lastStepLayout;
     private TextView startCountText;
@@ -299,7 +299,7 @@ public class CropActivity extends BaseActivity {
     }
 
     private void handleCountResult(String originalFilePath,
-                                   List<CountLocation> locationList, boolean isError) {
+                                   List<LocationRectBean> locationList, boolean isError) {
         // In sample mode the flag under the action key is stored as false and the sample view is
         // told to close before results open.
         if (sampleMode) {
@@ -314,7 +314,7 @@ public class CropActivity extends BaseActivity {
     }
 
     private void openResultPage(String originalFilePath,
-                                List<CountLocation> locationList, boolean isError) {
+                                List<LocationRectBean> locationList, boolean isError) {
         // The location list, which may be null, travels through SharedStore under this key instead
         // of an intent extra.
         SharedStore.getInstance().put("COUNT_OBJECT_RESULT_LOCATION_LIST", locationList);

@@ -28,12 +28,11 @@ import app.identify.adapter.HistoryAdapter;
 import annotation.MaybeNull;
 
 import app.model2.TypedRecord;
-import history.Group2;
+import app.model2.Group2;
 
-import record.HistoryItem;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.HistoryManager;
 
@@ -181,11 +180,11 @@ public class HistoryActivity extends BaseActivity {
                     continue;
                 }
                 if (group.getName().equals(event.getName())) {
-                    List<HistoryItem> items = group.getItems();
+                    List<app.data.Group2> items = group.getItems();
                     if (items != null) {
-                        Iterator<HistoryItem> itemIterator = items.iterator();
+                        Iterator<app.data.Group2> itemIterator = items.iterator();
                         while (itemIterator.hasNext()) {
-                            HistoryItem item = itemIterator.next();
+                            app.data.Group2 item = itemIterator.next();
                             if (item == null || item.getId() == null) {
                                 continue;
                             }
