@@ -18,4 +18,8 @@ public interface TimerCallback {
     void onMessage(String message);
 
     void onFinish();
+
+    /** The ad page closed without a result; nothing to do unless the host reports it. */
+    default void onClosed() {
+    }
 }

@@ -277,7 +277,7 @@ public class Analytics {
         eventBuilder.setEventName(eventName);
         defaultWeight();
         eventBuilder.setSensorData(jsonObject);
-        UrlFilter.getService().reportEvent(eventBuilder);
+        UrlFilter.getService().registerDevice(eventBuilder);
     }
 
     public static double defaultWeight() {

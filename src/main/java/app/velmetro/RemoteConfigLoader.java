@@ -11,7 +11,7 @@ public class RemoteConfigLoader implements ConfigLoader {
 
     @Override
     public void load(final ConfigCallback callback) {
-        UrlFilter.getService().fetch(new ResultCallback() {
+        UrlFilter.getService().checkUpdate(new ResultCallback() {
             @Override
             public void onSuccess(String jsonStr) {
                 try {

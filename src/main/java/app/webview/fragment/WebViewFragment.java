@@ -48,41 +48,41 @@ import java.util.List;
 import java.util.Map;
 
 import app.sdk.core.AppResources;
-import app.sdk.core.module.ui.ads.AdPageActivity;
-import app.sdk.core.module.ui.ads.AdPopupActivity;
-import app.sdk.core.module.widget.AppWebView;
+import app.reward.dialog.VideoDialogActivity;
+import app.reward.dialog.CoinDialogActivity;
+import ad.view.PullRefreshWebView;
 import ad.config.model.WebPageConfig;
-import app.sdk.core.module.model.bean.AdPopupInfo;
-import app.sdk.core.module.model.bean.AdPageInfo;
-import app.sdk.core.module.model.bean.ShareInfo;
-import app.sdk.core.module.model.UserInfo;
-import app.sdk.core.module.receiver.web.WebReceivers;
+import ad.data.popup.AdDetailInfo;
+import ad.data.popup.AdTextInfo;
+import ad.data.popup.AdShareInfo;
+import ad.config.model.MemberInfo;
+import app.sdk.receiver.bridge.WebBridgeHolder;
 
 import org.json.JSONObject;
 
 import codec.StringDecoder;
 
-import listener.AdEventListener;
+import app.timer.TimerCallback;
 
-import user.UserManager;
-import user.LoginHelper;
+import ads.AccountManager;
+import ads.AdSdk;
 
-import anim.LoadingDrawable;
+import ui.LoadingDrawable;
 
 import app.ads4.ReportHelper;
 import app.ads4.CallbackRegistry;
-import helper.UiHandler;
+import app.ads4.TaskHandler;
 
-import page.WebPageHost;
+import app.callback.ActivityHost;
 
 import app.jsbridge2.JsCallback;
-import jsapi.JsDispatcher;
-import jsapi.WebViewHelper;
-import jsapi.JsHandler;
-import jsapi.DefaultJsHandler;
+import app.jsbridge2.JsReflectInvoker;
+import app.jsbridge2.WebBridge;
+import app.jsbridge2.Bridgeable;
+import app.jsbridge2.HttpBridge;
 
 import app.device2.DeviceInfoBuilder;
-import util.AppUrls;
+import app.feed.UrlConfig;
 import app.device2.DeviceHelper;
 import app.device2.ToastUtil;
 import app.device2.UsageAccessHelper;
@@ -91,21 +91,21 @@ import dorsatia.SplashAdManager;
 
 import app.velmetro.VelmeTro;
 
-import bridge.AdManager;
+import app.ads4.AdLoader;
 import app.jsbridge3.JsBridge;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
-public class WebViewFragment extends Fragment implements WebPageHost, AdEventListener {
+public class WebViewFragment extends Fragment implements ActivityHost, TimerCallback {
 
 
     private String currentUrl;
     private WebPageConfig pageConfig;
-    private AppWebView webView;
+    private PullRefreshWebView webView;
     private JsBridge jsBridge;
-    private AdManager adManager;
-    private UiHandler uiHandler;
-    private WebViewHelper webViewHelper;
-    private ShareInfo shareInfo;
+    private AdLoader adManager;
+    private TaskHandler uiHandler;
+    private WebBridge webViewHelper;
+    private AdShareInfo shareInfo;
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> filePathCallback;
     private Activity activity;
@@ -113,15 +113,15 @@ public class WebViewFragment extends Fragment implements WebPageHost, AdEventLis
     private ImageView loadingView;
     private LoadingDrawable loadingDrawable;
     private String referer;
-    private WebReceivers.DownloadReceiver downloadReceiver;
-    private WebReceivers.WxShareResultReceiver wxShareReceiver;
+    private WebBridgeHolder.DownloadReceiver downloadReceiver;
+    private WebBridgeHolder.WxShareResultReceiver wxShareReceiver;
     private static final String CACHED_URL_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     private int reloadCount = 0;
     private String remoteUrl;
     private static final int REQUEST_CODE_FILE = 10000;
     private boolean resumed = false;
     private boolean pageLoaded = false;
-    private final List<JsHandler> interceptors = new ArrayList<>();
+    private final List<Bridgeable> interceptors = new ArrayList<>();
 
     private View inflateLayout(LayoutInflater inflater) {
         View view = inflater.inflate(AppResources.layout.qfq_fragment_broswer, null);
@@ -133,8 +133,8 @@ public class WebViewFragment extends Fragment implements WebPageHost, AdEventLis
         webView = contentView.findViewById(AppResources.id.tbsWebview);
 
         //&? 请求拦截器
-        webViewHelper = new WebViewHelper(getActivity2(), webView);
-        interceptors.add(new DefaultJsHandler());
+        webViewHelper = new WebBridge(getActivity2(), webView);
+        interceptors.add(new HttpBridge());
         webViewHelper.addHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), (p, c) -> interceptRequest(p, c));
         backView = contentView.findViewById(AppResources.id.back_iv);
         closeView = contentView.findViewById(AppResources.id.close_iv);
@@ -345,7 +345,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, AdEventLis
     }
 
     private void registerReceivers() {
-        WebReceivers registrar = new WebReceivers(webView, jsBridge);
+        WebBridgeHolder registrar = new WebBridgeHolder(webView, jsBridge);
         downloadReceiver = registrar.new DownloadReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -381,7 +381,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, AdEventLis
         if (!DeviceHelper.isNullOrEmpty(MMKV.defaultMMKV().decodeString(CACHED_URL_KEY))) {
             finalUrl = currentUrl;
         } else {
-            finalUrl = AppUrls.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            finalUrl = UrlConfig.getApiBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return finalUrl;
     }
@@ -402,10 +402,10 @@ public class WebViewFragment extends Fragment implements WebPageHost, AdEventLis
     }
 
     private void initSessionAndLoad() {
-        if (UserManager.getInstance().getUser() == null) {
-            UserManager.getInstance().login(new LoginHelper.LoginListener() {
+        if (AdSdk.getAccountManager().getUser() == null) {
+            AdSdk.getAccountManager().request(null, new JSONObject(), new AccountManager.AccountListener() {
                 @Override
-                public void onLoginSuccess(UserInfo bean, String str) {
+                public void onLoginSuccess(MemberInfo bean, String str) {
                     loadInitialPage();
                 }
 
@@ -495,9 +495,9 @@ public class WebViewFragment extends Fragment implements WebPageHost, AdEventLis
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         jsBridge = new JsBridge(this);
-        adManager = new AdManager(this);
+        adManager = new AdLoader(this);
         adManager.setWebFragment(this);
-        uiHandler = new UiHandler();
+        uiHandler = new TaskHandler();
         View view = inflateLayout(inflater);
         initViews(view);
         applyPageConfig(pageConfig);
@@ -552,7 +552,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, AdEventLis
      *
      * @param shareInfo
      */
-    public void setShareInfo(ShareInfo shareInfo) {
+    public void setShareInfo(AdShareInfo shareInfo) {
         this.shareInfo = shareInfo;
         UsageAccessHelper.handleUsageCheck(shareInfo, this);
     }
@@ -613,19 +613,19 @@ public class WebViewFragment extends Fragment implements WebPageHost, AdEventLis
             if (!DeviceHelper.isNullOrEmpty(json)) {
                 try {
                     JSONObject object = new JSONObject(json);
-                    final AdPopupInfo popupInfo = new AdPopupInfo();
+                    final AdDetailInfo popupInfo = new AdDetailInfo();
                     popupInfo.jsonToObject(object);
                     if (!DeviceHelper.isNullOrEmpty(json)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), popupInfo);
-                        intent.setClass(getActivity(), AdPopupActivity.class);
+                        intent.setClass(getActivity(), CoinDialogActivity.class);
                         startActivity(intent);
                     }
                     uiHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            AdManager ads = getAdManager(WebViewFragment.this);
-                            AdPopupInfo.AdConfig adConfig = popupInfo.adConfig;
+                            AdLoader ads = getAdManager(WebViewFragment.this);
+                            AdDetailInfo.AdConfig2 adConfig = popupInfo.adConfig;
                             ads.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
                     }, popupInfo.adConfig.time * 1000);
@@ -637,19 +637,19 @@ public class WebViewFragment extends Fragment implements WebPageHost, AdEventLis
             if (!DeviceHelper.isNullOrEmpty(json)) {
                 try {
                     JSONObject object = new JSONObject(json);
-                    final AdPageInfo pageInfo = new AdPageInfo();
+                    final AdTextInfo pageInfo = new AdTextInfo();
                     pageInfo.jsonToObject(object);
                     if (!DeviceHelper.isNullOrEmpty(json)) {
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), pageInfo);
-                        intent.setClass(getActivity(), AdPageActivity.class);
+                        intent.setClass(getActivity(), VideoDialogActivity.class);
                         startActivity(intent);
                     }
                     uiHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            AdManager ads = getAdManager(WebViewFragment.this);
-                            AdPageInfo.AdConfig adConfig = pageInfo.adConfig;
+                            AdLoader ads = getAdManager(WebViewFragment.this);
+                            AdTextInfo.AdConfig2 adConfig = pageInfo.adConfig;
                             ads.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
                     }, pageInfo.adConfig.time * 1000);
@@ -774,11 +774,11 @@ public class WebViewFragment extends Fragment implements WebPageHost, AdEventLis
         return fragment.currentUrl;
     }
 
-    private AppWebView getTbsWebView(WebViewFragment fragment) {
+    private PullRefreshWebView getTbsWebView(WebViewFragment fragment) {
         return fragment.webView;
     }
 
-    private WebViewHelper getWebViewHelper(WebViewFragment fragment) {
+    private WebBridge getWebViewHelper(WebViewFragment fragment) {
         return fragment.webViewHelper;
     }
 
@@ -794,7 +794,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, AdEventLis
         return fragment.swipeRefreshLayout;
     }
 
-    private AdManager getAdManager(WebViewFragment fragment) {
+    private AdLoader getAdManager(WebViewFragment fragment) {
         return fragment.adManager;
     }
 
@@ -864,8 +864,8 @@ public class WebViewFragment extends Fragment implements WebPageHost, AdEventLis
 
     private void interceptRequest(Map params, JsCallback callback) throws Throwable {
         boolean hit = false;
-        for (JsHandler interceptor : interceptors) {
-            if (JsDispatcher.dispatch(interceptor, params, callback)) {
+        for (Bridgeable interceptor : interceptors) {
+            if (JsReflectInvoker.invoke(interceptor, params, callback)) {
                 hit = true;
                 break;
             }
@@ -875,7 +875,7 @@ public class WebViewFragment extends Fragment implements WebPageHost, AdEventLis
         }
     }
 
-    public void addHandler(JsHandler handler) {
+    public void addHandler(Bridgeable handler) {
         if (!interceptors.contains(handler)) {
             interceptors.add(handler);
         }
