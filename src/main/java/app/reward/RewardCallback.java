@@ -3,7 +3,7 @@ package app.reward;
 import android.app.Activity;
 
 import app.ads.BaseAdListener;
-import app.ads.CallbackUtils;
+import app.ads.NetworkClient;
 
 import data.model.Config;
 
@@ -44,6 +44,6 @@ public final class RewardCallback implements BaseAdListener {
     @Override
     public void onVideoSkip() {
         // Passes itself, so the helper can reach the stored request values.
-        CallbackUtils.onVideoSkip(this);
+        NetworkClient.bindListener(this);
     }
 }

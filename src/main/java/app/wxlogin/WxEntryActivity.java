@@ -102,7 +102,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                             // for toasts and preferences.
                             HttpRequest.forGet(UrlConfig.getDataApiV2Url(), "WeiXin/GetUserInfo")
                                     .addParam("code", code)
-                                    .addParam("appId", WxLoginManager.getInstance().getConfig().getAppId())
+                                    .addParam("appId", WxLoginManager.getInstance().getConfig().resolveAppId())
                                     .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                                         @Override
                                         public void onSuccess(JSONObject response) {

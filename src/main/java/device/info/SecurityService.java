@@ -57,6 +57,15 @@ public interface SecurityService {
 
     void verifyToken(SecurityToken context, ResultCallback callback);
 
+    /**
+     * The carrier login hands over the token text; it is verified like any other token.
+     */
+    default void verifyToken(String token, ResultCallback callback) {
+        SecurityToken securityToken = new SecurityToken();
+        securityToken.token = token;
+        verifyToken(securityToken, callback);
+    }
+
     void refreshToken(ResultCallback listener);
 
     void fetchValue(String key, ResultCallback callback);

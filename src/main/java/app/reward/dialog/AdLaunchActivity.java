@@ -35,7 +35,7 @@ public class AdLaunchActivity extends Activity {
       finish();
       return;
     }
-    interstitialAd.setAdListener(new InterstitialAd.InterstitialAdListener() {
+    interstitialAd.setListener(new InterstitialAd.InterstitialAdListener() {
       @Override
       public void onAdShow() {
 

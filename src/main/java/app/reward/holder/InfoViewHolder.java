@@ -16,6 +16,14 @@ public class InfoViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
+    public TextView setTextById(@IdRes int id, CharSequence text) {
+        TextView textView = itemView.findViewById(id);
+        if (textView != null) {
+            textView.setText(text);
+        }
+        return textView;
+    }
+
     /**
      * drawable is a resource id drawn left of infoTv at its intrinsic size. setBounds is needed
      * because setCompoundDrawables does not size the drawable. Layouts without descTv ignore
