@@ -323,7 +323,7 @@ public class OcrResultActivity extends BaseActivity {
         // The description holds only the date, with no time of day.
         category.setDescription(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
         category.setExtra(file.getAbsolutePath()); // 使用拷贝图片的真实路径
-        category.setId(2);
+        category.setType(2);
         // Concatenation keeps the name non-null. A null resultText is stored as the text "null".
         category.setName("" + resultText);
         saveRecord(category);

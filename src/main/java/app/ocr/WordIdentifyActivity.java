@@ -35,14 +35,15 @@ import app.convert.PicBean;
 import app.vision.result.GeneralResult;
 import app.identify.core.exception.IdentifyError;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
-import app.scanner.identify.ui.ocr.adapter.OcrPicAdapter;
+import app.ocr.adapter.OcrPicAdapter;
 import app.ocr.adapter.OcrToolAdapter;
 import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
 
+import app.ads.core.AdCallbacks;
 import app.ads.core.RewardAdHelper;
 
 import app.util3.Base64Helper;
-import util.FileUtil;
+import app.util3.FileUtil;
 import app.util3.ImageCompressor;
 import app.util3.SharedStore;
 
@@ -620,7 +621,7 @@ public class WordIdentifyActivity extends BaseActivity {
 
     // 上报识别功能使用统计
     private void reportRecognitionUsage() {
-        String category = IdentifyManager.getInstance().getFunctionCategory(this, 2);
+        String category = IdentifyManager.getInstance().getFunctionName(this, 2);
         if (!StringUtils.isEmpty(category)) {
             QfqStatistics.create("scan_use_function").params("use_function_category", category)
                     .params("use_function_desc", "showResult").send();
@@ -629,7 +630,7 @@ public class WordIdentifyActivity extends BaseActivity {
 
     // 看激励视频解锁后开始识别
     private void unlockWithRewardVideo() {
-        IdentifyManager.getInstance().showRewardVideo(2, this, new RewardAdHelper.RewardCallback() {
+        IdentifyManager.getInstance().openAdPage(2, this, new AdCallbacks.VideoAdCallback() {
             @Override
             public void onResponse(boolean success, String message) {
                 showLoading();

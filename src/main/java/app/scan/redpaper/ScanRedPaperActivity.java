@@ -60,7 +60,7 @@ import ad.config.AdConfig2;
 
 import app.ads.core.AdCallbacks;
 
-import util.FileUtil;
+import app.util3.FileUtil;
 import app.util3.ImageCompressor;
 
 import app.util5.RequestBuilder;
@@ -72,8 +72,7 @@ import app.feed.UserCenterViewModel;
 
 import device.RequestHelper;
 
-import callback.CloseCallback;
-import callback.ResultCallback;
+import app.support2.CompletionCallback;
 import app.support2.StatusCallback;
 
 import app.common.AccessTokenManager;
@@ -82,7 +81,7 @@ import app.common.IdentifyConfig;
 import app.common.IdentifyManager;
 import app.common.ImagePicker;
 
-import options.RecognizeOptions;
+import app.parser.SortedResultParser;
 
 import app.data.RareBean;
 
@@ -203,7 +202,7 @@ public class ScanRedPaperActivity extends BaseActivity {
      * False when no user info is loaded.
      */
     private boolean hasUserFlag() {
-        return UserCenterViewModel.getInstance().getUserInfo() !=null ? UserCenterViewModel.getInstance().getUserInfo().isVip() : false;
+        return UserCenterViewModel.getInstance().getUserInfo() !=null ? UserCenterViewModel.getInstance().getUserInfo().isAlipayBound() : false;
     }
 
     /**
@@ -248,7 +247,7 @@ public class ScanRedPaperActivity extends BaseActivity {
     private void showRareBox() {
         if (rareBoxDialog == null) {
             rareBoxDialog = new RedPaperDialog();
-            rareBoxDialog.setCloseListener(this::showRewardAd);
+            rareBoxDialog.setResourceHandle(this::showRewardAd);
         }
         if (!rareBoxDialog.isAdded() && !getSupportFragmentManager().isDestroyed()) {
             QfqStatistics.create("scanGetredpaper_function")
@@ -295,7 +294,7 @@ public class ScanRedPaperActivity extends BaseActivity {
                             .params("popupTimes_desc", showCount).send();
                     MMKV.defaultMMKV().encode("rareItemShowCount", showCount);
                 }
-                rareItemDialog.showResult(getSupportFragmentManager(), "rareItem", data);
+                rareItemDialog.showRareItem(getSupportFragmentManager(), "rareItem", data);
             }
         } else {
             if (rareFindDialog == null) {
@@ -323,7 +322,7 @@ public class ScanRedPaperActivity extends BaseActivity {
         if (awardDialog == null) {
             awardDialog = new WithdrawSuccessDialog();
             // Closing the award dialog leads to an interstitial ad.
-            awardDialog.setCloseListener(() -> showInterstitialAd("gethbao_interaction"));
+            awardDialog.setResourceHandle(() -> showInterstitialAd("gethbao_interaction"));
         }
         if (!awardDialog.isAdded() && !getSupportFragmentManager().isDestroyed()) {
             QfqStatistics.create("scanGetredpaper_function")
@@ -335,7 +334,7 @@ public class ScanRedPaperActivity extends BaseActivity {
                         .params("popupTimes_desc", showCount).send();
                 MMKV.defaultMMKV().encode("awardShowCount", showCount);
             }
-            awardDialog.show(getSupportFragmentManager(), "awardSuccess",coin);
+            awardDialog.showWithMoney(getSupportFragmentManager(), "awardSuccess",coin);
         }
     }
 
@@ -610,7 +609,7 @@ public class ScanRedPaperActivity extends BaseActivity {
     private void onAlbumClick() {
         QfqStatistics.create("scanGetredpaper_function")
                 .params("scanGetredpaper_function_desc", "albumBtn").send();
-        ImagePicker.getInstance().pickImage(this, null);
+        ImagePicker.getInstance().startPick(this);
     }
 
     private void onScanClick() {
@@ -654,10 +653,10 @@ public class ScanRedPaperActivity extends BaseActivity {
             return;
         }
         try {
-            RecognizeOptions options = new RecognizeOptions();
+            SortedResultParser options = new SortedResultParser();
             // The 13 selects the recognition type in IdentifyManager. Failures show the error code
             // and message when present.
-            IdentifyManager.getInstance().identify(13, imageFile.getAbsolutePath(), options, new ResultCallback<GeneralResultBaidu>() {
+            IdentifyManager.getInstance().recognizeImage(13, imageFile.getAbsolutePath(), options, new CompletionCallback<GeneralResultBaidu>() {
                 @Override
                 public void onFailure(IdentifyError error) {
                     dismissLoading();

@@ -261,7 +261,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
         // uploadForIdentify runs either after the refresh succeeds or right away when the token is
         // still valid.
         if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().refreshToken(2, new StatusCallback() {
+            AccessTokenManager.getInstance().fetchAccessToken(2, new StatusCallback() {
                 @Override
                 public void success() {
                     uploadForIdentify();
@@ -269,7 +269,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
 
                 @Override
                 public void error() {
-                    IndexHelper.onError(this);
+                    IndexHelper.notifyCallback(this);
                 }
             });
         } else {
