@@ -55,7 +55,7 @@ public class CameraPermissionDialog extends BaseCameraPermissionDialog {
     public void onStart() {
         super.onStart();
         getOffsetMillis();
-        Dialog dialog = dialogInstance;
+        Dialog dialog = this.dialog;
         // Without a dialog or window the default layout is kept.
         if (dialog != null) {
             Window window = dialog.getWindow();
