@@ -153,7 +153,7 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
         refreshView.setOnClickListener(createRefreshListener());
         webView.errorView.reloadButton.setOnClickListener(createReloadListener());
 
-        if (DeviceHelper.getSdkVersion() <= Build.VERSION_CODES.N_MR1 && DeviceHelper.isHuaweiDevice()) {
+        if (DeviceHelper.getSdkVersion() <= Build.VERSION_CODES.N_MR1 && DeviceHelper.isTargetDevice()) {
             try {
                 // 通过反射给内部的系统 WebView 设置 client
                 Field field = webView.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
