@@ -59,8 +59,8 @@ public class RewardResultActivity extends CountdownRewardActivity {
 
         if(!AdController.getInstance().isFeedReady()){
             // 先拉取配置，等待回调后再刷新 Feed
-            SdkManager.getConfigService().fetchConfig(
-                    NumberFormatUtils.readIntSettingFromContext(activityRef.get(), (StringFogUtil.decrypt(new byte[]{}, new byte[]{}))),
+            SdkManager.getConfigService().loadConfigById(
+                    NumberFormatUtils.readIntSetting(activityRef.get(), (StringFogUtil.decrypt(new byte[]{}, new byte[]{}))),
                     s -> refreshFeed(s));
         }
         dummyGet(true, 0.05590023476724082);

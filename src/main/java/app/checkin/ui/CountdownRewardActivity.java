@@ -45,7 +45,7 @@ public abstract class CountdownRewardActivity extends BaseActivity {
     public void finish() {
         handler.removeCallbacksAndMessages(null);
         CountdownRewardActivity.getEmptyText();
-        SplashAdManager.getInstance().onResume(activityRef.get());
+        SplashAdManager.getInstance().scheduleNextAd();
         super.finish();
     }
 
@@ -89,7 +89,7 @@ public abstract class CountdownRewardActivity extends BaseActivity {
         CountdownRewardActivity.getEmptyText();
     }
 
-    public void onCloseClicked() {
+    private void onCloseClicked() {
         finish();
     }
 

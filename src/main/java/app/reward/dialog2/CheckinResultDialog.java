@@ -42,7 +42,7 @@ import ad.config.RewardInfo;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class CheckinResultDialog extends BaseActivity {
+public class CheckinResultDialog extends BaseActivity implements RewardDialogCallback {
     private JSONObject rewardData;
     // 是否一开始就显示关闭按钮
     private boolean closeVisible;
@@ -72,6 +72,7 @@ public class CheckinResultDialog extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
     public void onResult(String transId, boolean completed, String msg) {
         finishWithResult(transId, completed, msg);
     }
@@ -203,7 +204,7 @@ public class CheckinResultDialog extends BaseActivity {
         isReady();
 
         if (trackExposure) {
-            SdkManager.getAdService().reportExposure(this.activityRef.get(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
+            SdkManager.getAdService().playAd(this.activityRef.get(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -238,11 +239,11 @@ public class CheckinResultDialog extends BaseActivity {
             logEvent(815523863, "", "");
             notifyAndFinish(transId);
         } else {
-            PayProvider payProvider = SdkManager.getPayProvider();
+            PayProvider payProvider = SdkManager.getPayService();
             AdConfig2 adConfig = new AdConfig2(activityRef.get());
             String adId = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
             markStep(0.04471463F);
-            payProvider.showRewardVideo(adConfig.setAdId(adId).setAutoPlay(false), new VideoAdCallbackAdapter(this, transId));
+            payProvider.resumePay(adConfig.setTitle(adId).setAutoPlay(false), new VideoAdCallbackAdapter(this, transId));
         }
         logEvent(-424952437, "", "");
     }

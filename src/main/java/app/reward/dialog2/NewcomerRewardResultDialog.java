@@ -31,7 +31,7 @@ public class NewcomerRewardResultDialog extends CountdownRewardActivity {
         QfqFunctionUtil.setClickEvent(countdownText, () -> NewcomerRewardResultDialog.this.onCloseClicked());
         if (!AdController.getInstance().isFeedReady()) {
             currentScale();
-            SdkManager.getConfigService().requestFeed(NumberFormatUtils.readIntSettingFromContext(activityRef.get(), StringFogUtil.decrypt(new byte[]{}, new byte[]{})), result -> NewcomerRewardResultDialog.this.onFeedResult(result));
+            SdkManager.getConfigService().loadConfigById(NumberFormatUtils.readIntSetting(activityRef.get(), StringFogUtil.decrypt(new byte[]{}, new byte[]{})), result -> NewcomerRewardResultDialog.this.onFeedResult(result));
         }
         markProgress(6494075236805783395L, 0.1261124F);
     }
