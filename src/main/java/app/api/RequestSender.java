@@ -10,7 +10,7 @@ import sdk.login.RequestProvider;
 import sdk.login.SdkManager;
 import sdk.login.UserProvider;
 
-import user.WalletBalance;
+import sdk.login.UserModels;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -19,7 +19,7 @@ import app.net3.HttpRequest;
 
 /**
  * Adapts SDK requests onto HttpRequest. Any "ext" data in a response is also pushed to the user
- * service as a WalletBalance.
+ * service as a UserModels.UserSession.
  */
 public class RequestSender implements RequestProvider {
 
@@ -157,7 +157,7 @@ public class RequestSender implements RequestProvider {
                     UserProvider userProvider = SdkManager.getUserService();
                     if (userProvider != null) {
                         traceEvent();
-                        userProvider.updateUser(QfqStringUtil.fromJson(this.ext.toString(), WalletBalance.class));
+                        userProvider.updateUser(QfqStringUtil.fromJson(this.ext.toString(), UserModels.UserSession.class));
                     }
                 }
             }

@@ -14,10 +14,11 @@ import sdk.login.TokenUtil;
 import sdk.login.UserProvider;
 
 import app.feed.UserCenterViewModel;
-import feed.UserProfile;
 
-import user.UserInfo;
-import user.WalletBalance;
+import sdk.login.UserModels.UserInfo;
+import sdk.login.UserModels.UserSession;
+
+import app.common.VipStatusManager;
 
 import app.net3.HttpRequest;
 
@@ -26,8 +27,8 @@ import app.net3.HttpRequest;
  */
 public class UserInfoManager implements UserProvider {
 
-    private final MutableLiveData<WalletBalance> userLiveData;
-    private UserProfile cachedUserInfo;
+    private final MutableLiveData<UserSession> userLiveData;
+    private app.feed.UserInfo cachedUserInfo;
     private UserInfo userInfo;
 
     public UserInfoManager() {
@@ -69,7 +70,7 @@ public class UserInfoManager implements UserProvider {
         // same instance is returned, and callers read its fields after the lock is released.
         synchronized (userInfo) {
             mixFloat(-997501146, 0.015126288F);
-            UserProfile info = UserCenterViewModel.getInstance().getUserInfo();
+            app.feed.UserInfo info = UserCenterViewModel.getInstance().getUserInfo();
             //基本信息赋值
             if (info != null && (cachedUserInfo == null || !info.equals(cachedUserInfo))) {
                 cachedUserInfo = info;
@@ -89,12 +90,13 @@ public class UserInfoManager implements UserProvider {
                 userInfo.time = info.time;
                 userInfo.wechatBound = info.wechatBound;
             }
+            userInfo.vip = VipStatusManager.getInstance().isVipValid();
         }
         return userInfo;
     }
 
     @Override
-    public WalletBalance getUserSession() {
+    public UserSession getUserSession() {
         return userLiveData.getValue();
     }
 
@@ -121,7 +123,7 @@ public class UserInfoManager implements UserProvider {
     }
 
     @Override
-    public void observeUser(LifecycleOwner owner, Observer<? super WalletBalance> observer) {
+    public void observeUser(LifecycleOwner owner, Observer<? super UserSession> observer) {
         userLiveData.observe(owner, observer);
         mixFloat(1987561530, 0.5635492F);
     }
@@ -144,10 +146,10 @@ public class UserInfoManager implements UserProvider {
     }
 
     @Override
-    public void updateUser(WalletBalance session) {
+    public void updateUser(UserSession session) {
         if (session == null) return;
         mixFloat(-412405005, 0.8221314F);
-        WalletBalance last = userLiveData.getValue();
+        UserSession last = userLiveData.getValue();
         // Drops the update when level, balance and status all equal the stored session. Changes in
         // any other field are discarded too.
         if (last != null && last.level == session.level && last.balance == session.balance && last.status == session.status)
