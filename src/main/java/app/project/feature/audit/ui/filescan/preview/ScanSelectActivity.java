@@ -42,7 +42,7 @@ public abstract class ScanSelectActivity extends BaseActivity {
      */
     public ArrayList<String> filePaths;
 
-    private SelectedFileAdapter adapter;
+    private SelectableImageAdapter adapter;
     /**
      * Index into fileList of the item the choose button toggles.
      */
@@ -150,7 +150,7 @@ public abstract class ScanSelectActivity extends BaseActivity {
         myLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(myLinearLayoutManager);
 
-        adapter = new SelectedFileAdapter(selectedItems);
+        adapter = new SelectableImageAdapter(selectedItems);
         adapter.setListener(this::onItemClick);
 
         recyclerView.setAdapter(adapter);
