@@ -359,7 +359,7 @@ public class NewcomerRewardActivity extends BaseActivity {
                             if (SplashAdManager.getInstance().isDefaultMode()) {
                                 intent = new Intent(activityRef.get(), NewcomerRewardResultDialog.class);
                             } else {
-                                intent = new Intent(activityRef.get(), NewcomerFeedActivity.class);
+                                intent = new Intent(activityRef.get(), RewardResultActivity.class);
                             }
                             intent.putExtra(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), String.format(Locale.getDefault(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}), amount));
                             intent.putExtra(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), unit);
