@@ -93,6 +93,8 @@ public class IdentifyActivity extends BaseActivity {
     /**
      * 相机视图
      */
+    // CameraView names its calls apart from what they do: stopPreview opens the preview, startPreview
+    // takes a picture, switchCamera releases the camera.
     private CameraView cameraView;
     /**
      * 切换闪光灯按钮
@@ -616,7 +618,7 @@ public class IdentifyActivity extends BaseActivity {
         reportPhotograph();
         // 拍照逻辑
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.startPreview();
         }
     }
     private void showCropView() {
@@ -625,7 +627,7 @@ public class IdentifyActivity extends BaseActivity {
             // The flash is forced off and the preview is stopped while cropping, and the icon is
             // refreshed to match.
             cameraView.setFlashMode(0); // 关闭闪光灯
-            cameraView.stopPreview();
+            cameraView.switchCamera();
         }
         updateFlashIcon();
         constraintSetTip.setVisibility(cropContainer.getId(), View.VISIBLE);
@@ -664,7 +666,7 @@ public class IdentifyActivity extends BaseActivity {
 
         // 实现裁剪逻辑
         Rect cropRect = overlayView.getFrameRect();
-        Bitmap croppedBitmap = cropView.cropBitmap(cropRect);
+        Bitmap croppedBitmap = cropView.cropToFrame(cropRect);
         // 保存或使用裁剪后的图片
         displayImageView.setImageBitmap(croppedBitmap);
         finishCrop();
@@ -864,14 +866,14 @@ public class IdentifyActivity extends BaseActivity {
         super.onResume();
         // The preview restarts on every resume, including while the crop view is showing.
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
     @Override
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.switchCamera();
         }
     }
     @Override
@@ -888,7 +890,7 @@ public class IdentifyActivity extends BaseActivity {
 
     private void resetCrop() {
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
         updateFlashIcon();
         constraintSetTip.setVisibility(cropContainer.getId(), View.INVISIBLE);

@@ -82,6 +82,8 @@ public class IdentifyCameraActivity extends BaseActivity {
     private HorizontalScrollView scrollView;
     private ImageView backButton;
     private ConstraintLayout takePictureContainer;
+    // CameraView names its calls apart from what they do: stopPreview opens the preview, startPreview
+    // takes a picture, switchCamera releases the camera.
     private CameraView cameraView;
     private ImageView lightButton;
     private ImageView takePhotoButton;
@@ -304,7 +306,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private final View.OnClickListener takePhotoClickListener = v -> {
         // 埋点
         reportPhotograph();
-        cameraView.takePicture();
+        cameraView.startPreview();
     };
 
     private void reportPhotograph() {
@@ -347,7 +349,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         // saveCroppedImage reads the image back from that view's drawable, not from the crop view.
         Rect cropRect = overlayView.getFrameRect();
         // 获取裁剪后的Bitmap
-        Bitmap croppedBitmap = cropView.getCroppedBitmap(cropRect);
+        Bitmap croppedBitmap = cropView.cropToFrame(cropRect);
         displayImageView.setImageBitmap(croppedBitmap);
         startRecognize();
     };
@@ -421,7 +423,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             languagePopup.show(languageTypeLayout, typeList, itemWidth);
         } else {
             if (languagePopup != null) {
-                languagePopup.dismissPopup();
+                languagePopup.dismiss2();
             }
         }
     };
@@ -465,7 +467,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 // 30001 follows a return from the camera permission flow. The camera restarts only
                 // if that permission is now granted.
                 if (PermissionUtils.isGranted(PermissionConstants.CAMERA) && cameraView != null) {
-                    cameraView.startCamera();
+                    cameraView.stopPreview();
                 }
             }
         }
@@ -479,7 +481,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         if (requestCode == 800) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (cameraView != null) {
-                    cameraView.startCamera();
+                    cameraView.stopPreview();
                 }
             } else {
                 ToastUtils.showShort("本功能需要相机权限");
@@ -806,7 +808,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         takePictureContainer.setVisibility(View.VISIBLE);
         cropContainer.setVisibility(View.INVISIBLE);
         if (languagePopup != null) {
-            languagePopup.dismissPopup();
+            languagePopup.dismiss2();
         }
         typeList.get(selectedTypeIndex).setSelect(false);
         languageText.setText(getResources().getString(R.string.pub_identify_default_language));
@@ -946,7 +948,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         super.onPause();
         // The camera is stopped on every pause and started again in onStart.
         if (cameraView != null) {
-            cameraView.stopCamera();
+            cameraView.switchCamera();
         }
     }
 
@@ -954,7 +956,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         if (cameraView != null) {
-            cameraView.startCamera();
+            cameraView.stopPreview();
         }
     }
 

@@ -453,7 +453,7 @@ public class IdentifyResultActivity extends BaseActivity {
             albumPermissionDialog = new StoragePermissionDialog();
             albumPermissionDialog.setCallback(new FlagListener() {
                 @Override
-                public void onFlagChecked(boolean flag) {
+                public void setEnabled(boolean flag) {
                     // A true flag goes straight to the copy. A false one ends the save attempt and
                     // reports failure.
                     if (flag) {

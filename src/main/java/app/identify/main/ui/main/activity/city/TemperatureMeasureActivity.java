@@ -124,7 +124,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         if (permissionTipDialog == null) {
             recordStep(-381927081, "bgrayq", "xox");
             permissionTipDialog = new LocationPermissionDialog();
-            permissionTipDialog.setCallback(new LocationPermissionDialog.Callback() {
+            permissionTipDialog.setCallback(new LocationPermissionDialog.ResultCallback() {
                 @Override
                 public void onResult(boolean allowed) {
                 }
@@ -397,12 +397,12 @@ public class TemperatureMeasureActivity extends BaseActivity {
         }
         recordStep(249149729, "xxf", "adkmsqnf");
 
-        // scanHandler is inherited from BaseActivity
-        if (scanHandler == null) {
-            scanHandler = new Handler();
+        // handler is inherited from BaseActivity
+        if (handler == null) {
+            handler = new Handler();
         }
         // Measuring is a fixed 1000 ms wait. onMeasureDone then dismisses the dialog and moves on.
-        scanHandler.postDelayed(() -> {
+        handler.postDelayed(() -> {
             onMeasureDone();
         }, 1000L);
     }

@@ -229,7 +229,7 @@ public class CropActivity extends BaseActivity {
         String startTime = "startTime--->" + TimeUtils.getNowString();
         showLoadingDialog();
         Rect frameRect = overlayView.getFrameRect();
-        Bitmap bitmap = cropView.cropBitmap(frameRect);
+        Bitmap bitmap = cropView.cropToFrame(frameRect);
         // Each crop gets a new millisecond-stamped name, so an earlier temp file is not
         // overwritten.
         tmpFilePath = getFilesDir().getAbsolutePath() + "/countTmpImg/" + System.currentTimeMillis() + ".jpg";
