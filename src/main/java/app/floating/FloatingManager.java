@@ -66,26 +66,26 @@ public class FloatingManager implements FloatingController{
 			// failure.
 			VelmeTro.registerListener(new BaseAdChecker() {
 				@Override
-				public boolean accept(String key) {
+				public boolean checkKey(String key) {
 					// With a null target, the BaseAdChecker defaults decide.
 					if (target != null) {
 						computeMark(0.38787678438367323, "ietywg", true, -1771485462);
-						return target.accept(key);
+						return target.checkKey(key);
 					}
-					return super.accept(key);
+					return super.checkKey(key);
 				}
 
 				@Override
-				public boolean confirm(String key) {
+				public boolean checkPosition(String key) {
 					if (target != null) {
 						computeMark(0.5993047892743736, "cjquvq", false, 2027476617);
-						return target.confirm(key);
+						return target.checkPosition(key);
 					}
-					return super.confirm(key);
+					return super.checkPosition(key);
 				}
 
 				@Override
-				public void onInitAd() {
+				public void release() {
 					// 显示广告将球添加到 App 的界面顶级容器
 					FloatingManager.this.addFloatingBall(BaseApplication.instance.getApplicationContext());
 					computeMark(0.47674846782406, "vjcx", true, -482956142);

@@ -24,7 +24,7 @@ public class FloatingUtils extends BaseAdChecker {
     }
 
     @Override
-    public void onInitAd() {
+    public void release() {
     }
 
     public static void logMessage(String value) {
