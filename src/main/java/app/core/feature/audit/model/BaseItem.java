@@ -4,10 +4,12 @@ import java.io.Serializable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import app.entity.ConfigEntity;
+
 /**
  * Shared base for scan list entries; holds the selection flag and the size in bytes.
  */
-public abstract class BaseItem implements MultiItemEntity, Serializable {
+public abstract class BaseItem implements MultiItemEntity, Serializable, ConfigEntity {
     /**
      * 是否被选中
      */

@@ -51,7 +51,7 @@ public class ImagePreviewActivity extends ScanSelectActivity {
         imageSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
-                ImageView myView = new ImageView(contextRef.get()); // ImageView 实例
+                ImageView myView = new ImageView(activityRef.get()); // ImageView 实例
                 myView.setScaleType(ImageView.ScaleType.FIT_CENTER);  // ImageView 显示样式：适应ImageView控件大小
                 // ImageView 在 ImageSwitcher 控件里的布局参数
                 ViewGroup.LayoutParams params = new FrameLayout.LayoutParams(
@@ -62,10 +62,10 @@ public class ImagePreviewActivity extends ScanSelectActivity {
             }
         });
         // 加载左右滑动切换用的动画
-        slideInLeft = AnimationUtils.loadAnimation(contextRef.get(), android.R.anim.slide_in_left);
-        slideOutRight = AnimationUtils.loadAnimation(contextRef.get(), android.R.anim.slide_out_right);
-        slideInRight = AnimationUtils.loadAnimation(contextRef.get(), ResourceIds.anim.pub_audit_4_image_slide_in_right);
-        slideOutLeft = AnimationUtils.loadAnimation(contextRef.get(), ResourceIds.anim.pub_audit_4_image_slide_out_left);
+        slideInLeft = AnimationUtils.loadAnimation(activityRef.get(), android.R.anim.slide_in_left);
+        slideOutRight = AnimationUtils.loadAnimation(activityRef.get(), android.R.anim.slide_out_right);
+        slideInRight = AnimationUtils.loadAnimation(activityRef.get(), ResourceIds.anim.pub_audit_4_image_slide_in_right);
+        slideOutLeft = AnimationUtils.loadAnimation(activityRef.get(), ResourceIds.anim.pub_audit_4_image_slide_out_left);
         imageSwitcher.setOnTouchListener(new View.OnTouchListener() { // 为 ImageSwitcher 添加触碰的监听器
             @Override
             public boolean onTouch(View v, MotionEvent event) {

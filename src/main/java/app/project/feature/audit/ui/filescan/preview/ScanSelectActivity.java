@@ -198,7 +198,7 @@ public abstract class ScanSelectActivity extends BaseActivity {
     // 删除
     public void deleteSelected() {
         int recyclerViewItemCount = adapter.getItemCount();
-        adapter.replaceData(null);
+        adapter.setList(null);
         recyclerView.setVisibility(View.GONE);
         List<Integer> deleteList = new ArrayList<>();
         // Walk backwards so removing index i leaves the lower indices, still to be visited,
@@ -256,7 +256,7 @@ public abstract class ScanSelectActivity extends BaseActivity {
         }
         chooseButton.setCompoundDrawables(selected ? selectedDrawable : unselectedDrawable, null, null, null);
         // Shows the selected count over the remaining total, e.g. "删除 (2/5)".
-        setTextById(ResourceIds.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), fileList.size()));
+        setTextView(ResourceIds.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), fileList.size()));
     }
 
     public abstract Uri getMediaUri();

@@ -110,9 +110,9 @@ public class VideoPreviewActivity extends ScanSelectActivity {
 
             @Override
             public void onPlayerEvent(RecyclerView.ViewHolder holder, IVodPlayer iVodPlayer, int event, Bundle bundle) {
-                // On player event 2004 the player pauses when pauseOnStart is set.
+                // On player event 2004 the player pauses when the activity is paused.
                 if (event == 2004) {
-                    if (VideoPreviewActivity.this.pauseOnStart) {
+                    if (VideoPreviewActivity.this.paused) {
                         playerView.pause();
                     }
                 }
