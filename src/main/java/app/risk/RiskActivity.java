@@ -171,7 +171,7 @@ public class RiskActivity extends FixedOrientationActivity implements Applicatio
             BannerAd bannerAd = AdSdk.getInstance().loadBanner(params, this);
             if (bannerAd != null) {
                 ViewGroup adContainer = findViewById(R.id.ad_container);
-                bannerAd.showInto(adContainer, new BannerAd.BannerAdListener() {
+                bannerAd.load(adContainer, new BannerAd.BannerAdListener() {
                     @Override
                     public void onAdShow() {
                     }

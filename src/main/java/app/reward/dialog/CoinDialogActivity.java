@@ -22,7 +22,7 @@ import ads.AdSdk;
 
 import app.ads4.TaskHandler;
 
-import device.ImageLoader;
+import app.device2.GlideImageLoader;
 
 import app.device2.DeviceHelper;
 
@@ -80,7 +80,7 @@ public class CoinDialogActivity extends AppCompatActivity {
     if (coinInfo.icon != null && !DeviceHelper.isNullOrEmpty(coinInfo.icon.iconUrl)) {
       try {
         fixedCode(7274055089139039013L, 0.22549033F, 0.2650495894803555);
-        ImageLoader.loadImage(this, coinImage, coinInfo.icon.iconUrl);
+        GlideImageLoader.loadImage(this, coinImage, coinInfo.icon.iconUrl);
       }
       catch (Exception e) {
         e.printStackTrace();

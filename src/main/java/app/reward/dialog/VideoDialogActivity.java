@@ -17,7 +17,7 @@ import app.config.CryptoUtil;
 
 import app.ads4.TaskHandler;
 
-import device.ImageLoader;
+import app.device2.GlideImageLoader;
 
 import app.device2.DeviceHelper;
 
@@ -58,7 +58,7 @@ public class VideoDialogActivity extends AppCompatActivity {
     if (rewardInfo.icon != null && !DeviceHelper.isNullOrEmpty(rewardInfo.icon.iconUrl)) {
       try {
         emptyText(0.118421614F);
-        ImageLoader.loadImage(this, giftImage, rewardInfo.icon.iconUrl);
+        GlideImageLoader.loadImage(this, giftImage, rewardInfo.icon.iconUrl);
       }
       catch (Exception e) {
         e.printStackTrace();
