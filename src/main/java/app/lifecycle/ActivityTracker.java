@@ -48,7 +48,7 @@ public class ActivityTracker {
   private final Runnable periodicTask = new Runnable() {
     @Override
     public void run() {
-      UrlFilter.getService().refresh();
+      UrlFilter.getService().refreshToken(null);
       checkState(true , 1387922984);
       handler.postDelayed(this, 30 * 1000);
     }

@@ -30,6 +30,12 @@ public interface UserProvider extends SdkModule {
     double getBalance();
     /** 获取当前用户信息 */
     UserModels.UserInfo getUserInfo();
+
+    /** The user's code (their share code), null before the profile is known. */
+    default String getUserCode() {
+        UserModels.UserInfo info = getUserInfo();
+        return info == null ? null : info.shareCode;
+    }
     /** 获取 SDK 名称 */
     @Override
     String getName();
