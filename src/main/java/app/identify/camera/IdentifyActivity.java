@@ -736,7 +736,7 @@ public class IdentifyActivity extends BaseActivity {
 
         }, new CompressOptions() {
             @Override
-            public String getFileName(String originalPath) {
+            public String rename(String originalPath) {
                 return "pic.jpg";
             }
         });

@@ -40,9 +40,9 @@ import app.data.model.bean.IndexItem;
 import dialog.popup.WeatherIndexDialog;
 import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.identify.adapter.WeatherIndexAdapter;
-import com.measure.app.ui.app.fragment.ThermometerFragment;
+import app.fragment.TemperatureFragment;
 import app.fragment.AirPressureFragment;
-import com.measure.app.ui.app.fragment.HumidityFragment;
+import app.fragment.HumidityFragment;
 
 import sdk.login.RequestProvider;
 
@@ -80,7 +80,7 @@ public class TemperatureResultActivity extends BaseActivity {
 
     private TextView remeasureButton;
 
-    private ThermometerFragment thermometerFragment;
+    private TemperatureFragment thermometerFragment;
     private AirPressureFragment airPressureFragment;
     private HumidityFragment humidityFragment;
     private List<Fragment> fragments;
@@ -114,7 +114,7 @@ public class TemperatureResultActivity extends BaseActivity {
         indexAdapter.setOnWeatherClickListener(this::showWeatherIndexDialog);
         QfqStatistics.create("measureTemper_function").params("measureTemper_function_desc", "resultPge").send();
         if (thermometerFragment == null) {
-            thermometerFragment = new ThermometerFragment();
+            thermometerFragment = new TemperatureFragment();
         }
         if (airPressureFragment == null) {
             airPressureFragment = new AirPressureFragment();

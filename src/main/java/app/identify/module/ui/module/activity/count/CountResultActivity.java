@@ -304,8 +304,8 @@ public class CountResultActivity extends BaseActivity {
                                 locationBean.setHeight(bean.getHeight());
                                 // If the item DAO is missing, boxes are skipped but the save still
                                 // reports success.
-                                if (HistoryManager.getInstance().getItemDao() != null) {
-                                    HistoryManager.getInstance().getItemDao().insert(locationBean);
+                                if (HistoryManager.getInstance().getStatDao() != null) {
+                                    HistoryManager.getInstance().getStatDao().insert(locationBean);
                                 }
                             }
                         }
