@@ -22,6 +22,7 @@ import app.scan.redpaper.ScanRedPaperActivity;
 import app.permission.dialog.CameraPermissionTipDialog;
 import dialog.AdCommonTipDialog;
 import thermal.dialog.ThermalGuideDialog;
+import sdk.login.SdkManager;
 import com.tools.identify.AppResources;
 import webview.WebViewConfig;
 
@@ -45,7 +46,7 @@ public class FeatureEntryManager {
         // Removal only happens when there is no account service, the user is logged out, or the
         // member button is disabled. Otherwise the list is left unchanged.
         if (data == null || data.isEmpty() || context == null) return;
-        if (HttpConfig.AppContext.getAccountService() == null || !HttpConfig.AppContext.getAccountService().isLoggedIn() || !IdentifyConfig.getInstance().isOpenMemberBtn()) {
+        if (SdkManager.getAccountService() == null || !SdkManager.getAccountService().isLoggedIn() || !IdentifyConfig.getInstance().isOpenMemberBtn()) {
             Iterator<BannerData.BannerItemData> iterator = data.iterator();
             while (iterator.hasNext()) {
                 BannerData.BannerItemData item = iterator.next();
@@ -56,7 +57,7 @@ public class FeatureEntryManager {
                 // is always removed here, while the AI绘画 entry is removed only when logged out.
                 if (context.getString(AppResources.string.pub_identify_member_center).equals(item.getUrl())) {
                     iterator.remove();
-                } else if ("AI绘画".equals(item.getUrl()) && !HttpConfig.AppContext.getAccountService().isLoggedIn()) {
+                } else if ("AI绘画".equals(item.getUrl()) && !SdkManager.getAccountService().isLoggedIn()) {
                     iterator.remove();
                 }
             }
@@ -75,7 +76,7 @@ public class FeatureEntryManager {
         }
         switch (itemName) {
             case "会员中心":
-                VipMemberActivity.launch(activity);
+                VipMemberActivity.start(activity);
                 break;
             case "文字识别":
                 navigateTo(activity, 2);
@@ -96,7 +97,7 @@ public class FeatureEntryManager {
                     WebViewConfig webViewData = new WebViewConfig();
                     webViewData.setUrl(itemName);
                     webViewData.setHasRefresh(false);
-                    HttpConfig.AppContext.getShareService().openWebPage(activity, webViewData);
+                    SdkManager.getShareService().openWebPage(activity, webViewData);
                 }
                 break;
         }
@@ -181,7 +182,7 @@ public class FeatureEntryManager {
         }
         // Quota applies only to logged-in users without a valid VIP; guests and VIPs open
         // directly.
-        if (!StringUtils.isEmpty(functionKey) && HttpConfig.AppContext.getAccountService().isLoggedIn() && !VipStatusManager.getInstance().isVipValid()) {
+        if (!StringUtils.isEmpty(functionKey) && SdkManager.getAccountService().isLoggedIn() && !VipStatusManager.getInstance().isVipValid()) {
             int freeCount = MMKV.defaultMMKV().decodeInt(functionKey, 0);
             // The stored count defaults to 0. For example, 2, 3 or -1 opens directly, while 0, 1
             // or 4 shows the guide dialog first.

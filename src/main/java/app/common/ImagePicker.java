@@ -125,9 +125,9 @@ public class ImagePicker {
                         // appeared at all.
                         if (permissionsDeniedForever.size() > 0 && !rationaleShown) {
                             if (activity != null) {
-                                AdLoader.getInstance().openSettings(activity, 3000);
+                                SettingsIntentHelper.getInstance().openSettingsForResult(activity, 3000);
                             } else if (fragment != null) {
-                                AdLoader.getInstance().openSettingsFromFragment(fragment, 3000);
+                                SettingsIntentHelper.getInstance().openSettingsFromFragment(fragment, 3000);
                             }
                         }
                     }
@@ -171,7 +171,7 @@ public class ImagePicker {
                 @Override
                 public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                     if (permissionsDeniedForever.size() > 0 && !rationaleShown) {
-                        AdLoader.getInstance().openSettings(activity, 30001);
+                        SettingsIntentHelper.getInstance().openSettingsForResult(activity, 30001);
                     }
                 }
             }).request();

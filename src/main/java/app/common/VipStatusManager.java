@@ -201,37 +201,37 @@ public class VipStatusManager {
             // The remaining callbacks are passed to CallbackUtil unchanged.
             @Override
             public void onError(int code, String msg) {
-                CallbackUtil.onError(this, code, msg);
+                CallbackUtil.dispatchCode(this, code, msg);
             }
 
             @Override
             public void onExtResponse(JSONObject object) {
-                CallbackUtil.onExtResponse(this, object);
+                CallbackUtil.dispatchJson(this, object);
             }
 
             @Override
             public void onFinish(boolean success) {
-                CallbackUtil.onFinish(this, success);
+                CallbackUtil.dispatchFlag(this, success);
             }
 
             @Override
             public void onResponse(JSONObject object) {
-                CallbackUtil.onResponse(this, object);
+                CallbackUtil.dispatchResult(this, object);
             }
 
             @Override
-            public void onFailure(int code, String msg, JSONObject object) {
-                CallbackUtil.onFailure(this, code, msg, object);
+            public void onCustomResult(int code, String msg, JSONObject object) {
+                CallbackUtil.dispatchError(this, code, msg, object);
             }
 
             @Override
             public String getRequestTag() {
-                return CallbackUtil.getRequestTag(this);
+                return CallbackUtil.peekTag(this);
             }
 
             @Override
             public String getRequestKey() {
-                return CallbackUtil.getRequestKey(this);
+                return CallbackUtil.peekName(this);
             }
         };
 

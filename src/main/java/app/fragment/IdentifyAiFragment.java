@@ -246,42 +246,42 @@ public class IdentifyAiFragment extends BaseFragment {
                 // The remaining callbacks keep the interface's default behaviour.
                 @Override
                 public void onError(int code, String msg) {
-                    CallbackUtil.onError(this, code, msg);
+                    CallbackUtil.dispatchCode(this, code, msg);
                 }
 
                 @Override
                 public void onError(String msg) {
-                    CallbackUtil.onError(this, msg);
+                    CallbackUtil.dispatchMessage(this, msg);
                 }
 
                 @Override
                 public void onExtResponse(JSONObject object) {
-                    CallbackUtil.onExtResponse(this, object);
+                    CallbackUtil.dispatchJson(this, object);
                 }
 
                 @Override
                 public void onFinish(boolean success) {
-                    CallbackUtil.onFinish(this, success);
+                    CallbackUtil.dispatchFlag(this, success);
                 }
 
                 @Override
                 public void onResponse(JSONObject object) {
-                    CallbackUtil.onResponse(this, object);
+                    CallbackUtil.dispatchResult(this, object);
                 }
 
                 @Override
-                public void onResult(int code, String msg, JSONObject object) {
-                    CallbackUtil.onResult(this, code, msg, object);
+                public void onCustomResult(int code, String msg, JSONObject object) {
+                    CallbackUtil.dispatchError(this, code, msg, object);
                 }
 
                 @Override
                 public String getRequestTag() {
-                    return CallbackUtil.getRequestTag(this);
+                    return CallbackUtil.peekTag(this);
                 }
 
                 @Override
-                public String getRequestName() {
-                    return CallbackUtil.getRequestName(this);
+                public String getRequestKey() {
+                    return CallbackUtil.peekName(this);
                 }
             });
     }

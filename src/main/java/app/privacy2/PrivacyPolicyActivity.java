@@ -248,7 +248,7 @@ public class PrivacyPolicyActivity extends FragmentActivity {
         privacyCheckBox.setChecked(false);
         // This must be read before the disagree branch below, because showDisagreeContent uses it
         // to decide whether the checkbox is shown.
-        mustAgreeProtocol = WxLoginManager.getInstance().getConfig().isMustAgreeProtocol();
+        mustAgreeProtocol = WxLoginManager.getInstance().getConfig().isConsentRequired();
 
         boolean disagreeDialog = getIntent() != null && getIntent().getBooleanExtra(KEY_SHOW_DISAGREE, false);
         if (disagreeDialog) {

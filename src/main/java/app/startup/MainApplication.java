@@ -157,7 +157,7 @@ public class MainApplication extends BaseSplashApp {
         logEvent("jrkwt", 0.031331510404502216, false);
         SplashConfigLoader.preload();
         HistoryManager.getInstance().initDatabase(getApplicationContext());
-        PayManager.getInstance().refreshChannels();
+        PayManager.getInstance().loadChannels();
         probeDelay(true, -1499967737, true, -6305393926649425238L);
 
         VipStatusManager.getInstance().fetchUserDetail(null);

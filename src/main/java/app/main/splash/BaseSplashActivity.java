@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import security.risk.login.action.starter.RiskActionKt;
+import app.risk.RiskActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,7 +47,7 @@ import app.lifecycle2.LifecycleDelegate;
 
 import ads.AdSdk;
 
-import adconfig.AdConfig;
+import ad.config.AdConfig2;
 
 import app.permission2.EventSink;
 
@@ -383,7 +383,7 @@ public abstract class BaseSplashActivity extends HomeActivity {
     private void initPushSdk() {
         if (!pushInitialized) {
             pushInitialized = true;
-            RiskActionKt.startTypeOne(activityRef2.get());
+            RiskActivity.startTypeOne(activityRef2.get());
         }
         scheduleQueueCheck();
     }
@@ -516,10 +516,10 @@ public abstract class BaseSplashActivity extends HomeActivity {
         if (data != null && data.optBoolean("afterSplashad")) {
             String adType = data.optString("afterSplashadType");
             if ("interaction".equals(adType)) {
-                AdConfig config = new AdConfig(activityRef2.get()).setTitle("splash_interaction").setEnabled(false);
+                AdConfig2 config = new AdConfig2(activityRef2.get()).setTitle("splash_interaction").setEnabled(false);
                 SdkManager.getPayService().requestInteraction(config, new AdEventAdapter(this));
             } else {
-                AdConfig config = new AdConfig(activityRef2.get()).setTitle("splash_fullscreen").setEnabled(false);
+                AdConfig2 config = new AdConfig2(activityRef2.get()).setTitle("splash_fullscreen").setEnabled(false);
                 SdkManager.getPayService().requestFullscreen(config, new VideoAdListenerAdapter(this));
             }
         } else {
@@ -730,12 +730,12 @@ public abstract class BaseSplashActivity extends HomeActivity {
                 }
 
                 private void loadInteractionAd() {
-                    AdConfig config = new AdConfig(activityRef2.get()).setTitle("splash2_interaction").setEnabled(false);
+                    AdConfig2 config = new AdConfig2(activityRef2.get()).setTitle("splash2_interaction").setEnabled(false);
                     SdkManager.getPayService().requestInteraction(config, new AdEventForwarder(this));
                 }
 
                 private void loadFullscreenAd() {
-                    AdConfig config = new AdConfig(activityRef2.get()).setTitle("splash2_fullscreen").setEnabled(false);
+                    AdConfig2 config = new AdConfig2(activityRef2.get()).setTitle("splash2_fullscreen").setEnabled(false);
                     SdkManager.getPayService().requestFullscreen(config, new VideoAdForwarder(this));
                 }
 

@@ -246,9 +246,9 @@ public abstract class SplashActivity extends FragmentActivity {
         });
         tie();
 
-        splashLoader.setCallback(new SplashAdLauncher.Callback() {
+        splashLoader.setCallback(new SplashAdLauncher.Callback2() {
             @Override
-            public void onLoadSuccess(boolean isPreload) {
+            public void onShown(boolean isPreload) {
                 String msg = "AppCompatSplashHelper onLoadSuccess isBackup:" + isPreload;
                 tie();
                 SplashHelper.notifyLoadSuccess(activityRef.get(), code,
@@ -256,7 +256,7 @@ public abstract class SplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onLoadError(String error) {
+            public void onReport(String error) {
                 String msg = "AppCompatSplashHelper onLoadError:" + error;
                 tie();
                 // Errors report finish code 2 and timeouts code 4. Both go through SplashManager
