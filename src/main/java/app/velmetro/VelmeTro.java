@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.DisplayCutout;
 import android.view.Window;
@@ -18,6 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ad.config.model.AdConfigBean;
+import app.callback.BaseAdChecker;
 import app.device2.AdSelector;
 import app.device2.DeviceInfoBuilder;
 import app.device2.DimenUtil;
@@ -134,6 +137,16 @@ public interface VelmeTro {
     static int getAdTurn2() {
         AdConfigBean.AdConfigModel config = SplashAdManager.getInstance().getAdConfig();
         return config == null ? 0 : config.getAdTurn();
+    }
+
+    /**
+     * Registers the app's ad checker once its platform has started: the SDK's ads are set up then, so the
+     * checker's release hook (which puts the app's ad entry points up) runs on the main thread.
+     */
+    static void registerListener(BaseAdChecker checker) {
+        if (checker != null) {
+            new Handler(Looper.getMainLooper()).post(checker::release);
+        }
     }
 
     // ---- JSON and device info ----
