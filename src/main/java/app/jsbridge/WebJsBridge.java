@@ -24,7 +24,7 @@ import app.util8.ScanListener;
 import app.ui4.PermissionActivity;
 import app.sdk.core.SdkCore;
 import app.sdk.debug.DebugInfoActivity;
-import app.settings.SettingActivity;
+import app.ui4.SettingsActivity;
 import app.util9.AdCacheUtil;
 import app.util9.ToastUtils2;
 import dorsatia.SplashAdManager;
@@ -90,7 +90,7 @@ public abstract class WebJsBridge extends WebViewBridge {
     @JavascriptInterface
     public void openInnerWeb(String webUrl, String title) {
         // The page is always shown in the share service's target class.
-        openActivity2(webUrl, title, SdkManager.getShareService().getTargetClass());
+        openActivity2(webUrl, title, SdkManager.getShareService().getShareClass());
     }
 
     @JavascriptInterface
@@ -109,7 +109,7 @@ public abstract class WebJsBridge extends WebViewBridge {
         // Type 0 opens an inner web page directly on the calling thread. Every other type goes
         // through the UI thread to the ad bridge.
         if (type == 0) {
-            openActivity2(adCode, codeName, SdkManager.getShareService().getTargetClass());
+            openActivity2(adCode, codeName, SdkManager.getShareService().getShareClass());
         } else {
             runOnUi(activity -> openWebModule(type, adCode, codeName, activity));
         }
@@ -314,7 +314,7 @@ public abstract class WebJsBridge extends WebViewBridge {
                 : platform;
 
         if (tips) {
-            SdkManager.getAuthService().bindWithDialog(bindActivity, platform, (success, errorMsg) -> onBindWechatResult(success, errorMsg, callbackFunName));
+            SdkManager.getAuthService().login(bindActivity, platform, (success, errorMsg) -> onBindWechatResult(success, errorMsg, callbackFunName));
             return;
         }
 
@@ -322,7 +322,7 @@ public abstract class WebJsBridge extends WebViewBridge {
         final int type = "xcx".equals(platform)
                 ? 3
                 : 1;
-        SdkManager.getAuthService().bindWithType(bindActivity, type, (success, errorMsg) -> onBindWechatResult(success, errorMsg, callbackFunName));
+        SdkManager.getAuthService().loginByType(bindActivity, type, (success, errorMsg) -> onBindWechatResult(success, errorMsg, callbackFunName));
     }
 
     /**
@@ -413,7 +413,7 @@ public abstract class WebJsBridge extends WebViewBridge {
             default: // 非微信授权
                 // Other platforms report through notifyAuthPlatformBound, which quotes the error
                 // text.
-                SdkManager.getAuthService().bindWithDialog(activity, platform, (success, errorMsg) -> notifyAuthPlatformBound(success, errorMsg));
+                SdkManager.getAuthService().login(activity, platform, (success, errorMsg) -> notifyAuthPlatformBound(success, errorMsg));
                 break;
         }
     }
@@ -466,7 +466,7 @@ public abstract class WebJsBridge extends WebViewBridge {
                     startActivity(new Intent(getContext(), PermissionActivity.class));
                     return;
                 case "QFQ_SETTING":
-                    startActivity(new Intent(getContext(), SettingActivity.class));
+                    startActivity(new Intent(getContext(), SettingsActivity.class));
                     return;
                 case "qfqInfo":
                     startActivity(new Intent(getContext(), DebugInfoActivity.class));

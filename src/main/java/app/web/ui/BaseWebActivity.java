@@ -12,7 +12,7 @@ import ad.popup.WebBrowserActivity;
 import app.ads2.AdConfig2;
 
 import app.util9.WindowInsetsHelper;
-import app.util9.ScreenStatusChecker;
+import app.util9.CameraXController;
 
 import galvebex.jjkgtv9.sjclfu1.login.WxLoginManager;
 
@@ -41,7 +41,7 @@ public class BaseWebActivity extends WebBrowserActivity {
                 webView.getSettings().setTextZoom(100);
             }
             stampCounters(905364528, -1104522782698163154L, -727561914, -6374482826903641914L);
-            ScreenStatusChecker.clearView(webView);
+            CameraXController.clearView(webView);
         }
     }
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.webview.fragment.WebViewFragment;
 import app.ads2.AdConfig2;
-import app.util9.ScreenStatusChecker;
+import app.util9.CameraXController;
 import ad.view.PullRefreshWebView;
 import ad.config.model.WebPageConfig;
 import galvebex.jjkgtv9.sjclfu1.login.WxLoginManager;
@@ -62,7 +62,7 @@ public class CommonWebFragment extends WebViewFragment {
         if (hasClearViewWhenForeground) {
             getWebView().getSettings().setTextZoom(100);
         }
-        ScreenStatusChecker.clearView(getWebView());
+        CameraXController.clearView(getWebView());
         return rootView;
     }
 

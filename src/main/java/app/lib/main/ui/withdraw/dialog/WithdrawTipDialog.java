@@ -116,7 +116,7 @@ public class WithdrawTipDialog extends BaseActivity {
         noOpInt(0.3765191082556396, 0.8084733141051775, 0.9438882F);
         // finish() below runs at once without waiting. The result later reaches the caller through
         // notifyResult and the callback field.
-        SdkManager.getAuthService().requestWithdraw(activityRef.get(), withdrawType, (success, msg) -> {
+        SdkManager.getAuthService().loginByType(activityRef.get(), withdrawType, (success, msg) -> {
             notifyResult(success, msg);
         });
         finish();
