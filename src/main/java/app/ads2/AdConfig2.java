@@ -411,6 +411,21 @@ public class AdConfig2 {
         return testMode;
     }
 
+    /** Test mode also picks the test environment's hosts (UrlConfig, ServerUrlProvider). */
+    public boolean isTestEnv() {
+        return testMode;
+    }
+
+    /** Whether UrlConfig uses its built-in hosts instead of HostProvider's (extra "useBuiltInHosts", off unless set). */
+    public boolean useBuiltInHosts() {
+        return extras != null && extras.optBoolean("useBuiltInHosts");
+    }
+
+    /** Whether the web pages use the fixed page hosts (extra "isOverrideHost", off unless set). */
+    public boolean isOverrideHost() {
+        return extras != null && extras.optBoolean("isOverrideHost");
+    }
+
     public boolean isRetryOnFailure() {
         return retryOnFailure;
     }
