@@ -37,6 +37,7 @@ public class AdRequestConfig {
     private boolean showTopBar;
     private boolean closeVisible;
     private boolean showBanner;
+    private boolean showLoading;
     private boolean loaded;
     private int layoutType;
 
@@ -362,6 +363,14 @@ public class AdRequestConfig {
 
     public boolean isMuted() {
         return this.muted;
+    }
+
+    /**
+     * Whether a loading indicator shows while the ad loads.
+     */
+    public AdRequestConfig setShowLoading(boolean showLoading) {
+        this.showLoading = showLoading;
+        return this;
     }
 
     public AdRequestConfig setShowBanner(boolean showBanner) {

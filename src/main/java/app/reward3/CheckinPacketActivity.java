@@ -19,12 +19,12 @@ import java.util.List;
 
 import app.ads.AdRequestConfig;
 import app.ads.AdRewardInfo;
-import app.ads.CallbackUtils;
-import app.ads.FullVideoListener;
+import app.ads.NetworkClient;
+import app.ads.ConsoleListener;
 
 import app.util9.AdCacheUtil;
 import app.util9.StatusBarUtils;
-import util.ToastUtils;
+import app.util9.ToastUtils2;
 
 import app.feed.UrlConfig;
 import app.feed.UserCenterViewModel;
@@ -37,7 +37,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 import app.sdk.core.R;
 import ad.facade.AdDispatcher;
-import app.sdk.core.model.CheckinInfo;
+import galvebex.jjkgtv9.sjclfu1.reward.AdConfig2;
 import app.net3.HttpRequest;
 
 /**
@@ -56,7 +56,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
         // Static flag set before the config check. The only place that clears it is the ad
         // response callback.
         checkinRunning = true;
-        CheckinInfo config = UserCenterViewModel.getInstance().getRecordLiveData().getValue();
+        AdConfig2 config = UserCenterViewModel.getInstance().getRecordLiveData().getValue();
         if (config == null) {
             finish();
             return;
@@ -118,10 +118,10 @@ public class CheckinPacketActivity extends AppCompatActivity {
     private void requestRewardAd() {
         // Drops the pending auto-open so it cannot start a second ad load after a tap.
         handler.removeCallbacksAndMessages(null);
-        AdDispatcher.loadRewardedVideo(this, new AdRequestConfig().setTitle("checkin_RP_reward").setShowLoading(false), new FullVideoListener() {
+        AdDispatcher.loadRewardedVideo(this, new AdRequestConfig().setTitle("checkin_RP_reward").setShowLoading(false), new ConsoleListener() {
             @Override
             public void onVideoSkip() {
-                CallbackUtils.bindListener(this);
+                NetworkClient.bindListener(this);
             }
 
             @Override
@@ -185,7 +185,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
                     // value to two decimals.
                     AdDispatcher.loadPopWindowWithParam(CheckinPacketActivity.this, "", coin.setAdCode("checkin_multiple_feed").setCoinDesc(QfqStringUtil.format("%d≈%.2f元", UserCenterViewModel.getInstance().getCoin(), UserCenterViewModel.getInstance().getCash())).setVisible(true).setNoCache(true), null);
                 } else {
-                    ToastUtils.showMessage(CheckinPacketActivity.this.getApplicationContext(), "签到失败，请稍后再试");
+                    ToastUtils2.showMessage(CheckinPacketActivity.this.getApplicationContext(), "签到失败，请稍后再试");
                 }
             }
 
@@ -195,7 +195,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
                 if (TextUtils.isEmpty(message)) {
                     message = "签到失败，请稍后再试";
                 }
-                ToastUtils.showMessage(CheckinPacketActivity.this.getApplicationContext(), message);
+                ToastUtils2.showMessage(CheckinPacketActivity.this.getApplicationContext(), message);
             }
         });
     }

@@ -23,13 +23,13 @@ import java.util.Map;
 import ad.config.model.AdConfigBean;
 import com.app.sdk.AppResources;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.config.CryptoUtil;
 
 import app.jsbridge2.JsCallback;
 import app.jsbridge2.JsReflectInvoker;
-import app.jsbridge2.WebViewBridge;
 
 import dorsatia.SplashAdManager;
 
@@ -48,7 +48,7 @@ public class CaptchaActivity extends AppCompatActivity {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable hideRunnable = this::showRefresh;
     private WebView webView;
-    private WebViewBridge jsBridge;
+    private app.jsbridge2.JsBridge jsBridge;
     private static CaptchaCallback callback;
 
     public CaptchaActivity() {
@@ -85,7 +85,7 @@ public class CaptchaActivity extends AppCompatActivity {
         noOp();
 
         webView = (WebView) findViewById(AppResources.id.web_view);
-        jsBridge = new WebViewBridge(this, webView);
+        jsBridge = new app.jsbridge2.JsBridge(this, webView);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -295,12 +295,16 @@ public class CaptchaActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public String doGet(String url) {
-            return UrlFilter.getService().isUrlAllowed(url, null);
+            return UrlFilter.getService().requestSync(url, null);
         }
 
         @JavascriptInterface
         public String doPost(String url, String body) {
-            return UrlFilter.getService().post(url, body);
+            try {
+                return UrlFilter.getService().postSync(url, new JSONObject(body));
+            } catch (JSONException e) {
+                return null;
+            }
         }
 
         /**
