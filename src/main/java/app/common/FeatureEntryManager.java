@@ -46,7 +46,7 @@ public class FeatureEntryManager {
         // Removal only happens when there is no account service, the user is logged out, or the
         // member button is disabled. Otherwise the list is left unchanged.
         if (data == null || data.isEmpty() || context == null) return;
-        if (SdkManager.getAccountService() == null || !SdkManager.getAccountService().isLoggedIn() || !IdentifyConfig.getInstance().isOpenMemberBtn()) {
+        if (SdkManager.getAccountService() == null || !SdkManager.getAccountService().isAccountValid() || !IdentifyConfig.getInstance().isOpenMemberBtn()) {
             Iterator<BannerData.BannerItemData> iterator = data.iterator();
             while (iterator.hasNext()) {
                 BannerData.BannerItemData item = iterator.next();
@@ -57,7 +57,7 @@ public class FeatureEntryManager {
                 // is always removed here, while the AI绘画 entry is removed only when logged out.
                 if (context.getString(AppResources.string.pub_identify_member_center).equals(item.getUrl())) {
                     iterator.remove();
-                } else if ("AI绘画".equals(item.getUrl()) && !SdkManager.getAccountService().isLoggedIn()) {
+                } else if ("AI绘画".equals(item.getUrl()) && !SdkManager.getAccountService().isAccountValid()) {
                     iterator.remove();
                 }
             }
@@ -182,7 +182,7 @@ public class FeatureEntryManager {
         }
         // Quota applies only to logged-in users without a valid VIP; guests and VIPs open
         // directly.
-        if (!StringUtils.isEmpty(functionKey) && SdkManager.getAccountService().isLoggedIn() && !VipStatusManager.getInstance().isVipValid()) {
+        if (!StringUtils.isEmpty(functionKey) && SdkManager.getAccountService().isAccountValid() && !VipStatusManager.getInstance().isVipValid()) {
             int freeCount = MMKV.defaultMMKV().decodeInt(functionKey, 0);
             // The stored count defaults to 0. For example, 2, 3 or -1 opens directly, while 0, 1
             // or 4 shows the guide dialog first.

@@ -460,14 +460,14 @@ public class IdentifyManager {
     //----结果页面----
     public void startScanActivity(Activity activity, int adType) {
         //首次免费扫码
-        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().isLoggedIn()) {
+        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().isAccountValid()) {
             // Reached only for a logged-in user. firstUseTime is written by markFirstUseDone after
             // a successful scan and reads as 0 when absent, which is never today. So a logged-in
             // user gets one direct scan per day. Once a scan has succeeded today, later calls open
             // IdentifyTipDialog and never reach startQrScan.
             boolean isToDay = TimeUtils.isToday(MMKV.defaultMMKV().decodeLong("firstUseTime"));
             if (isToDay) {
-                if (SdkManager.getAccountService().isLoggedIn()) {
+                if (SdkManager.getAccountService().isAccountValid()) {
                     Intent intent = new Intent(activity, IdentifyTipDialog.class);
                     intent.putExtra("IDENTIFY_TYPE", adType);
                     activity.startActivity(intent);
@@ -619,7 +619,7 @@ public class IdentifyManager {
     private void markFirstUseDone() {
         // Stamps the time only while isFirstUse is true and then clears it. Only the first
         // successful scan after startScanActivity armed the flag moves firstUseTime.
-        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().isLoggedIn()) {
+        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().isAccountValid()) {
             if (MMKV.defaultMMKV().decodeBool("isFirstUse", false)) {
                 MMKV.defaultMMKV().encode("firstUseTime", System.currentTimeMillis());
                 MMKV.defaultMMKV().encode("isFirstUse", false);

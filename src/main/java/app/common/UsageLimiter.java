@@ -35,7 +35,7 @@ public class UsageLimiter {
         }
 
         // 未登录 或 VIP 有效 → 返回 false
-        if (!SdkManager.getAccountService().isLoggedIn() || VipStatusManager.getInstance().isVipValid()) {
+        if (!SdkManager.getAccountService().isAccountValid() || VipStatusManager.getInstance().isVipValid()) {
             return false;
         }
 

@@ -129,7 +129,7 @@ public class CreateQrCodeFragment extends BaseFragment {
         boolean hasCamera = PermissionUtils.isGranted("CAMERA");
         // The flag passed to startQrScan is false when an account is logged in and true otherwise.
         // Each permission dialog's callback passes the same flag as its branch.
-        if(SdkManager.getAccountService() != null && SdkManager.getAccountService().isLoggedIn()){
+        if(SdkManager.getAccountService() != null && SdkManager.getAccountService().isAccountValid()){
             if(hasCamera){
                 IdentifyManager.getInstance().startQrScan(IdentifyManager.getInstance().getActivity(), false);
             }else {

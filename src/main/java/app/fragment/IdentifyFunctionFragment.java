@@ -508,7 +508,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
                 break;
         }
         // Logged-in non-VIP users get the tip dialog first unless the stored count is 2, 3 or -1
-        if (!StringUtils.isEmpty(key) && SdkManager.getAccountService().isLoggedIn() && !VipStatusManager.getInstance().isVipValid()) {
+        if (!StringUtils.isEmpty(key) && SdkManager.getAccountService().isAccountValid() && !VipStatusManager.getInstance().isVipValid()) {
             int numberOfUse = MMKV.defaultMMKV().decodeInt(key, 0);
             // A stored count of 0, 1, 4 or more shows the dialog. Only 2, 3 or -1 open the feature
             // directly. This method never writes the counter.

@@ -241,7 +241,7 @@ public class TopFeedBannerFragment extends BaseFragment {
         if (!isAiModule) {
             // The widget tip is offered only outside AI mode, to logged-in users, and not on Vivo
             // or Xiaomi ROMs.
-            if (SdkManager.getAccountService() != null && SdkManager.getAccountService().isLoggedIn() && !RomUtils.isVivo() && !RomUtils.isXiaomi()) {
+            if (SdkManager.getAccountService() != null && SdkManager.getAccountService().isAccountValid() && !RomUtils.isVivo() && !RomUtils.isXiaomi()) {
                 showWidgetTip(getContext());
             }
         }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import ads.banner.TabLayout2;
 import ads.banner.TabPagerView;
 import annotations.NonNull2;
-import app.velmetro.DeviceInfo;
+import app.device2.DeviceHelper;
 import app.velmetro.ServiceLocator;
 import app.checkin.config.CheckinConfig;
 import app.common.IdentifyConfig;
@@ -99,7 +99,7 @@ public class MainActivity extends BaseSplashActivity {
                 // A JSONException is only logged; the report is still sent with the fields put so
                 // far.
                 try {
-                    object.put("d_id", DeviceInfo.getDeviceId());
+                    object.put("d_id", DeviceHelper.getDeviceId(getApplicationContext()));
                     object.put("time", nowString);
                     object.put("res", result);
                     noOp();
@@ -492,7 +492,7 @@ public class MainActivity extends BaseSplashActivity {
         int mIndex = tabPager.getModulePosition("QFQ_INDEX");
         boolean isLogin = false;
         if (SdkManager.getAccountService() != null) {
-            isLogin = SdkManager.getAccountService().isLoggedIn();
+            isLogin = SdkManager.getAccountService().isAccountValid();
         }
         getDefaultFloat();
         return mIndex == 0 && isLogin;

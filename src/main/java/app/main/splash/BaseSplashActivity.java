@@ -545,7 +545,7 @@ public abstract class BaseSplashActivity extends HomeActivity {
     }
 
     public boolean isLuckyEnabled() {
-        return SdkManager.getAccountService().isLoggedIn();
+        return SdkManager.getAccountService().isAccountValid();
     }
 
     /**
@@ -568,7 +568,7 @@ public abstract class BaseSplashActivity extends HomeActivity {
      * state is not skipped.
      */
     public void initAdSdk() {
-        if (!isTabEnabled() && SdkManager.getAccountService().isLoggedIn() && !SdkManager.getCallback().getState().isSkipped()) {
+        if (!isTabEnabled() && SdkManager.getAccountService().isAccountValid() && !SdkManager.getCallback().getState().isSkipped()) {
             AdSdk.getInstance().loadSplash(activityRef2.get(), "AD_CODE_ID_PLACEHOLDER",
                     this::onPermissionResult);
         }
@@ -756,7 +756,7 @@ public abstract class BaseSplashActivity extends HomeActivity {
     }
 
     public boolean isAdReady() {
-        return SdkManager.getAccountService().isLoggedIn();
+        return SdkManager.getAccountService().isAccountValid();
     }
 
     @Override
