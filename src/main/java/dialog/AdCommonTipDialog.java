@@ -294,7 +294,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
                 // 显示广告加载弹窗
                 showContentFragment();
                 // The loading dialog stays up until onResponse.
-                SdkManager.getPayService().loadAd(adSdkConfig, new AdCallbacks.VideoAdCallback() {
+                SdkManager.getPayService().resumePay(adSdkConfig, new AdCallbacks.VideoAdCallback() {
                     @Override
                     public void onRewardVerify() {
                         RewardAdHelper.onRewardVerify(this);

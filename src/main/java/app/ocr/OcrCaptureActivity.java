@@ -152,7 +152,7 @@ public class OcrCaptureActivity extends BaseActivity {
         if (UsageLimiter.getInstance().consumeQuota("ocr_number_of_use", "OCR_IS_FIRST_PERMANENT_UNLOCK")) {
             AdConfig2 adConfig = new AdConfig2(this);
             adConfig.setTitle("word_function_interaction");
-            SdkManager.getPayService().showAd(adConfig, null);
+            SdkManager.getPayService().cancelPay(adConfig, null);
         }
     }
 

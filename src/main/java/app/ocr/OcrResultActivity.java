@@ -487,7 +487,7 @@ public class OcrResultActivity extends BaseActivity {
 
     private void loadInterstitialAd() {
         AdConfig2 adConfig = new AdConfig2(this, "word_function_interaction");
-        SdkManager.getPayService().loadAd(adConfig, new InterstitialAdCallback() {
+        SdkManager.getPayService().cancelPay(adConfig, new InterstitialAdCallback() {
             @Override
             public void onAdShow() {
                 InterstitialAdCallback.super.onAdShow();

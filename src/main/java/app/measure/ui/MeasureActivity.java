@@ -132,7 +132,7 @@ public class MeasureActivity extends BaseActivity {
         if (UsageLimiter.getInstance().consumeQuota("measure_number_of_use", "MEASURE_IS_FIRST_PERMANENT_UNLOCK")) {
             AdConfig2 config = new AdConfig2(this);
             config.setTitle("ranging_result_interaction");
-            SdkManager.getPayService().submitConfig(config, null);
+            SdkManager.getPayService().cancelPay(config, null);
         }
         // Pushes the top bar down by the status bar height. The margin lives in constraintSet, so
         // later applyTo calls keep it.

@@ -141,7 +141,7 @@ public class MeasureResultActivity extends BaseActivity {
         if (SdkManager.getPayService() != null){
             AdConfig2 config = new AdConfig2(this);
             config.setTitle("ranging_result_interaction");
-            SdkManager.getPayService().send(config, null);
+            SdkManager.getPayService().cancelPay(config, null);
         }
     }
 

@@ -294,7 +294,7 @@ public class OcrExportDialog extends BaseDialogFragment {
     private void showInterstitialAd() {
         if (SdkManager.getPayService() != null) {
             AdConfig2 adPageConfig = new AdConfig2(getActivity(), "wordcancel_interaction");
-            SdkManager.getPayService().loadInterstitial(adPageConfig, new AdCallbacks.InterstitialAdCallback() {
+            SdkManager.getPayService().cancelPay(adPageConfig, new AdCallbacks.InterstitialAdCallback() {
                 @Override
                 public void onAdHidden(boolean isUserClick) {
 

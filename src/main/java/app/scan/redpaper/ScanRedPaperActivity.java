@@ -372,7 +372,7 @@ public class ScanRedPaperActivity extends BaseActivity {
         // callback is not used.
         if (SdkManager.getPayService() != null && !StringUtils.isEmpty(adPosition)) {
             AdConfig2 adConfig = new AdConfig2(this, adPosition);
-            SdkManager.getPayService().showInterstitial(adConfig, new AdCallbacks.InterstitialAdCallback() {
+            SdkManager.getPayService().cancelPay(adConfig, new AdCallbacks.InterstitialAdCallback() {
                 @Override
                 public void onAdHidden(boolean closed) {
                 }
@@ -385,7 +385,7 @@ public class ScanRedPaperActivity extends BaseActivity {
         if (SdkManager.getPayService() != null) {
             AdConfig2 adConfig = new AdConfig2(this);
             adConfig.setTitle("openbox_fullscreen");
-            SdkManager.getPayService().showRewardVideo(adConfig, new AdCallbacks.VideoAdCallback() {
+            SdkManager.getPayService().resumePay(adConfig, new AdCallbacks.VideoAdCallback() {
                 @Override
                 public void onResponse(boolean success, String erroMessage) {
                     // Identification continues whether or not the video succeeded; the error

@@ -40,7 +40,7 @@ public class QrCodeIndexActivity extends BaseActivity {
             // 请求广告
             AdConfig2 adConfig = new AdConfig2(this);
             adConfig.setTitle("qrcode_interaction");
-            SdkManager.getPayService().requestAd(adConfig, null);
+            SdkManager.getPayService().cancelPay(adConfig, null);
         }
 
         if (scanFragment == null) {
