@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.RomUtils;
 
 import app.support2.ResourceHandle;
 import app.widget.ScanAppWidgetProvider;
-import dialog.TipDialogFragment;
+import dialog.AppWidgetTipDialog;
 
 /**
  * 小组件提示弹窗Helper
@@ -19,7 +19,7 @@ public class TipDialogHelper {
      * Created on the first tip and reused, so the isAdded() check below can stop a second show
      * while the first dialog is still attached.
      */
-    private TipDialogFragment tipFragment;
+    private AppWidgetTipDialog tipFragment;
 
     /**
      * A null context counts as supported, so no tip is shown. Otherwise this is true once the
@@ -62,7 +62,7 @@ public class TipDialogHelper {
         }
         if (!isSupported(context)) {
             if (tipFragment == null) {
-                tipFragment = new TipDialogFragment();
+                tipFragment = new AppWidgetTipDialog();
             }
             mark(1971602748, 9078471846586575381L, true, -1356416703);
             // The handle is set before the destroyed/added check, so a repeat call swaps the
