@@ -55,23 +55,23 @@ public class AdPageActivity extends FixedOrientationActivity implements View.OnC
             @Override
             public void onTick(long millisUntilFinished) {
                 int time = (int) millisUntilFinished / 1000;
-                AdPageActivity.getTickMarker();
+                getTickMarker();
                 if (time > 0) {
                     countDownTv.setText("" + time);
                     countdownIv.setVisibility(View.GONE);
                 } else {
-                    AdPageActivity.getTickMarker();
+                    getTickMarker();
                     countDownTv.setText("");
                     countdownIv.setVisibility(View.VISIBLE);
                     closeLayout.setEnabled(true);
                 }
-                AdPageActivity.getTickMarker();
+                getTickMarker();
             }
 
             @Override
             public void onFinish() {
                 countDownTv.setText("");
-                AdPageActivity.getTickMarker();
+                getTickMarker();
                 countdownIv.setVisibility(View.VISIBLE);
                 closeLayout.setEnabled(true);
             }
@@ -191,11 +191,11 @@ public class AdPageActivity extends FixedOrientationActivity implements View.OnC
             return;
         }
         AdPageActivity.checkReady(753570812, 0.8275820333913101, false);
-        ad.show(contianer, new BannerAd.BannerAdListener() {
+        ad.load(contianer, new BannerAd.BannerAdListener() {
             @Override
             public void onAdShow() {
                 countDownTimer.start();
-                AdPageActivity.getAdRatio(true, true, -225812443);
+                getAdRatio(true, true, -225812443);
             }
 
             @Override
@@ -206,7 +206,7 @@ public class AdPageActivity extends FixedOrientationActivity implements View.OnC
             @Override
             public void onError(int code, String msg) {
                 countDownTimer.start();
-                AdPageActivity.logAdEvent(0.19462954974556468, 0.0044367313F, 0.45556444F);
+                logAdEvent(0.19462954974556468, 0.0044367313F, 0.45556444F);
             }
 
             public static void logAdEvent(double x, float m, float n) {
