@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -31,6 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+
+import server.ReplacementServer;
 
 import java.io.File;
 import java.io.InputStream;
@@ -68,6 +71,12 @@ public class StartApp {
     /** {activity, the activity that started it, its intent}, to hand results back. */
     private final List<Object[]> launchedBy = new ArrayList<>();
     private Application app;
+
+    /** Starts the replacement server and points app.server at it, before the Application is created. */
+    @BeforeClass
+    public static void startServer() {
+        ReplacementServer.start();
+    }
 
     @Test
     public void start() throws Exception {

@@ -1,0 +1,265 @@
+// Stand-in for the app's servers: picks and computes the answer to one request of the replacement server
+// (device login and ad config with the navigation list, remote config, VIP state, pay options, tokens,
+// check-in, weather, document conversion; pictures go to Vision).
+package server;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Answers {
+
+    /** A JSON body (maps and lists) or a file, with the name of the answer for the log. */
+    static final class Answer {
+        final String name;
+        final Object body;
+        byte[] file;
+        String fileType;
+
+        Answer(String name, Object body) {
+            this.name = name;
+            this.body = body;
+        }
+    }
+
+    /** Users by device, so that a device logs in as the same user each time. */
+    private static final Map<String, Map<String, Object>> USERS = new ConcurrentHashMap<>();
+    /** Document conversions by token: {name, bytes, text}. */
+    private static final Map<String, Object[]> CONVERSIONS = new ConcurrentHashMap<>();
+
+    private Answers() {
+    }
+
+    static Answer answer(ReplacementServer.Call call) throws Exception {
+        String img = call.param("image");
+        // pictures: the cloud vision endpoints (form image=..., or JSON {"image": ...})
+        if (call.pathEnds("/idcard") || call.has("id_card_side")) return new Answer("ocr id card", Vision.idCard(img));
+        if (call.pathEnds("/bankcard")) return new Answer("ocr bank card", Vision.bankCard(img));
+        if (call.path.contains("/ocr/") || (img != null && call.form.size() == 1 && call.query.containsKey("access_token"))) {
+            return new Answer("ocr words", Vision.words(img));
+        }
+        if (call.path.contains("count-") || (img != null && call.json != null)) {
+            return new Answer("count objects", Vision.count(img, call.path));
+        }
+        if (call.path.contains("image-classify") || (img != null && (call.has("top_num") || call.has("baike_num")))) {
+            return new Answer("classify picture", Vision.classify(img, call.path, call.param("top_num")));
+        }
+        // document conversion: a multipart upload with a "file" part, then polls with ?token=
+        if (call.parts.containsKey("file")) return new Answer("conversion accepted", convertUpload(call));
+        if (call.query.containsKey("token") && call.query.size() == 1) return new Answer("conversion status", convertStatus(call.query.get("token")));
+        if (call.path.startsWith("files/")) return convertedFile(call.path.substring(6));
+        // the app's own API (visible paths)
+        if (call.pathEnds("Home/GetAppJsonConfig") || call.query.containsKey("appId")) return new Answer("remote config", ok(remoteConfig(call.param("appId"))));
+        if (call.pathEnds("Baidu/GetAccessToken")) return new Answer("access token", ok(accessToken(call.param("type"))));
+        if (call.pathEnds("pay/pay-user-detail")) return new Answer("vip state: not vip", ok(vipDetail()));
+        if (call.pathEnds("pay/pay-options")) return new Answer("pay options", ok(payOptions()));
+        if (call.pathEnds("pay/pay-channels")) return new Answer("pay channels", ok(payChannels()));
+        if (call.pathEnds("pay/pay-record")) return new Answer("pay records: none", ok(new ArrayList<>()));
+        if (call.pathEnds("weather-forecast-contoller/index2")) return new Answer("weather", ok(Weather.forecast(call)));
+        if (call.pathEnds("weather-forecast-contoller/hot-topic-city")) return new Answer("hot cities", ok(Weather.cities(null)));
+        if (call.pathEnds("lucky-draw/fuzzy-query")) return new Answer("city search", ok(Weather.cities(call.param("locationname"))));
+        if (call.pathEnds("ali/api-market-sign") || call.pathEnds("SignV3")) return new Answer("signature", ok(sign(call)));
+        if (call.pathEnds("Home/GetCheckinSetting")) return new Answer("check-in setting", ok(checkinSetting()));
+        if (call.pathEnds("Home/Checkin")) return new Answer("check-in", ok(checkin(call)));
+        if (call.pathEnds("v1/getuser")) return new Answer("user", okExt(user(deviceOf(call)), ext(deviceOf(call))));
+        if (call.pathEnds("WeiXin/GetUserInfo") || call.pathEnds("share/bindwechat")) return new Answer("wechat: refused", error("WeChat sign-in is not available"));
+        if (call.pathEnds("application/carousel-chart-list")) return new Answer("banners: none", ok(mapOf("list", new ArrayList<>())));
+        if (!call.path.isEmpty()) return new Answer("done", ok(new LinkedHashMap<>()));
+        // the SDK's own calls: hidden path and keys; a GET is the device login, and its answer also
+        // carries the ad configuration (with the navigation list); a POST is a report
+        if ("GET".equals(call.method)) return new Answer("device login + ad config", deviceLogin(call));
+        return new Answer("report received", ok(new LinkedHashMap<>()));
+    }
+
+    // ---- envelopes -------------------------------------------------------------------------------
+
+    static Map<String, Object> ok(Object model) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", 0);
+        body.put("msg", "ok");
+        body.put("model", model);
+        return body;
+    }
+
+    private static Map<String, Object> okExt(Object model, Map<String, Object> ext) {
+        Map<String, Object> body = ok(model);
+        body.put("ext", ext);
+        return body;
+    }
+
+    private static Map<String, Object> error(String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", 1);
+        body.put("msg", message);
+        return body;
+    }
+
+    static Map<String, Object> mapOf(Object... keyValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) map.put((String) keyValues[i], keyValues[i + 1]);
+        return map;
+    }
+
+    // ---- device login, ad config, navigation --------------------------------------------------------
+
+    /** The device is what the request carries (its hidden-key values), so one device stays one user. */
+    private static String deviceOf(ReplacementServer.Call call) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : call.query.entrySet()) sb.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        return sb.length() == 0 ? "anonymous" : sb.toString();
+    }
+
+    private static Map<String, Object> user(String device) {
+        return USERS.computeIfAbsent(device, d -> {
+            boolean first = USERS.isEmpty();
+            return mapOf("id", String.valueOf(100000 + Math.abs(d.hashCode() % 900000)),
+                    "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
+                    "isNewMember", first);
+        });
+    }
+
+    private static Map<String, Object> ext(String device) {
+        return mapOf("coin", 0, "bonusCash", 0.0, "ltype", 0, "token", token("user", device),
+                "systime", String.valueOf(System.currentTimeMillis() / 1000), "ts", String.valueOf(System.currentTimeMillis()));
+    }
+
+    private static Map<String, Object> deviceLogin(ReplacementServer.Call call) {
+        String device = deviceOf(call);
+        Map<String, Object> model = new LinkedHashMap<>(user(device));
+        // the ad configuration: ads on, the review switches on, no ad platform (the SDK stand-ins show
+        // plain ads), and the template with the bottom navigation list
+        model.put("off", 0);
+        model.put("ft", "1");
+        model.put("aft", "1");
+        model.put("day", 0);
+        model.put("channel", "official");
+        model.put("platform", new ArrayList<>());
+        model.put("position", new ArrayList<>());
+        model.put("priority", new ArrayList<>());
+        model.put("dimension", new LinkedHashMap<>());
+        model.put("template", mapOf("bottomNavigationList", navigation(), "requirePrivacyAgreement", "1",
+                "showRewardVideoTips", "0", "mg", ""));
+        return okExt(model, ext(device));
+    }
+
+    /** The home tabs: the app's tab modules, in order, the first selected. */
+    static Map<String, Object> navigation() {
+        String[][] tabs = {
+                {"QFQ_INDEX", "首页"}, {"QFQ_IDENTIFY", "识别"}, {"QFQ_AI", "AI工具"},
+                {"QFQ_MEASURE_TOOL", "测量"}, {"QFQ_DAILY_TOOL", "工具"}};
+        List<Object> list = new ArrayList<>();
+        for (String[] tab : tabs) {
+            list.add(mapOf("name", tab[0], "title", tab[1], "subtitle", tab[0].toLowerCase(), "url", "",
+                    "action", 0, "normalColor", "#8A8A8A", "selectedColor", "#2D7CF6", "useIconTint", true));
+        }
+        return mapOf("defaultIndex", 0, "defaultIndexV2", 0, "list", list);
+    }
+
+    /** Remote config for the app asked about, with its tabs; the app stamps its own expiry. */
+    private static Map<String, Object> remoteConfig(String appId) {
+        return mapOf("appId", appId == null ? "" : appId, "bottomNavigationList", navigation());
+    }
+
+    private static Map<String, Object> accessToken(String type) {
+        return mapOf("access_token", token("cloud" + type, UUID.randomUUID().toString()), "expires_in", 30 * 24 * 3600);
+    }
+
+    private static String token(String kind, String seed) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest((kind + "|" + seed).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder(kind).append('.');
+            for (int i = 0; i < 16; i++) sb.append(String.format("%02x", digest[i]));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- membership: never VIP, nothing ever paid ---------------------------------------------------
+
+    private static Map<String, Object> vipDetail() {
+        return mapOf("isVip", false, "vipTime", "", "validTime", 0);
+    }
+
+    private static Map<String, Object> payOptions() {
+        List<Object> options = new ArrayList<>();
+        Object[][] rows = {{4, "周卡", 6.0, 12.0}, {2, "月卡", 18.0, 38.0}, {3, "年卡", 98.0, 198.0}};
+        for (Object[] row : rows) {
+            options.add(mapOf("type", row[0], "name", row[1], "amount", row[2], "originalAmount", row[3],
+                    "channels", new ArrayList<>(), "tag", row[0].equals(3) ? "推荐" : ""));
+        }
+        return mapOf("options", options);
+    }
+
+    private static List<Object> payChannels() {
+        return new ArrayList<>(Arrays.asList(mapOf("channel", "wechat", "platform", "wechat"),
+                mapOf("channel", "alipay", "platform", "alipay")));
+    }
+
+    // ---- check-in ---------------------------------------------------------------------------------------
+
+    private static final Map<String, Integer> CHECKINS = new ConcurrentHashMap<>();
+
+    private static Map<String, Object> checkinSetting() {
+        return mapOf("checkinIsOpen", true, "checkinCoinList", Arrays.asList(10, 20, 30, 40, 50, 60, 100),
+                "checkinRemain", 1, "checkinCountdown", 0, "checkinKeepDays", CHECKINS.getOrDefault("days", 0),
+                "checkVideoType", -1, "isAutoCheckin", false);
+    }
+
+    private static Map<String, Object> checkin(ReplacementServer.Call call) {
+        int days = CHECKINS.merge("days", 1, Integer::sum);
+        int[] coins = {10, 20, 30, 40, 50, 60, 100};
+        return mapOf("checkinType", call.param("checkinType"), "checkinKeepDays", days, "coin", coins[(days - 1) % 7]);
+    }
+
+    /** An HMAC-SHA256 over what is to be signed, with the server's own key. */
+    private static Map<String, Object> sign(ReplacementServer.Call call) throws Exception {
+        StringBuilder toSign = new StringBuilder();
+        for (String key : new String[] {"method", "contenttype", "path", "appkey"}) {
+            if (call.has(key)) toSign.append(call.param(key)).append('\n');
+        }
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new javax.crypto.spec.SecretKeySpec("replacement-server".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        String sign = java.util.Base64.getEncoder().encodeToString(mac.doFinal(toSign.toString().getBytes(StandardCharsets.UTF_8)));
+        return mapOf("sign", sign, "stringToSign", toSign.toString());
+    }
+
+    // ---- document conversion --------------------------------------------------------------------------
+
+    private static Map<String, Object> convertUpload(ReplacementServer.Call call) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        byte[] file = call.parts.get("file");
+        String text = Vision.ocrText(file);
+        CONVERSIONS.put(token, new Object[] {text, System.currentTimeMillis()});
+        return mapOf("code", 10000, "msg", "ok", "result", mapOf("token", token));
+    }
+
+    private static Map<String, Object> convertStatus(String token) {
+        Object[] job = CONVERSIONS.get(token);
+        if (job == null) {
+            return mapOf("code", 10000, "msg", "ok", "result", mapOf("status", "Failed", "reason", "unknown token"));
+        }
+        String url = ReplacementServer.start() + "files/" + token + ".txt";
+        return mapOf("code", 10000, "msg", "ok", "token", token, "result", mapOf("status", "Done", "progress", 100,
+                "count", 1, "fileurl", url, "pdfurl", url));
+    }
+
+    private static Answer convertedFile(String name) {
+        Object[] job = CONVERSIONS.get(name.replaceFirst("\\..*$", ""));
+        Answer answer = new Answer(job == null ? "converted file: none" : "converted file", null);
+        answer.file = (job == null ? "" : (String) job[0]).getBytes(StandardCharsets.UTF_8);
+        answer.fileType = "text/plain; charset=utf-8";
+        return answer;
+    }
+
+    static int month() {
+        return Calendar.getInstance().get(Calendar.MONTH) + 1;
+    }
+}
