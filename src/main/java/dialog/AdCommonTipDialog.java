@@ -192,7 +192,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
             return;
         }
         // 校验状态+缓存广告
-        if (SdkManager.getAccountService().isRewardReady()
+        if (SdkManager.getAccountService().hasAccountPermission()
                 && !StringUtils.isEmpty(rewardKey) && !StringUtils.isEmpty(fullscreenKey)) {
             SdkManager.getAdService().cacheMixVideo(getActivity(), rewardKey, fullscreenKey);
         }
