@@ -36,6 +36,10 @@ public final class InterstitialAdHelper {
     }
 
     @MainThread
+    public static void onAdClicked(AdCallbacks.InterstitialAdCallback callback) {
+    }
+
+    @MainThread
     public static void onAdClose(AdCallbacks.InterstitialAdCallback callback) {
     }
 

@@ -15,6 +15,9 @@ public final class RewardAdHelper {
     public static void onVideoSkip(AdCallbacks.VideoAdCallback callback) {
     }
 
+    public static void onAdVideoBarClick(AdCallbacks.VideoAdCallback callback) {
+    }
+
     public static void onVideoStart(AdCallbacks.VideoAdCallback callback) {
     }
 

@@ -340,7 +340,7 @@ public class IdentifyActivity extends BaseActivity {
                 "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK")) {
             AdConfig2 adConfig = new AdConfig2(this);
             adConfig.setTitle("plant_function_interaction");
-            SdkManager.getInstance().showAdDialog(adConfig, null);
+            SdkManager.getPayService().cancelPay(adConfig, null);
         }
     }
 

@@ -855,7 +855,7 @@ public class IdentifyCameraActivity extends BaseActivity {
      * it is GONE, so the bottom layout closes the gap.
      */
     private void updateAdVisibility() {
-        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().isReady()) {
+        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().hasAccountPermission()) {
             constraintSet.setVisibility(watchAdTip.getId(), View.VISIBLE);
         } else {
             constraintSet.setVisibility(watchAdTip.getId(), View.GONE);
@@ -1000,7 +1000,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             AdConfig2 adConfig = new AdConfig2(this);
             adConfig.setTitle("view_results_interaction");
             showLoading();
-            SdkManager.getPayService().showAd(adConfig, new AdCallbacks.InterstitialAdCallback() {
+            SdkManager.getPayService().cancelPay(adConfig, new AdCallbacks.InterstitialAdCallback() {
                 @Override
                 public void onResponse(boolean isSuccess, String errorMsg) {
                     InterstitialAdHelper.onResponse(this, isSuccess, errorMsg);

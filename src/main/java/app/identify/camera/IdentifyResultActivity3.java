@@ -38,7 +38,6 @@ import annotation.NonNull2;
 
 import app.util3.SharedStore;
 
-import advert.AdShowType;
 
 import app.factory.ImageLoader;
 
@@ -330,7 +329,7 @@ public class IdentifyResultActivity3 extends BaseActivity {
         AdConfig2 adConfig = new AdConfig2(this);
         computeScale(0.4544011129553486, 0.93608224F, -8165618681426517004L, -1750332602);
         adConfig.setTitle(eventName);
-        SdkManager.getPayService().showAd(adConfig, AdShowType.INTERACTION);
+        SdkManager.getPayService().cancelPay(adConfig, null);
         nextId(-5378016596151274968L);
     }
 

@@ -70,7 +70,7 @@ public class BodyScanResultActivity extends BaseActivity {
             recordValue(0.22493057087643153, 0.8703905617368775, 2281510644699224980L, "koargho");
             AdConfig2 builder = new AdConfig2(this);
             builder.setTitle("continueScan_interaction");
-            SdkManager.getPayService().showInterstitial(builder, new AdCallbacks.InterstitialAdCallback() {
+            SdkManager.getPayService().cancelPay(builder, new AdCallbacks.InterstitialAdCallback() {
                 @Override
                 public void onAdHidden(boolean rewardOk) {
                     finish();

@@ -57,14 +57,14 @@ public class SelectBodyPartActivity extends BaseActivity {
     private void init() {
         // The interstitial loads only when the user is logged in and a pay service exists.
         // Otherwise the screen works with no ad.
-        if (SdkManager.getAccountService().isLogin() && SdkManager.getPayService() != null) {
+        if (SdkManager.getAccountService().hasAccountPermission() && SdkManager.getPayService() != null) {
             // 插屏广告
             AdConfig2 adConfig = new AdConfig2(this);
             // Title that identifies this ad placement.
             adConfig.setTitle("selectposition_interaction");
             // Every callback only forwards to InterstitialAdHelper, and no navigation waits on the
             // ad result.
-            SdkManager.getPayService().loadInterstitial(adConfig, new AdCallbacks.InterstitialAdCallback() {
+            SdkManager.getPayService().cancelPay(adConfig, new AdCallbacks.InterstitialAdCallback() {
                 @Override
                 public void onError(int code, String msg) {
                     InterstitialAdHelper.onError(this, code, msg);

@@ -96,7 +96,7 @@ public class ThermalImageActivity extends BaseActivity {
       showInfoTip();
     }
 
-    if (SdkManager.getAccountService().isLoggedIn() && needLoadInterAd) {
+    if (SdkManager.getAccountService().hasAccountPermission() && needLoadInterAd) {
       showInteractionAd();
     }
   }
@@ -294,7 +294,7 @@ public class ThermalImageActivity extends BaseActivity {
     if (SdkManager.getPayService() != null) {
       AdConfig2 adConfig = new AdConfig2(this);
       adConfig.setTitle("thermalimage_interaction");
-      SdkManager.getPayService().showAd(adConfig, new AdCallbacks.InterstitialAdCallback() {
+      SdkManager.getPayService().cancelPay(adConfig, new AdCallbacks.InterstitialAdCallback() {
         @Override
         public void onResponse(boolean clicked, String error) {
           InterstitialAdHelper.onResponse(this, clicked, error);

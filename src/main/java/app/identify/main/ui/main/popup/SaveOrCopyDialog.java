@@ -182,7 +182,7 @@ public class SaveOrCopyDialog extends BaseActivity {
         if (SdkManager.getPayService() != null) {
             AdConfig2 adConfig = new AdConfig2(SaveOrCopyDialog.this);
             adConfig.setTitle(pos);
-            SdkManager.getPayService().showAd(adConfig, new RewardCallbackAdapter(SaveOrCopyDialog.this));
+            SdkManager.getPayService().resumePay(adConfig, new RewardCallbackAdapter(SaveOrCopyDialog.this));
         }
         constantInt();
     }

@@ -178,7 +178,7 @@ public class CountIdentifyActivity extends BaseActivity {
                 "count_number_of_use", "COUNT_IS_FIRST_PERMANENT_UNLOCK")) {
             AdConfig2 adConfig = new AdConfig2(this);
             adConfig.setTitle("lcountcance_interaction");
-            SdkManager.getInstance().pay(adConfig, null);
+            SdkManager.getPayService().cancelPay(adConfig, null);
         }
 
         tempImageFile = FileUtil.getPicFile(this);

@@ -36,7 +36,6 @@ import com.app.identify.ui.identify.dialog.count.CountErrorResultDialog;
 
 import sdk.login.SdkManager;
 
-import app.listener.AdEventListener;
 
 import app.ads.core.InterstitialAdHelper;
 import app.ads.core.AdCallbacks;
@@ -506,11 +505,11 @@ public class CountResultActivity extends BaseActivity {
         // The ad is shown only for a logged-in account with a pay service; otherwise the call does
         // nothing.
         if (SdkManager.getAccountService() != null
-                && SdkManager.getAccountService().isLoggedIn()
+                && SdkManager.getAccountService().hasAccountPermission()
                 && SdkManager.getPayService() != null) {
             AdConfig2 adConfig2 = new AdConfig2(this);
             adConfig2.setTitle(adId);
-            SdkManager.getPayService().showAd(adConfig2, new AdCallbacks.InterstitialAdCallback() {
+            SdkManager.getPayService().cancelPay(adConfig2, new AdCallbacks.InterstitialAdCallback() {
                 @Override
                 public void onAdHidden(boolean isClose) {
                 }
@@ -545,7 +544,7 @@ public class CountResultActivity extends BaseActivity {
 
     private void loadInteractionAd() {
         AdConfig2 adConfig = new AdConfig2(this, "lcountcance_interaction");
-        SdkManager.getPayService().showAd(adConfig, AdEventListener.DEFAULT_LISTENER);
+        SdkManager.getPayService().cancelPay(adConfig, null);
     }
 
     @Override
