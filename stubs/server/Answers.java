@@ -61,20 +61,26 @@ final class Answers {
         if (call.pathEnds("pay/pay-user-detail")) return new Answer("vip state: not vip", ok(vipDetail()));
         if (call.pathEnds("pay/pay-options")) return new Answer("pay options", ok(payOptions()));
         if (call.pathEnds("pay/pay-channels")) return new Answer("pay channels", ok(payChannels()));
-        if (call.pathEnds("pay/pay-record")) return new Answer("pay records: none", ok(new ArrayList<>()));
+        if (call.pathEnds("pay/pay-record")) return new Answer("pay order (never paid)", ok(payOrder(call)));
         if (call.pathEnds("weather-forecast-contoller/index2")) return new Answer("weather", ok(Weather.forecast(call)));
         if (call.pathEnds("weather-forecast-contoller/hot-topic-city")) return new Answer("hot cities", ok(Weather.cities(null)));
         if (call.pathEnds("lucky-draw/fuzzy-query")) return new Answer("city search", ok(Weather.cities(call.param("locationname"))));
-        if (call.pathEnds("ali/api-market-sign") || call.pathEnds("SignV3")) return new Answer("signature", ok(sign(call)));
+        if (call.pathEnds("ali/api-market-sign")) return new Answer("signature", ok(sign(call)));
+        if (call.pathEnds("SignV3")) return new Answer("signed cloud request headers", ok(signV3(call)));
+        if (call.pathEnds("channel/screen-status")) return new Answer("screen status: off", ok(mapOf("isScreen", false)));
+        if (call.pathEnds("GetThreeDayNoInstallList")) return new Answer("downloads: none", ok(mapOf("list", new ArrayList<>())));
         if (call.pathEnds("Home/GetCheckinSetting")) return new Answer("check-in setting", ok(checkinSetting()));
         if (call.pathEnds("Home/Checkin")) return new Answer("check-in", ok(checkin(call)));
         if (call.pathEnds("v1/getuser")) return new Answer("user", okExt(user(deviceOf(call)), ext(deviceOf(call))));
         if (call.pathEnds("WeiXin/GetUserInfo") || call.pathEnds("share/bindwechat")) return new Answer("wechat: refused", error("WeChat sign-in is not available"));
         if (call.pathEnds("application/carousel-chart-list")) return new Answer("banners: none", ok(mapOf("list", new ArrayList<>())));
-        if (!call.path.isEmpty()) return new Answer("done", ok(new LinkedHashMap<>()));
-        // the SDK's own calls: hidden path and keys; a GET is the device login, and its answer also
-        // carries the ad configuration (with the navigation list); a POST is a report
+        // a visible path never ends in "/": base URLs do, so such a request's own path is hidden
+        if (!call.path.isEmpty() && !call.path.endsWith("/")) return new Answer("done", ok(new LinkedHashMap<>()));
+        // hidden path: a GET is the SDK's device login, whose answer also carries the ad configuration
+        // (with the navigation list); a post carrying hidden keys is a report
         if ("GET".equals(call.method)) return new Answer("device login + ad config", deviceLogin(call));
+        // a post with nothing in it: the check-in and pop-up configuration
+        if (call.json != null && call.json.size() == 0) return new Answer("check-in config", ok(checkinSetting()));
         return new Answer("report received", ok(new LinkedHashMap<>()));
     }
 
@@ -203,20 +209,45 @@ final class Answers {
                 mapOf("channel", "alipay", "platform", "alipay")));
     }
 
-    // ---- check-in ---------------------------------------------------------------------------------------
-
-    private static final Map<String, Integer> CHECKINS = new ConcurrentHashMap<>();
-
-    private static Map<String, Object> checkinSetting() {
-        return mapOf("checkinIsOpen", true, "checkinCoinList", Arrays.asList(10, 20, 30, 40, 50, 60, 100),
-                "checkinRemain", 1, "checkinCountdown", 0, "checkinKeepDays", CHECKINS.getOrDefault("days", 0),
-                "checkVideoType", -1, "isAutoCheckin", false);
+    /** The order for the option chosen; the billing stand-ins never complete it, so VIP never starts. */
+    private static Map<String, Object> payOrder(ReplacementServer.Call call) {
+        String orderId = "order-" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        return mapOf("addPayRecordResult", mapOf("data", mapOf("orderId", orderId, "amount", call.param("amount"),
+                "channel", call.param("channel"), "paysource", call.param("paysource"), "paid", false)));
     }
 
-    private static Map<String, Object> checkin(ReplacementServer.Call call) {
-        int days = CHECKINS.merge("days", 1, Integer::sum);
-        int[] coins = {10, 20, 30, 40, 50, 60, 100};
-        return mapOf("checkinType", call.param("checkinType"), "checkinKeepDays", days, "coin", coins[(days - 1) % 7]);
+    // ---- check-in ---------------------------------------------------------------------------------------
+
+    /** Days checked in so far and the day (of the epoch) of the last one. */
+    private static int checkinDays;
+    private static long lastCheckinDay = -1;
+    private static final int[] CHECKIN_COINS = {10, 20, 30, 40, 50, 60, 100};
+
+    /** The check-in state: open, one claim a day, the countdown to the next day once today's is taken. */
+    private static synchronized Map<String, Object> checkinSetting() {
+        long now = System.currentTimeMillis();
+        long today = Math.floorDiv(now, 24L * 3600 * 1000);
+        boolean done = lastCheckinDay == today;
+        List<Integer> coins = new ArrayList<>();
+        for (int c : CHECKIN_COINS) coins.add(c);
+        Map<String, Object> config = mapOf("checkinIsOpen", true, "ischeckin", done, "checkinCoinList", coins,
+                "checkinKeepDays", checkinDays % 7, "checkinTimes", checkinDays, "checkinRemain", done ? 0 : 1,
+                "checkinCountdown", done ? ((today + 1) * 24L * 3600 * 1000 - now) / 1000 : 0,
+                "checkVideoType", -1, "dwVideoType", -1, "isAutoCheckin", false, "checkinCloseAD", false,
+                "isDisplayRPBtn", false, "isNpCloseBtn", true, "activate", true,
+                "firstReward", CHECKIN_COINS[checkinDays % 7], "firstTitle", "签到领金币");
+        return config;
+    }
+
+    private static synchronized Map<String, Object> checkin(ReplacementServer.Call call) {
+        long today = Math.floorDiv(System.currentTimeMillis(), 24L * 3600 * 1000);
+        int coin = 0;
+        if (lastCheckinDay != today) {
+            coin = CHECKIN_COINS[checkinDays % 7];
+            checkinDays++;
+            lastCheckinDay = today;
+        }
+        return mapOf("checkinType", call.param("checkinType"), "checkinKeepDays", checkinDays, "coin", coin, "ishave", coin > 0);
     }
 
     /** An HMAC-SHA256 over what is to be signed, with the server's own key. */
@@ -229,6 +260,19 @@ final class Answers {
         mac.init(new javax.crypto.spec.SecretKeySpec("replacement-server".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
         String sign = java.util.Base64.getEncoder().encodeToString(mac.doFinal(toSign.toString().getBytes(StandardCharsets.UTF_8)));
         return mapOf("sign", sign, "stringToSign", toSign.toString());
+    }
+
+    /** Headers for a signed cloud call: the host and action asked for, signed with the server's key. */
+    private static Map<String, Object> signV3(ReplacementServer.Call call) throws Exception {
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new javax.crypto.spec.SecretKeySpec("replacement-server".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        String toSign = call.param("service") + "\n" + call.param("action") + "\n" + timestamp + "\n" + call.param("requestPayload");
+        StringBuilder signature = new StringBuilder();
+        for (byte b : mac.doFinal(toSign.getBytes(StandardCharsets.UTF_8))) signature.append(String.format("%02x", b));
+        return mapOf("authorization", "HMAC-SHA256 Signature=" + signature, "host", call.param("endpoint"),
+                "contentType", "application/json; charset=utf-8", "timestamp", timestamp, "version", call.param("version"),
+                "action", call.param("action"), "region", call.param("region"));
     }
 
     // ---- document conversion --------------------------------------------------------------------------

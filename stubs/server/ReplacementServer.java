@@ -3,7 +3,7 @@
 // port). The start command and the tests start it; the app finds it through the setting app.server.
 package server;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -131,7 +131,7 @@ public final class ReplacementServer {
                 out = answer.file;
                 type = answer.fileType;
             } else {
-                out = new Gson().toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+                out = new GsonBuilder().disableHtmlEscaping().create().toJson(answer.body).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             code = 500;
