@@ -9,10 +9,11 @@ import android.widget.TextView;
 import app.tools.audit.module.ResourceIds;
 
 /**
- * A confirm / cancel dialog over the layout a subclass names. The layout holds tv_message,
+ * A confirm / cancel dialog over the layout a subclass names. The layout holds tv_title, tv_message,
  * tv_confirm and tv_cancel; either button dismisses the dialog after its callback.
  */
 public abstract class ConfirmDialog extends Dialog {
+    public TextView titleView;
     public TextView messageView;
 
     public ConfirmDialog(Activity activity) {
@@ -31,6 +32,7 @@ public abstract class ConfirmDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
+        titleView = findViewById(ResourceIds.id.tv_title);
         messageView = findViewById(ResourceIds.id.tv_message);
         View confirmView = findViewById(ResourceIds.id.tv_confirm);
         View cancelView = findViewById(ResourceIds.id.tv_cancel);

@@ -219,7 +219,7 @@ public class AppScanFragment extends BaseStoragePermissionFragment<AppItem> {
         if (adapter == null) {
             markStep();
             adapter = new SoftwareFileAdapter();
-            adapter.setItemCheckListener(this::onItemChecked);
+            adapter.setItemClickListener(this::onItemChecked);
         }
         return adapter;
     }

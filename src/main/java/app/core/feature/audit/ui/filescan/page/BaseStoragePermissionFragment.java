@@ -90,7 +90,7 @@ public abstract class BaseStoragePermissionFragment<T extends BaseItem> extends 
         if (permissionDialog == null) {
             permissionDialog = new ConfirmDialog(getActivity()) {
                 @Override
-                public void bindView() {
+                public void initViews() {
                     titleView.setText(getDialogTitle());
                 }
 
@@ -104,7 +104,7 @@ public abstract class BaseStoragePermissionFragment<T extends BaseItem> extends 
                 }
 
                 @Override
-                public int getLayoutRes() {
+                public int getLayoutResId() {
                     return R.layout.pub_audit_4_dialog_file_permission;
                 }
             };
@@ -215,7 +215,7 @@ public abstract class BaseStoragePermissionFragment<T extends BaseItem> extends 
         if (deleteDialog == null) {
             deleteDialog = new ConfirmDialog(getActivity()) {
                 @Override
-                public void bindView() {
+                public void initViews() {
                     messageView.setText(getDeleteMessage());
                 }
 
@@ -229,7 +229,7 @@ public abstract class BaseStoragePermissionFragment<T extends BaseItem> extends 
                 }
 
                 @Override
-                public int getLayoutRes() {
+                public int getLayoutResId() {
                     return R.layout.pub_audit_4_dialog_delete_file_confirm;
                 }
             };
@@ -244,7 +244,7 @@ public abstract class BaseStoragePermissionFragment<T extends BaseItem> extends 
      */
     private void refresh() {
         loadPermissions();
-        onPageReady();
+        scheduleRunNext();
     }
 
     public abstract BaseMultiItemQuickAdapter<T, BaseViewHolder> getAdapter();
@@ -362,7 +362,7 @@ public abstract class BaseStoragePermissionFragment<T extends BaseItem> extends 
     }
 
     @Override
-    public boolean showsTitleBar() {
+    public boolean useToolbarPadding() {
         return false;
     }
 
@@ -418,7 +418,7 @@ public abstract class BaseStoragePermissionFragment<T extends BaseItem> extends 
         QfqFunctionUtil.setClickEvent(optimizeButton, this::showDeleteConfirm);
 
         // refresh needs the views bound above, so it is deferred until the page is ready.
-        runWhenReady(this::refresh);
+        enqueueTask(this::refresh);
     }
 
     @Override

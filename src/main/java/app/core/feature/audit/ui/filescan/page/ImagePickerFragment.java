@@ -58,8 +58,8 @@ public class ImagePickerFragment extends MediaLoaderFragment {
             if (getAdapter() != null) {
                 // Totals are read back from SelectionStats before the refresh so the button and
                 // check-all state match it.
-                secondaryCount = SelectionStats.getInstance().getSecondaryCount();
-                secondaryBytes = SelectionStats.getInstance().getSecondaryBytes();
+                selectedCount = SelectionStats.getInstance().getSecondaryCount();
+                selectedFileSize = SelectionStats.getInstance().getSecondaryBytes();
                 getAdapter().notifyDataSetChanged();
                 updateOptimizeButton();
                 updateCheckAllState();
@@ -109,7 +109,7 @@ public class ImagePickerFragment extends MediaLoaderFragment {
 
     @SuppressLint("Range")
     @Override
-    public void onLoadFinished(Cursor data) {
+    public void onCursorLoaded(Cursor data) {
 
         List<AudioItem> audioItems = new ArrayList<>();
         String lastGroupTitle = null;
@@ -188,7 +188,7 @@ public class ImagePickerFragment extends MediaLoaderFragment {
         }
         // The full list and current totals are handed to SelectionStats before the preview opens
         // at the adapter position, headers included.
-        SelectionStats.getInstance().setSecondary((ArrayList) adapter.getData(), secondaryBytes, secondaryCount);
+        SelectionStats.getInstance().setSecondary((ArrayList) adapter.getData(), selectedFileSize, selectedCount);
         startActivityForResult(new Intent(getActivity(), ImagePreviewActivity.class).putExtra("pos", pos), 19);
     }
 

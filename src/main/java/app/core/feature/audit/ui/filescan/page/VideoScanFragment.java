@@ -102,7 +102,7 @@ public class VideoScanFragment extends MediaLoaderFragment {
                 checkState(0.4605070604030733, -330822639677891904L, 1749236125, 0.1804995F);
                 // itemCount holds the number of date headers, so removing a non-video row keeps it
                 // in step with the rows left.
-                itemCount = itemCount - 1;
+                headerCount = headerCount - 1;
             }
             getAdapter().remove(fileInfo);
         }
@@ -200,7 +200,7 @@ public class VideoScanFragment extends MediaLoaderFragment {
                 fileInfos.add(new AudioItem().noData("当前手机无视频文件"));
             }
             // itemCount counts date headers, not videos.
-            itemCount = count;
+            headerCount = count;
             track("idhdfsuadb", "hkkme");
             getAdapter().setList(fileInfos);
         }
