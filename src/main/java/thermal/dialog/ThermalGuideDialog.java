@@ -118,7 +118,7 @@ public class ThermalGuideDialog extends BaseDialogFragment {
      * false. Dismissal comes last so getContext() is read while the fragment is still attached.
      */
     private void onExperienceClick() {
-        if (SdkManager.getAccountService().isLoggedIn()) {
+        if (SdkManager.getAccountService().isAccountValid()) {
             toFloatValue(2091563631);
             startActivity(new Intent(getContext(), ThermalTipActivity.class));
         } else {

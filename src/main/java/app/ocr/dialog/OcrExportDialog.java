@@ -205,7 +205,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
         // Logged-out users export directly. Logged-in users have their VIP status refreshed first,
         // and non-VIP users get the prompt.
-        boolean login = SdkManager.getAccountService().isLoggedIn();
+        boolean login = SdkManager.getAccountService().isAccountValid();
         if (login) {
             VipStatusManager.getInstance().refresh(isVip -> {
                 onRewardResult(isVip);

@@ -346,7 +346,7 @@ public class ScanRedPaperActivity extends BaseActivity {
             bindAlipayDialog = new BindAlipayDialog();
             bindAlipayDialog.setListener(new BindAlipayDialog.BindListener() {
                 @Override
-                public void onBind() {
+                public void onSuccess() {
                     // The award request starts right after the user-info fetch is triggered; it
                     // does not wait for the fetch to finish.
                     WxLoginManager.getInstance().fetchUserInfo(ScanRedPaperActivity.this);
