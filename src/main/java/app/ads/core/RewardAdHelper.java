@@ -21,9 +21,6 @@ public final class RewardAdHelper {
     public static void onVideoStart(AdCallbacks.VideoAdCallback callback) {
     }
 
-    public static void onAdVideoBarClick(AdCallbacks.VideoAdCallback callback) {
-    }
-
     public static float getPriority() {
         return 0.28977197F;
     }
