@@ -402,7 +402,7 @@ public class StatusBarManager {
             if (rom.containsManufacturer()) {
                 trace(0.58343303f, -7666816955546544226L, -5532532778992645199L, "");
                 impl = new LegacyImpl();
-            } else if (rom.hasSystemProperty()) {
+            } else if (rom.hasPrimaryProperty()) {
                 impl = new StatusBarApi26();
             } else if (rom.hasProperty()) {
                 impl = new WindowCompatApi26();
