@@ -32,11 +32,11 @@ import app.ads.AdResultListener;
 import app.ads.BaseAdListener;
 import app.ads.QfqFeedAdapter;
 import app.ads.AdCallbackWrapper;
-import app.ads.FullVideoListener;
-import app.ads.AdEventAdapter;
+import app.ads.ConsoleListener;
+import app.ads.adapter.AbstractAdAdapter;
 import app.ads.NativeFeedBinder;
-import app.ads.AdListenerBase;
-import app.ads.AdLoggingAdapter;
+import app.ads.ConfigEntity;
+import app.ads.adapter.VideoAdListenerAdapter;
 
 import ads.RewardAdListener;
 import ads.SplashAd;
@@ -51,7 +51,6 @@ import ads.DialogAdLoader;
 import ads.NativeAdLoader;
 
 import app.util9.DisplayUtils;
-import app.util9.ScreenStatusChecker;
 
 import app.feed.UserCenterViewModel;
 
@@ -125,7 +124,7 @@ public class AdDispatcher {
                                 while (it.hasNext()) {
                                     Map.Entry<String, DialogAd> entry = it.next();
                                     if (entry.getKey().startsWith(activityName)) {
-                                        entry.getValue().close();
+                                        entry.getValue().destroy();
                                         it.remove();
                                     }
                                 }
@@ -160,12 +159,12 @@ public class AdDispatcher {
                 // Dialogs without a key are not cached, so they are closed here. Keyed dialogs
                 // stay cached for reuse until the owning activity is destroyed.
                 if (TextUtils.isEmpty(key) && adRef != null) {
-                    adRef.close();
+                    adRef.destroy();
                 }
             }
 
             @Override
-            public void onDialogButtonClick(String deviceKey, String msg) {
+            public void onDialogResult(String deviceKey, String msg) {
                 VelmeTro.setDeviceKey(deviceKey);
                 if (callbackCache.containsKey(cacheKey)) {
                     callbackCache.get(cacheKey).onResult(TextUtils.isEmpty(msg)?"":msg);
@@ -234,9 +233,9 @@ public class AdDispatcher {
         // isLoaded selects the auto-loading interstitial from the factory instead of the plain
         // one.
         if (param.isLoaded()) {
-            adObj = AdSdk.getFactory().createAutoInterstitial(adParam, activity);
+            adObj = AdSdk.getProviderFactory().createPopupAd(adParam, activity);
         } else {
-            adObj = AdSdk.getFactory().createInterstitial(adParam, activity);
+            adObj = AdSdk.getProviderFactory().createInterstitialAd(adParam, activity);
         }
         // A null loader is reported as 404 "no adloader" and nothing further is attempted.
         if (adObj == null) {
@@ -245,7 +244,7 @@ public class AdDispatcher {
             }
             return;
         }
-        adObj.setAdListener(new InterstitialAd.InterstitialAdListener() {
+        adObj.setListener(new InterstitialAd.InterstitialAdListener() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 // With the top-bar flag set, the failure is not reported. Description and
@@ -322,9 +321,9 @@ public class AdDispatcher {
                 .build();
         RewardVideoLoader loaderInst = null;
         if (param.isLoaded()) {
-            loaderInst = AdSdk.getFactory().createCachedRewardVideo(adParam, activity);
+            loaderInst = AdSdk.getProviderFactory().createDrawAd(adParam, activity);
         } else {
-            loaderInst = AdSdk.getFactory().createRewardVideo(adParam, activity);
+            loaderInst = AdSdk.getProviderFactory().createFullScreenAd(adParam, activity);
         }
         if (loaderInst == null) {
             if (listener != null) {
@@ -332,7 +331,7 @@ public class AdDispatcher {
             }
             return;
         }
-        loaderInst.setEventListener(new AdEventAdapter() {
+        loaderInst.loadAd(new AbstractAdAdapter() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
@@ -350,8 +349,8 @@ public class AdDispatcher {
             }
 
             @Override
-            public void onAdComplete(String rewardData) {
-                super.onAdComplete(rewardData);
+            public void onReward(String rewardData) {
+                super.onReward(rewardData);
                 if (listener != null) {
                     listener.onResponse(true, rewardData);
                 }
@@ -369,11 +368,11 @@ public class AdDispatcher {
             public void onAdShow(String reportData) {
                 super.onAdShow(reportData);
                 if (listener != null) {
-                    // Only these two listener types hear about the show: FullVideoListener without
+                    // Only these two listener types hear about the show: ConsoleListener without
                     // data, FeedVideoListener with the report data. Other listener types get
                     // nothing.
-                    if (listener instanceof FullVideoListener) {
-                        ((FullVideoListener) listener).onVideoShow();
+                    if (listener instanceof ConsoleListener) {
+                        ((ConsoleListener) listener).onVideoShow();
                     } else if (listener instanceof FeedVideoListener) {
                         ((FeedVideoListener) listener).onVideoShow(reportData);
                     }
@@ -396,7 +395,7 @@ public class AdDispatcher {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        SplashAd loaderInst = AdSdk.getFactory().createSplashAd(adParam, activity);
+        SplashAd loaderInst = AdSdk.getProviderFactory().createSplashAdLite(adParam, activity);
         if (loaderInst == null) {
             if (callback != null) {
                 callback.onError();
@@ -405,7 +404,7 @@ public class AdDispatcher {
         }
         // From here callback is used without a null check, so it must be non-null whenever a
         // splash loader is created.
-        loaderInst.showAd(container, new SplashAd.SplashAdListener() {
+        loaderInst.load(container, new SplashAd.SplashAdListener() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 callback.onError();
@@ -531,7 +530,7 @@ public class AdDispatcher {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(VelmeTro.getChannel())
                 .build();
-        FullScreenAdLoader loaderInst = AdSdk.getFactory().createFullScreenAd(adParam, activity);
+        FullScreenAdLoader loaderInst = AdSdk.getProviderFactory().createEmbeddedAd(adParam, activity);
         if (loaderInst == null) {
             if (listener != null) {
                 listener.onResponse(false, null);
@@ -611,7 +610,7 @@ public class AdDispatcher {
                 .adViewAcceptedSize(containerW, containerH)
                 .userId(VelmeTro.getChannel())
                 .build();
-        NativeAdLoader loader = AdSdk.getFactory().createNativeAd(adParam, activity);
+        NativeAdLoader loader = AdSdk.getProviderFactory().createNativeAd(adParam, activity);
         if (loader == null) {
             if (callback != null) {
                 callback.onAdError(404, "no adloader");
@@ -652,14 +651,14 @@ public class AdDispatcher {
                 }
             }
         });
-        ScreenStatusChecker.clearView(container);
+        container.removeAllViews();
     }
 
     public static void loadVideoWithDialogTexts(Activity activity, int adType, String adCode, String text1, String text2, BaseAdListener listener) {
         loadVideoWithDialog(activity, 2, adType, adCode, null, 0, null, text1, text2, listener);
     }
 
-    public static void loadFeedWithGroup(Activity activity, ViewGroup container, String adCode, AdListenerBase listener) {
+    public static void loadFeedWithGroup(Activity activity, ViewGroup container, String adCode, ConfigEntity listener) {
         loadFeed(activity, new AdRequestConfig().setContainer(container).setTitle(adCode), listener);
     }
 
@@ -675,7 +674,7 @@ public class AdDispatcher {
         }
     }
 
-    public static void loadFeed(Activity activity, AdRequestConfig param, AdListenerBase listener) {
+    public static void loadFeed(Activity activity, AdRequestConfig param, ConfigEntity listener) {
         ViewGroup container = param == null ? null : param.getContainer();
         // Returns without any callback when there is no activity or container, or when the
         // activity is finishing.
@@ -691,9 +690,9 @@ public class AdDispatcher {
                 .build();
         BannerAd adLoader = null;
         if (param.isLoaded()) {
-            adLoader = AdSdk.getFactory().createLoadedBanner(adParam, activity);
+            adLoader = AdSdk.getProviderFactory().createBannerAdEx(adParam, activity);
         } else {
-            adLoader = AdSdk.getFactory().createBanner(adParam, activity);
+            adLoader = AdSdk.getProviderFactory().createBannerAd(adParam, activity);
         }
         AdCallbackWrapper feedCallback = new AdCallbackWrapper(listener) {
             @Override
@@ -722,8 +721,8 @@ public class AdDispatcher {
             // listener, so the top-bar retry above still applies.
             feedCallback.onError(404, "AppCompatFeedAdLoader is null");
         } else {
-            adLoader.loadAd(container, feedCallback, param.isEnabled());
-            ScreenStatusChecker.clearView(container);
+            adLoader.show(container, feedCallback, param.isEnabled());
+            container.removeAllViews();
             // The banner is released when a ComponentActivity is destroyed; other activity types
             // get no release here.
             if (activity instanceof ComponentActivity) {
@@ -733,7 +732,7 @@ public class AdDispatcher {
                     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                         if (event == Lifecycle.Event.ON_DESTROY) {
                             source.getLifecycle().removeObserver(this);
-                            bannerRef.release();
+                            bannerRef.destroy();
                         }
                     }
                 });
@@ -835,14 +834,14 @@ public class AdDispatcher {
                 .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity), 0)
                 .userId(VelmeTro.getChannel())
                 .build();
-        FeedAd adInstance = AdSdk.getFactory().createFeedAd(adParam, activity);
+        FeedAd adInstance = AdSdk.getProviderFactory().createFeedAd(adParam, activity);
         if (adInstance == null) {
             if (listener != null) {
                 listener.onError(404, "AppCompatBannerAdLoader is null");
             }
             return;
         }
-        adInstance.loadAd(container, listener);
+        adInstance.load(container, listener);
         // The feed ad is released on destroy only for a ComponentActivity.
         if (activity instanceof ComponentActivity) {
             final FeedAd adRef = adInstance;
@@ -851,7 +850,7 @@ public class AdDispatcher {
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         source.getLifecycle().removeObserver(this);
-                        adRef.release();
+                        adRef.destroy();
                     }
                 }
             });
@@ -887,9 +886,9 @@ public class AdDispatcher {
                 .build();
         RewardAdListener loaderInst = null;
         if (param.isLoaded()) {
-            loaderInst = AdSdk.getFactory().createLoadedRewardAd(adParam, activity);
+            loaderInst = AdSdk.getProviderFactory().createVideoAd(adParam, activity);
         } else {
-            loaderInst = AdSdk.getFactory().createRewardAd(adParam, activity);
+            loaderInst = AdSdk.getProviderFactory().createRewardAd(adParam, activity);
         }
         if (loaderInst == null) {
             if (listener != null) {
@@ -897,7 +896,7 @@ public class AdDispatcher {
             }
             return;
         }
-        AdLoggingAdapter callback = new AdLoggingAdapter() {
+        VideoAdListenerAdapter callback = new VideoAdListenerAdapter() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
@@ -914,16 +913,16 @@ public class AdDispatcher {
             }
 
             @Override
-            public void onReward(String rewardData) {
-                super.onReward(rewardData);
+            public void onAdSkip(String rewardData) {
+                super.onAdSkip(rewardData);
                 if (listener != null) {
                     listener.onResponse(true, rewardData);
                 }
             }
 
             @Override
-            public void onRewardError(int errorCode, String errorMsg) {
-                super.onRewardError(errorCode, errorMsg);
+            public void onAdError(int errorCode, String errorMsg) {
+                super.onAdError(errorCode, errorMsg);
                 if (listener != null) {
                     listener.onResponse(false, null);
                 }
@@ -941,10 +940,10 @@ public class AdDispatcher {
             public void onAdShow(String reportData) {
                 super.onAdShow(reportData);
                 if (listener != null) {
-                    // Same show dispatch as the full-screen path: only FullVideoListener and
+                    // Same show dispatch as the full-screen path: only ConsoleListener and
                     // FeedVideoListener are told.
-                    if (listener instanceof FullVideoListener) {
-                        ((FullVideoListener) listener).onVideoShow();
+                    if (listener instanceof ConsoleListener) {
+                        ((ConsoleListener) listener).onVideoShow();
                     } else if (listener instanceof FeedVideoListener) {
                         ((FeedVideoListener) listener).onVideoShow(reportData);
                     }

@@ -118,6 +118,26 @@ public interface VelmeTro {
         MMKV.defaultMMKV().encode(KEY_DEVICE_KEY, deviceKey == null ? "" : deviceKey);
     }
 
+    /** A pop-up ad that waits for its result token (ads part). */
+    static ads.DialogAd createAdapter() {
+        return new app.ads3.AdTokenHelper();
+    }
+
+    /** The "watch a video" dialog (ads part). */
+    static ads.DialogAdLoader createNativeAdapter() {
+        return new controller.CameraController();
+    }
+
+    /** Opens the pop-up ad page of the link for the user; its result comes back under the token (ads part). */
+    static void showAd(int userId, String token, Activity activity, String linkId) {
+        ads.AdSdk.getDisplayer().showInterstitial(activity, linkId, false);
+    }
+
+    /** Opens the interstitial page of the ad code over the activity (ads part). */
+    static void openDetailActivity(Activity activity, int adType, String adCode) {
+        ads.AdSdk.getDisplayer().showInterstitial(activity, adCode, false);
+    }
+
     /** The ad config the server gave, as JSON; "" before it came. */
     static String getCachedString() {
         AdConfigBean.AdConfigModel config = SplashAdManager.getInstance().getAdConfig();

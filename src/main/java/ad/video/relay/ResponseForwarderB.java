@@ -1,7 +1,7 @@
 package ad.video.relay;
 
 import app.ads.BaseAdListener;
-import app.ads.CallbackUtils;
+import app.ads.NetworkClient;
 import app.home.sdk.loader.AdLoaderImpl;
 
 import vch.qqf.common.loader.QfqAdLoader;
@@ -24,6 +24,6 @@ public final class ResponseForwarderB implements BaseAdListener {
 
     @Override
     public void onVideoSkip() {
-        CallbackUtils.bindListener(this);
+        NetworkClient.bindListener(this);
     }
 }
