@@ -380,7 +380,7 @@ public class IdentifyManager {
         if (checkAdPositionId) {
             AdConfig2 adConfig = new AdConfig2(activity);
             adConfig.setTitleAndSlot(adPositionKeys[0], adPositionKeys[1]);
-            SdkManager.getPayService().showAd(adConfig, videoAdCallback);
+            SdkManager.getPayService().resumePay(adConfig, videoAdCallback);
         }
     }
 

@@ -517,10 +517,10 @@ public abstract class BaseSplashActivity extends HomeActivity {
             String adType = data.optString("afterSplashadType");
             if ("interaction".equals(adType)) {
                 AdConfig2 config = new AdConfig2(activityRef2.get()).setTitle("splash_interaction").setEnabled(false);
-                SdkManager.getPayService().requestInteraction(config, new AdEventAdapter(this));
+                SdkManager.getPayService().cancelPay(config, new AdEventAdapter(this));
             } else {
                 AdConfig2 config = new AdConfig2(activityRef2.get()).setTitle("splash_fullscreen").setEnabled(false);
-                SdkManager.getPayService().requestFullscreen(config, new VideoAdListenerAdapter(this));
+                SdkManager.getPayService().resumePay(config, new VideoAdListenerAdapter(this));
             }
         } else {
             scheduleQueueCheck();
@@ -537,9 +537,9 @@ public abstract class BaseSplashActivity extends HomeActivity {
         if (data != null && data.optBoolean("afterSplashad")) {
             String adType = data.optString("afterSplashadType");
             if ("interaction".equals(adType)) {
-                SdkManager.getAdService().showInteraction(activityRef2.get(), "splash_interaction");
+                SdkManager.getAdService().showAd(activityRef2.get(), "splash_interaction");
             } else {
-                SdkManager.getAdService().showFullscreen(activityRef2.get(), "splash_fullscreen");
+                SdkManager.getAdService().playAd(activityRef2.get(), "splash_fullscreen");
             }
         }
     }
@@ -731,12 +731,12 @@ public abstract class BaseSplashActivity extends HomeActivity {
 
                 private void loadInteractionAd() {
                     AdConfig2 config = new AdConfig2(activityRef2.get()).setTitle("splash2_interaction").setEnabled(false);
-                    SdkManager.getPayService().requestInteraction(config, new AdEventForwarder(this));
+                    SdkManager.getPayService().cancelPay(config, new AdEventForwarder(this));
                 }
 
                 private void loadFullscreenAd() {
                     AdConfig2 config = new AdConfig2(activityRef2.get()).setTitle("splash2_fullscreen").setEnabled(false);
-                    SdkManager.getPayService().requestFullscreen(config, new VideoAdForwarder(this));
+                    SdkManager.getPayService().resumePay(config, new VideoAdForwarder(this));
                 }
 
                 private void finishSplash(boolean canDeepLink) {
@@ -748,9 +748,9 @@ public abstract class BaseSplashActivity extends HomeActivity {
                 }
             });
             if (interaction) {
-                SdkManager.getAdService().showInteraction(activityRef2.get(), "splash2_interaction");
+                SdkManager.getAdService().showAd(activityRef2.get(), "splash2_interaction");
             } else {
-                SdkManager.getAdService().showFullscreen(activityRef2.get(), "splash2_fullscreen");
+                SdkManager.getAdService().playAd(activityRef2.get(), "splash2_fullscreen");
             }
         }
     }
