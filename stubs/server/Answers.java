@@ -133,7 +133,7 @@ final class Answers {
 
     private static Map<String, Object> ext(String device) {
         return mapOf("coin", 0, "bonusCash", 0.0, "ltype", 0, "token", token("user", device),
-                "systime", String.valueOf(System.currentTimeMillis() / 1000), "ts", String.valueOf(System.currentTimeMillis()));
+                "systime", String.valueOf(now() / 1000), "ts", String.valueOf(now()));
     }
 
     private static Map<String, Object> deviceLogin(ReplacementServer.Call call) {
@@ -225,7 +225,7 @@ final class Answers {
 
     /** The check-in state: open, one claim a day, the countdown to the next day once today's is taken. */
     private static synchronized Map<String, Object> checkinSetting() {
-        long now = System.currentTimeMillis();
+        long now = now();
         long today = Math.floorDiv(now, 24L * 3600 * 1000);
         boolean done = lastCheckinDay == today;
         List<Integer> coins = new ArrayList<>();
@@ -240,7 +240,7 @@ final class Answers {
     }
 
     private static synchronized Map<String, Object> checkin(ReplacementServer.Call call) {
-        long today = Math.floorDiv(System.currentTimeMillis(), 24L * 3600 * 1000);
+        long today = Math.floorDiv(now(), 24L * 3600 * 1000);
         int coin = 0;
         if (lastCheckinDay != today) {
             coin = CHECKIN_COINS[checkinDays % 7];
@@ -264,7 +264,7 @@ final class Answers {
 
     /** Headers for a signed cloud call: the host and action asked for, signed with the server's key. */
     private static Map<String, Object> signV3(ReplacementServer.Call call) throws Exception {
-        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+        String timestamp = String.valueOf(now() / 1000);
         javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
         mac.init(new javax.crypto.spec.SecretKeySpec("replacement-server".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
         String toSign = call.param("service") + "\n" + call.param("action") + "\n" + timestamp + "\n" + call.param("requestPayload");
@@ -281,7 +281,7 @@ final class Answers {
         String token = UUID.randomUUID().toString().replace("-", "");
         byte[] file = call.parts.get("file");
         String text = Vision.ocrText(file);
-        CONVERSIONS.put(token, new Object[] {text, System.currentTimeMillis()});
+        CONVERSIONS.put(token, new Object[] {text, now()});
         return mapOf("code", 10000, "msg", "ok", "result", mapOf("token", token));
     }
 
@@ -301,6 +301,11 @@ final class Answers {
         answer.file = (job == null ? "" : (String) job[0]).getBytes(StandardCharsets.UTF_8);
         answer.fileType = "text/plain; charset=utf-8";
         return answer;
+    }
+
+    /** The real time: in the host, the app's own System.currentTimeMillis runs on a test clock. */
+    static long now() {
+        return java.time.Instant.now().toEpochMilli();
     }
 
     static int month() {

@@ -90,7 +90,7 @@ final class Vision {
                     "baike_info", Answers.mapOf("baike_url", "", "image_url", "", "description", description)));
         }
         java.awt.Color mean = java.awt.Color.getHSBColor(hsb[0], hsb[1], hsb[2]);
-        return Answers.mapOf("log_id", System.nanoTime(), "result_num", result.size(), "result", result,
+        return Answers.mapOf("log_id", Answers.now(), "result_num", result.size(), "result", result,
                 "color_result", String.format("#%06X", mean.getRGB() & 0xFFFFFF),
                 "location_result", Answers.mapOf("left", 0, "top", 0, "width", img.getWidth(), "height", img.getHeight()));
     }
@@ -174,7 +174,7 @@ final class Vision {
                     "location", Answers.mapOf("left", minX * scale, "top", minY * scale,
                             "width", (maxX - minX + 1) * scale, "height", (maxY - minY + 1) * scale)));
         }
-        return Answers.mapOf("log_id", System.nanoTime(), "results", results);
+        return Answers.mapOf("log_id", Answers.now(), "results", results);
     }
 
     // ---- OCR --------------------------------------------------------------------------------------
@@ -225,7 +225,7 @@ final class Vision {
         if (image(decode(base64)) == null) return unreadable();
         List<Object> words = new ArrayList<>();
         for (String line : lines(base64)) words.add(Answers.mapOf("words", line));
-        return Answers.mapOf("log_id", System.nanoTime(), "words_result_num", words.size(), "words_result", words);
+        return Answers.mapOf("log_id", Answers.now(), "words_result_num", words.size(), "words_result", words);
     }
 
     /** The card's lines, each under its line number (the field names the app reads by are hidden). */
@@ -234,7 +234,7 @@ final class Vision {
         Map<String, Object> fields = new java.util.LinkedHashMap<>();
         List<String> lines = lines(base64);
         for (int i = 0; i < lines.size(); i++) fields.put(String.valueOf(i), Answers.mapOf("words", lines.get(i)));
-        return Answers.mapOf("log_id", System.nanoTime(), "words_result_num", fields.size(), "words_result", fields);
+        return Answers.mapOf("log_id", Answers.now(), "words_result_num", fields.size(), "words_result", fields);
     }
 
     static Map<String, Object> bankCard(String base64) {
@@ -243,7 +243,7 @@ final class Vision {
         Matcher number = Pattern.compile("(\\d[\\d ]{11,22}\\d)").matcher(text);
         Matcher date = Pattern.compile("(\\d{2}/\\d{2,4})").matcher(text);
         String cardNumber = number.find() ? number.group(1) : "";
-        return Answers.mapOf("log_id", System.nanoTime(), "result", Answers.mapOf(
+        return Answers.mapOf("log_id", Answers.now(), "result", Answers.mapOf(
                 "bank_card_number", cardNumber, "valid_date", date.find() ? date.group(1) : "",
                 "bank_card_type", cardNumber.isEmpty() ? 0 : 1, "bank_name", "", "holder_name", ""));
     }
