@@ -87,7 +87,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     }
 
     @Override
-    public boolean shouldFixContentTop() {
+    public boolean isInsetEnabled() {
         return fixContentTop;
     }
 
