@@ -77,7 +77,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 import galvebex.jjkgtv9.sjclfu1.reward.ApiResponse;
 import app.home.ResourceIds;
-import app.client.core.loader.DataLoaderImpl;
+import app.home.sdk.loader.DefaultDataLoader;
 import app.home.sdk.loader.DefaultStatisticsLoader;
 import app.home.sdk.loader.AdLoaderImpl;
 import app.home.sdk.loader.EventReporter;
@@ -290,7 +290,7 @@ public class WxLoginManager {
         config.putExtra("deviceId", VelmeTro.getDeviceId());
         qfqSdkInfo.setCustomConfig(config.getExtras());
         qfqSdkInfo.setQfqAdLoader(new AdLoaderImpl());
-        qfqSdkInfo.setQfqDataLoader(new DataLoaderImpl());
+        qfqSdkInfo.setQfqDataLoader(new DefaultDataLoader());
         qfqSdkInfo.setQfqNetworkLoader(new NetworkLoader());
         qfqSdkInfo.setQfqConfigInterfaceLoader(new ConfigLoader());
         qfqSdkInfo.setAdPopConfirm(VelmeTro.isAdReady());
@@ -354,7 +354,7 @@ public class WxLoginManager {
             }
 
             @Override
-            public void onLoginSuccess(app.sdk.core.data.model.UserInfo response, String userInfoStr) {
+            public void onLoginSuccess(ad.config.model.MemberInfo response, String userInfoStr) {
                 Analytics.setUserProfile(false);
                 ApiResponse<UserInfo> memberListResponse = QfqStringUtil.fromJson(userInfoStr, new TypeToken<ApiResponse<UserInfo>>() {
                 }.getType());
