@@ -280,7 +280,16 @@ final class Answers {
     private static Map<String, Object> convertUpload(ReplacementServer.Call call) {
         String token = UUID.randomUUID().toString().replace("-", "");
         byte[] file = call.parts.get("file");
+        // a picture's text is read by OCR; a text file is taken as it is
         String text = Vision.ocrText(file);
+        if (text.trim().isEmpty() && file != null) {
+            java.nio.charset.CharsetDecoder utf8 = StandardCharsets.UTF_8.newDecoder();
+            try {
+                text = utf8.decode(java.nio.ByteBuffer.wrap(file)).toString();
+            } catch (java.nio.charset.CharacterCodingException notText) {
+                text = "";
+            }
+        }
         CONVERSIONS.put(token, new Object[] {text, now()});
         return mapOf("code", 10000, "msg", "ok", "result", mapOf("token", token));
     }
