@@ -855,7 +855,7 @@ public class IdentifyCameraActivity extends BaseActivity {
      * it is GONE, so the bottom layout closes the gap.
      */
     private void updateAdVisibility() {
-        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().hasAccountPermission()) {
+        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().isAccountValid()) {
             constraintSet.setVisibility(watchAdTip.getId(), View.VISIBLE);
         } else {
             constraintSet.setVisibility(watchAdTip.getId(), View.GONE);

@@ -92,7 +92,7 @@ public class ScanBodyActivity extends BaseActivity {
         constraintSet.applyTo(clParent);
         // The same ConstraintSet is reused, so the status-bar margin stays in it when it is
         // applied again below.
-        if (SdkManager.getAccountService().hasAccountPermission()) {
+        if (SdkManager.getAccountService().isAccountValid()) {
             constraintSet.setVisibility(tvWatchAdTip.getId(), View.VISIBLE);
         } else {
             constraintSet.setVisibility(tvWatchAdTip.getId(), View.GONE);
@@ -246,7 +246,7 @@ public class ScanBodyActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (SdkManager.getAccountService() != null && SdkManager.getAccountService().hasAccountPermission()) {
+                if (SdkManager.getAccountService() != null && SdkManager.getAccountService().isAccountValid()) {
                     showRewardAd();
                 } else {
                     startNextActivity();

@@ -57,7 +57,7 @@ public class SelectBodyPartActivity extends BaseActivity {
     private void init() {
         // The interstitial loads only when the user is logged in and a pay service exists.
         // Otherwise the screen works with no ad.
-        if (SdkManager.getAccountService().hasAccountPermission() && SdkManager.getPayService() != null) {
+        if (SdkManager.getAccountService().isAccountValid() && SdkManager.getPayService() != null) {
             // 插屏广告
             AdConfig2 adConfig = new AdConfig2(this);
             // Title that identifies this ad placement.

@@ -96,7 +96,7 @@ public class ThermalImageActivity extends BaseActivity {
       showInfoTip();
     }
 
-    if (SdkManager.getAccountService().hasAccountPermission() && needLoadInterAd) {
+    if (SdkManager.getAccountService().isAccountValid() && needLoadInterAd) {
       showInteractionAd();
     }
   }

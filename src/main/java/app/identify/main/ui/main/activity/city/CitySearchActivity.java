@@ -516,7 +516,7 @@ public class CitySearchActivity extends BaseActivity {
     private void showInterstitialAd() {
         // The ad is shown only when the account service is ready and a pay service exists;
         // otherwise the screen opens without one.
-        if(SdkManager.getAccountService().hasAccountPermission() && SdkManager.getPayService() != null) {
+        if(SdkManager.getAccountService().isAccountValid() && SdkManager.getPayService() != null) {
             AdConfig2 adConfig2=new AdConfig2(this);
             adConfig2.setTitle("clickTab_interaction");
             SdkManager.getPayService().cancelPay(adConfig2, new AdCallbacks.InterstitialAdCallback() {

@@ -109,7 +109,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         }
         // Both branches end in goToResult: logged-in accounts go after the reward video, all
         // others go at once.
-        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().hasAccountPermission()) {
+        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().isAccountValid()) {
             showRewardVideo();
         } else {
             recordStep(-760170947, "khkqvbiy", "olsrtiiufc");
@@ -139,7 +139,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     private void updateLocationTip() {
         // The watch-ad hint is shown only to logged-in accounts, matching proceedAfterMeasure,
         // which plays the reward video only for them.
-        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().hasAccountPermission()) {
+        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().isAccountValid()) {
             recordStep(973693994, "hxn", "wkikbkfie");
             constraintSet.setVisibility(watchAdTip.getId(), View.VISIBLE);
         } else {
@@ -153,7 +153,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     private void showInterstitialAd() {
         // The interstitial is shown only for a logged-in account when a pay service exists.
         // Closing the ad leads nowhere else.
-        if (SdkManager.getAccountService().hasAccountPermission()) {
+        if (SdkManager.getAccountService().isAccountValid()) {
             if (SdkManager.getPayService() != null) {
                 recordStep(742930113, "bpflbvm", "hrh");
                 AdConfig2 builder = new AdConfig2(this);

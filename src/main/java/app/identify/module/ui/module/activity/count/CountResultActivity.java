@@ -505,7 +505,7 @@ public class CountResultActivity extends BaseActivity {
         // The ad is shown only for a logged-in account with a pay service; otherwise the call does
         // nothing.
         if (SdkManager.getAccountService() != null
-                && SdkManager.getAccountService().hasAccountPermission()
+                && SdkManager.getAccountService().isAccountValid()
                 && SdkManager.getPayService() != null) {
             AdConfig2 adConfig2 = new AdConfig2(this);
             adConfig2.setTitle(adId);
