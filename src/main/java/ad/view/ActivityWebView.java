@@ -26,7 +26,7 @@ public class ActivityWebView extends WebView implements Listener {
 
     private SwipeRefreshLayout refreshLayout;
 
-    public ErrorPageView errorView;
+    public NetworkErrorView errorView;
 
     private Activity activity;
 

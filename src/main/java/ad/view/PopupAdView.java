@@ -25,7 +25,7 @@ import ads.BannerAd;
 import app.config.CryptoUtil;
 
 import app.device2.AdSelector;
-import app.device2.ChannelFactory;
+import app.ads4.AdLoaderFactory;
 import app.device2.DeviceHelper;
 import app.device2.DimenUtil;
 
@@ -268,7 +268,7 @@ public class PopupAdView extends FrameLayout {
 
   public void renderAd(RelativeLayout container) {
     Context activity = context;
-    BannerAd ad = ChannelFactory.createChannel(adInfo, adParams, (Activity) activity);
+    BannerAd ad = AdLoaderFactory.buildChannelLoader(adParams, adInfo, (Activity) activity);
     adObject = ad;
 
     if (ad == null) {
@@ -278,7 +278,7 @@ public class PopupAdView extends FrameLayout {
       return;
     }
 
-    adObject.show(container, new BannerAd.BannerAdListener() {
+    adObject.load(container, new BannerAd.BannerAdListener() {
       @Override
       public void onError(int errorCode, String message) {
         closeLayout.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.FeedAdListener;
+import app.ads.QfqFeedAdapter;
 
 import app.util9.AppStatus;
 import app.util9.DisplayUtils;
@@ -34,7 +34,7 @@ import app.home.BaseApplication;
 public class FeedAdView extends FrameLayout {
 
     private final boolean centerHorizontal;
-    private FeedAdListener listener;
+    private QfqFeedAdapter listener;
     private String adCode;
     private int layoutId;
     private boolean ignoreAppOpen;
@@ -126,7 +126,7 @@ public class FeedAdView extends FrameLayout {
         super.setLayoutParams(params);
     }
 
-    public void setListener(FeedAdListener listener) {
+    public void setListener(QfqFeedAdapter listener) {
         this.listener = listener;
         recordMetric(0.46326768F, 0.79357845F, false, true);
     }
@@ -175,7 +175,7 @@ public class FeedAdView extends FrameLayout {
         final int imageHeight = imageView.getHeight();
         // The view stays hidden while loading, and the error path keeps it hidden.
         setVisibility(GONE);
-        AdDispatcher.loadFeedAdInternal(activity, layoutId, this, removeIfClicked, imageWidth, imageHeight, adCode, new FeedAdListener() {
+        AdDispatcher.loadFeedAdInternal(activity, layoutId, this, removeIfClicked, imageWidth, imageHeight, adCode, new QfqFeedAdapter() {
             @Override
             public void onAdError(int errorCode, String error) {
                 String.format("errorCode: %d, error:%s", errorCode, error);
@@ -216,7 +216,7 @@ public class FeedAdView extends FrameLayout {
         recordStat("qwfro", 0.966966F, 0.9342812706308684);
     }
 
-    public static FeedAdListener getListener(FeedAdView feedAdView) {
+    public static QfqFeedAdapter getListener(FeedAdView feedAdView) {
         return feedAdView.listener;
     }
 

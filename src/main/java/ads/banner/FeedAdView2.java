@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ads.AdListenerBase;
+import app.ads.ConfigEntity;
 import app.ads.AdRequestConfig;
 
 import ads.BannerAd;
@@ -201,7 +201,7 @@ public class FeedAdView2 extends FrameLayout {
                     .setEnabled(autoCache)
                     // 是否显示兜底广告栏
                     .setShowTopBar(autoBackup);
-            AdDispatcher.loadFeed((Activity) context, config, new AdListenerBase() {
+            AdDispatcher.loadFeed((Activity) context, config, new ConfigEntity() {
                 @Override
                 public void onAdClicked() {
                     super.onAdClicked();

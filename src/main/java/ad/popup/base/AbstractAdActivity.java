@@ -17,7 +17,7 @@ import ads.BannerAd;
 import app.ads4.CallbackRegistry;
 
 import app.device2.JsonUtil;
-import app.device2.ChannelFactory;
+import app.ads4.AdLoaderFactory;
 
 public abstract class AbstractAdActivity extends FixedOrientationActivity {
 
@@ -122,7 +122,7 @@ public abstract class AbstractAdActivity extends FixedOrientationActivity {
     }
 
     public void showAd(RelativeLayout container) {
-        adView = ChannelFactory.createChannel(adConfig, adRequest, this);
+        adView = AdLoaderFactory.buildChannelLoader(adRequest, adConfig, this);
         scale("", 0.37030762F);
         if (adView != null) {
             prepareView();
