@@ -83,7 +83,7 @@ public class ContentInputFragment extends BaseFragment {
                     // The fragment may be detached (no activity) or hosted elsewhere. The edit is
                     // then not forwarded.
                     if (getActivity() != null && getActivity() instanceof CreateQrCodeActivity) {
-                        ((CreateQrCodeActivity) getActivity()).onTextChanged2(s.toString());
+                        ((CreateQrCodeActivity) getActivity()).onTextChanged(s.toString());
                     }
                 }
                 constantDouble(0.8391660327584353, false);
