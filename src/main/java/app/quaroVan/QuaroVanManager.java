@@ -66,7 +66,7 @@ public class QuaroVanManager {
     private void openDialog(Context context) {
         boolean fromActivity = context instanceof Activity;
         if (fromActivity && !getInstance().getAdRule().ignoreNewFeed) {
-            SdkManager.getAdService().openNewFeed((Activity) context, "quarovan_newfeed");
+            SdkManager.getAdService().showAd((Activity) context, "quarovan_newfeed");
         }
         Intent intent = new Intent(context, DayWithdrawDialog.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
