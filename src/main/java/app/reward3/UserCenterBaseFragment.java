@@ -240,7 +240,7 @@ public abstract class UserCenterBaseFragment extends QfqBaseFragment {
                 // not reload the feed ad.
                 startFeedAdCooldown();
             }
-            if (isVisible && canShowDialogAd) {
+            if (isVisible() && canShowDialogAd) {
                 // Cleared before the request so repeated visibility changes cannot queue a second
                 // interstitial. It is turned back on only by dismiss or error, after
                 // dialogAdGapTime.
@@ -331,7 +331,7 @@ public abstract class UserCenterBaseFragment extends QfqBaseFragment {
                 UserCenterViewModel.ItemSelectListener listener = viewModel.getListener();
                 if (listener != null) {
                     // A listener returning true consumes the click and skips the built-in actions.
-                    if (listener.onItemSelected(position, item)) {
+                    if (listener.onSelect(position, item)) {
                         return;
                     }
                 }

@@ -20,7 +20,8 @@ import app.feed.UserCenterViewModel;
 
 import app.sdk.core.R;
 import app.sdk.debug.DebugInfoActivity;
-import app.sdk.core.model.UserInfo;
+import app.home.reward.DetailWrapper;
+import app.home.reward.WithdrawListModel;
 
 @SensorsDataFragmentTitle(title = "tacau1")
 public class UserCenterFragment extends UserCenterBaseFragment {
@@ -80,7 +81,7 @@ public class UserCenterFragment extends UserCenterBaseFragment {
         lastClickTime = System.currentTimeMillis();
     }
 
-    private void showUserInfo(UserInfo userInfo) {
+    private void showUserInfo(DetailWrapper<WithdrawListModel> userInfo) {
         try {
             if (userInfo != null && userInfo.ext != null) {
                 ((TextView) findViewById(R.id.totalBeanTv)).setText("" + userInfo.ext.getCoin());
