@@ -236,8 +236,8 @@ public class CheckinResultActivity extends BaseActivity {
     }
 
     // -1 while ads are skipped, otherwise the configured position
-    private int getAdPosition() {
-        return AdController.getInstance().shouldSkipAd() ? -1 : checkinInfo.adPosition;
+    public int getAdPosition() {
+        return AdController.getInstance().shouldSkipAd() ? -1 : checkinInfo.dwVideoType;
     }
 
     private void handleCheckinResult(boolean success, String content, String jsonSegments) {
@@ -245,7 +245,7 @@ public class CheckinResultActivity extends BaseActivity {
             ensureReady();
             requestCheckinReward(jsonSegments);
         } else {
-            ToastHelper.show(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -272,7 +272,7 @@ public class CheckinResultActivity extends BaseActivity {
 
             @Override
             public void onCustomResult(int code, String message, JSONObject data) {
-                ToastHelper.show(message);
+                ToastHelper.showToast(message);
                 CheckinResultActivity.notifyCheckinDone(CheckinResultActivity.this);
                 resolveCode(-259625459, 0.09512246F, true);
             }
@@ -303,7 +303,7 @@ public class CheckinResultActivity extends BaseActivity {
                     RewardResultDialog.launch((Activity) CheckinResultActivity.getActivityRef(CheckinResultActivity.this).get(), money, unit);
                     resolveCode(-399451075, 0.7922579F, true);
                 } else {
-                    ToastHelper.show(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
+                    ToastHelper.showToast(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
                     CheckinResultActivity.notifyCheckinDone(CheckinResultActivity.this);
                 }
             }
