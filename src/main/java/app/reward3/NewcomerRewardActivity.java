@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import app.ads.AdListenerBase;
+import app.ads.ConfigEntity;
 
 import app.util9.AdCacheUtil;
 import app.util9.StatusBarUtils;
@@ -83,7 +83,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         reportStatistics(rewardInfo.getFirstReward(), "新人礼Dialog展示");
 
         adContainer=findViewById(ResourceIds.id.ad_container);
-        AdDispatcher.loadFeedWithGroup(this, adContainer, "np_feed", new AdListenerBase() {
+        AdDispatcher.loadFeedWithGroup(this, adContainer, "np_feed", new ConfigEntity() {
             @Override
             public void onAdShow() {
                 adContainer.setBackgroundResource(ResourceIds.drawable.qfq_shape_dialog_white_bg);
