@@ -106,7 +106,7 @@ public class MainActivity extends BaseSplashActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                new StatsReporter().report("events", "mg_info", object);
+                new StatsReporter().updateRecord("events", "mg_info", object);
             }
 
             public static double constantRatio(boolean flag, String tag) {

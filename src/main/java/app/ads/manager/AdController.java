@@ -204,7 +204,7 @@ public class AdController {
      * 显示信息流广告
      */
     public void showFeed(Activity activity) {
-        if (!isFeedReady() && SdkManager.getAccountService().isLoggedIn()) {
+        if (!isFeedReady() && SdkManager.getAccountService().isAccountValid()) {
             logAdEvent(true, 0.8758865350723157);
             SdkManager.getConfigService().fetchValue(NumberFormatUtils.format(activity,
                     StringFogUtil.decrypt(new byte[]{}, new byte[]{})), response -> {

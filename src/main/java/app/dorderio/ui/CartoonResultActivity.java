@@ -414,7 +414,7 @@ public class CartoonResultActivity extends BaseActivity {
             title = "changeface_result_interaction";
         }
         // The ad also requires a logged-in account.
-        if (SdkManager.getAccountService().isLoggedIn() && !StringUtils.isEmpty(title)) {
+        if (SdkManager.getAccountService().isAccountValid() && !StringUtils.isEmpty(title)) {
             AdConfig2 adConfig2 = new AdConfig2(this);
             adConfig2.setTitle(title);
             //插屏广告

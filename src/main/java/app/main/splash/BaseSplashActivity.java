@@ -565,10 +565,10 @@ public abstract class BaseSplashActivity extends HomeActivity {
 
     /**
      * The splash ad loads only when tabs are disabled, the user is logged in and the callback
-     * state is not skipped.
+     * does not ask to ignore ads on debug.
      */
     public void initAdSdk() {
-        if (!isTabEnabled() && SdkManager.getAccountService().isAccountValid() && !SdkManager.getCallback().getState().isSkipped()) {
+        if (!isTabEnabled() && SdkManager.getAccountService().isAccountValid() && !SdkManager.getInstance().isIgnoreAdOnDebug()) {
             AdSdk.getInstance().loadSplash(activityRef2.get(), "AD_CODE_ID_PLACEHOLDER",
                     this::onPermissionResult);
         }

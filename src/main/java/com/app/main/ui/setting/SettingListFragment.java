@@ -172,7 +172,7 @@ public abstract class SettingListFragment extends BaseFragment {
                 "feedback",
                 AppResources.drawable.user_coin_feedback,
                 "",
-                SdkManager.getAccountService().isLoggedIn()
+                SdkManager.getAccountService().isAccountValid()
                         ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
         // The link column shows the version name with a "V" prefix, so this row has text and no
         // arrow.

@@ -123,7 +123,7 @@ public class UserSettingFragmentV2 extends SettingListFragment {
             return;
         }
         computeSign(false, 215114410, 0.4833731f);
-        if (SdkManager.getAccountService().isLoggedIn()) {
+        if (SdkManager.getAccountService().isAccountValid()) {
             moneySection.setVisibility(View.VISIBLE);
             // Asks for fresh user data. The balance then reaches updateMoney() through the
             // observer.
