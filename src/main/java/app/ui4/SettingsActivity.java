@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import ad.popup.base.FixedOrientationActivity;
 
-import app.util9.ResourceUtil;
+import vch.qqf.common.utils.QfqResourceUtil;
 import app.util9.ApplicationUtil;
 
 import app.velmetro.VelmeTro;
@@ -41,7 +41,7 @@ public class SettingsActivity extends FixedOrientationActivity implements Compou
         );
 
         // 显示图标
-        int iconResId = ResourceUtil.getDrawableId(this, "ic_launcher");
+        int iconResId = QfqResourceUtil.getDrawableId(this, "ic_launcher");
         // A 0 id means no ic_launcher drawable was found. Skipping the call keeps the layout's own
         // image instead of passing an invalid id.
         if (iconResId != 0) {
