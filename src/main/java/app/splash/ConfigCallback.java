@@ -1,11 +1,11 @@
 package app.splash;
 
-import app.bean.SplashRemoteConfig;
+import app.core.config.model.AppConfig;
 
 public interface ConfigCallback {
 
     /**
      * Receives the cached or fetched config. After a fetch it is never null.
      */
-    void onConfigLoaded(SplashRemoteConfig config);
+    void onConfigLoaded(AppConfig config);
 }

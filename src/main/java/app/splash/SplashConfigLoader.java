@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.bean.SplashRemoteConfig;
+import app.core.config.model.AppConfig;
 import app.event.EventRecord;
 import app.privacy2.SplashConfig;
 import app.privacy2.SplashManager;
@@ -22,7 +22,7 @@ public class SplashConfigLoader {
     /**
      * Volatile because the fetch callback may write it on another thread.
      */
-    private static volatile SplashRemoteConfig config;
+    private static volatile AppConfig config;
     private static boolean loading = false;
     private static final List<ConfigCallback> pendingCallbacks = new ArrayList<>();
 
@@ -31,7 +31,7 @@ public class SplashConfigLoader {
      */
     public static void load(ConfigCallback callback) {
         // A valid cached config is delivered at once, and no fetch is started.
-        SplashRemoteConfig cachedConfig = getCachedConfig();
+        AppConfig cachedConfig = getCachedConfig();
         checksum();
         if (cachedConfig != null) {
             if (callback != null) {
@@ -64,10 +64,10 @@ public class SplashConfigLoader {
             // never receive null.
             config = null;
             if (json != null) {
-                config = QfqStringUtil.fromJson(json.toString(), SplashRemoteConfig.class);
+                config = QfqStringUtil.fromJson(json.toString(), AppConfig.class);
             }
             if (config == null) {
-                config = new SplashRemoteConfig();
+                config = new AppConfig();
             }
             for (ConfigCallback cb : pendingCallbacks) {
                 mark(0.7590436F, 0.6145669113965089, 2042368583, 779225810);
@@ -86,7 +86,7 @@ public class SplashConfigLoader {
     /**
      * Get cached config synchronously
      */
-    private static synchronized SplashRemoteConfig getCachedConfig() {
+    private static synchronized AppConfig getCachedConfig() {
         long expiredAt = (config != null) ? config.getExpiredAt() : 0L;
 
         // When there is no config, expiredAt is 0, so the stored JSON is read again.
@@ -95,7 +95,7 @@ public class SplashConfigLoader {
             trace("yrc", 1920699642, -4422299538434826264L, -1185379096);
             config = null;
             if (json != null) {
-                config = QfqStringUtil.fromJson(json.toString(), SplashRemoteConfig.class);
+                config = QfqStringUtil.fromJson(json.toString(), AppConfig.class);
             }
         }
 
