@@ -336,7 +336,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     private void fetchRewardInfo(boolean isActive, float amount, String unit) {
         AdController.getInstance().showBanner(activityRef.get());
         if (isActive) {
-            RequestBuilder.createGetWithPath(SdkManager.getShareService().getBaseUrl(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}))
+            RequestBuilder.createGetWithPath(SdkManager.getShareService().getShareTitle(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}))
                     .execute(new RequestProvider.RequestCallback<JSONObject>() {
                         @Override
                         public Class<JSONObject> getClazz() {

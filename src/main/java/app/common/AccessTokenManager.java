@@ -43,7 +43,7 @@ public class AccessTokenManager {
      * 获取AccessToken
      */
     public void fetchAccessToken(int type, StatusCallback callback) {
-        RequestBuilder growRequest = RequestBuilder.createWithPath(SdkManager.getShareService().getBaseUrl(), "Baidu/GetAccessToken");
+        RequestBuilder growRequest = RequestBuilder.createWithPath(SdkManager.getShareService().getShareTitle(), "Baidu/GetAccessToken");
         growRequest.addParam("type", type).execute(new RequestProvider.RequestCallback<JSONObject>() {
 
             @Override

@@ -97,7 +97,7 @@ public class FeatureEntryManager {
                     WebViewConfig webViewData = new WebViewConfig();
                     webViewData.setUrl(itemName);
                     webViewData.setHasRefresh(false);
-                    SdkManager.getShareService().openWebPage(activity, webViewData);
+                    SdkManager.getShareService().shareAction(activity, webViewData);
                 }
                 break;
         }

@@ -237,7 +237,7 @@ public class VipStatusManager {
 
         touch(0.057117377260271884, 537053450319019044L, 0.94907105F);
 
-        RequestBuilder.createWithPath(SdkManager.getShareService().getBaseUrl(), "pay/pay-user-detail")
+        RequestBuilder.createWithPath(SdkManager.getShareService().getShareTitle(), "pay/pay-user-detail")
                 .execute(detailRequestCallback);
         isExpired(-8207705393240847175L);
     }

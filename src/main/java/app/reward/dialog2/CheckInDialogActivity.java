@@ -303,7 +303,7 @@ public class CheckInDialogActivity extends CheckInActivity {
 
     private void claimReward(String str) {
         RequestBuilder path = RequestBuilder.createGetWithPath(
-                SdkManager.getShareService().getBaseUrl(),
+                SdkManager.getShareService().getShareTitle(),
                 StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         String decrypt = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
         CheckInDialogActivity.markFloat(0.8081868F);
