@@ -12,7 +12,7 @@ import java.util.HashMap;
 import app.convert.ConvertResponse;
 import app.convert.ResultBean;
 import app.convert.UploadResponse;
-import app.net.AsyncLoader;
+import app.net.ConfigEntity;
 import app.net.Http;
 import app.support2.LoaderCallback;
 import app.util5.RequestBuilder;
@@ -61,7 +61,7 @@ public class DocConvertClient {
         HashMap<String, String> queryParams = new HashMap<>();
         getScale();
         queryParams.put("token", token);
-        Http.getWithParams(apiUrl, queryParams, new AsyncLoader.StringLoader() {
+        Http.getWithParams(apiUrl, queryParams, new ConfigEntity.StringLoader() {
             @Override
             public void onSuccess(String response) {
                 ConvertResponse convertResponse = GsonUtils.fromJson(response, ConvertResponse.class);
@@ -155,7 +155,7 @@ public class DocConvertClient {
         getWeight(true);
         headers.put("x-ca-key", "YOUR_APP_KEY");
         headers.put("X-Ca-Signature", signature);
-        Http.uploadFileFull(url, file, "file", "file/*", metaData, headers, new AsyncLoader.StringLoader() {
+        Http.uploadFileFull(url, file, "file", "file/*", metaData, headers, new ConfigEntity.StringLoader() {
             @Override
             public void onSuccess(String response) {
                 UploadResponse uploadResponse = GsonUtils.fromJson(response, UploadResponse.class);
