@@ -87,7 +87,7 @@ public class SplashAdManager {
         logStep(false, "");
         currentActivity = activity;
 
-        boolean login = sdk.login.SdkManager.getAccountService().isLogin();
+        boolean login = sdk.login.SdkManager.getAccountService().isAccountValid();
         if (!login) {
             return;
         }
@@ -122,7 +122,7 @@ public class SplashAdManager {
      */
     public void setUpAndLoad(Activity activity, ResultListener callback) {
 
-        boolean login = sdk.login.SdkManager.getAccountService().isLogin();
+        boolean login = sdk.login.SdkManager.getAccountService().isAccountValid();
         if (!login) {
             logStep(true, "");
             if (callback != null) {
@@ -472,7 +472,7 @@ public class SplashAdManager {
 
     public void fetchAdConfig(ResultListener callback) {
 
-        boolean login = sdk.login.SdkManager.getAccountService().isLogin();
+        boolean login = sdk.login.SdkManager.getAccountService().isAccountValid();
         if (!login) {
             if (callback != null) {
                 callback.onComplete(null);
