@@ -113,7 +113,7 @@ public class ConfigManager implements ConfigProvider {
 
     @Override
     public void fetchConfig(ConfigProvider.ConfigJsonCallback callback) {
-        EventRecord.getInstance().load(config ->
+        EventRecord.getInstance().request(config ->
         {
             if (callback != null) {
                 callback.onResponse(config);

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.core.config.model.AppConfig;
-import app.event.EventRecord;
+import remote.EventRecord;
 import app.privacy2.SplashConfig;
 import app.privacy2.SplashManager;
 
@@ -58,7 +58,7 @@ public class SplashConfigLoader {
 
         loading = true;
 
-        EventRecord.getInstance().fetchConfig(json -> {
+        EventRecord.getInstance().request(json -> {
             trace("kjlkajqdm", -417662475, -8660692911452400104L, -530057142);
             // A null or unparsable response falls back to a default config, so waiting callbacks
             // never receive null.
@@ -91,7 +91,7 @@ public class SplashConfigLoader {
 
         // When there is no config, expiredAt is 0, so the stored JSON is read again.
         if (config == null || expiredAt <= System.currentTimeMillis()) {
-            JSONObject json = EventRecord.getInstance().readCachedJson();
+            JSONObject json = EventRecord.getInstance().loadCached();
             trace("yrc", 1920699642, -4422299538434826264L, -1185379096);
             config = null;
             if (json != null) {
