@@ -39,6 +39,6 @@ public final class AdEventForwarder implements AdCallbacks.InterstitialAdCallbac
 
     @Override
     public final void onAdHidden(boolean verifyState) {
-        owner.onAdHidden(verifyState);
+        owner.onFinished(verifyState);
     }
 }

@@ -14,7 +14,7 @@ public final class VideoAdForwarder implements AdCallbacks.VideoAdCallback {
 
     @Override
     public final void onResponse(boolean b, String message) {
-        owner.onResponse(b, message);
+        owner.onError(b, message);
     }
 
     @Override

@@ -34,6 +34,6 @@ public final class VideoAdListenerAdapter implements AdCallbacks.VideoAdCallback
 
     @Override
     public final void onResponse(boolean b, String s) {
-        owner.notifyFailed(b, s);
+        owner.onSplashError(b, s);
     }
 }

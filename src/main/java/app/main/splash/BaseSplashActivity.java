@@ -706,7 +706,7 @@ public abstract class BaseSplashActivity extends HomeActivity {
             }
             // The ad load goes through the task queue, and both finish and error release the queue
             // through scheduleQueueCheck.
-            SplashManager.getInstance().addListener(new EventSink() {
+            SplashManager.getInstance().addListener(new SplashAdListener() {
 
                 @Override
                 public void onEvent(int event) {
@@ -717,10 +717,12 @@ public abstract class BaseSplashActivity extends HomeActivity {
                     }
                 }
 
+                @Override
                 public void onFinished(boolean canDeepLink) {
                     finishSplash(canDeepLink);
                 }
 
+                @Override
                 public void onError(boolean canDeepLink, String adType) {
                     finishWithError(canDeepLink, adType);
                 }
@@ -757,6 +759,13 @@ public abstract class BaseSplashActivity extends HomeActivity {
 
     public boolean isAdReady() {
         return SdkManager.getAccountService().isAccountValid();
+    }
+
+    /** The after-splash2 ad's listener: told when the ad has finished or failed. */
+    public interface SplashAdListener extends EventSink {
+        void onFinished(boolean canDeepLink);
+
+        void onError(boolean canDeepLink, String adType);
     }
 
     @Override
