@@ -363,7 +363,7 @@ public abstract class UserCenterBaseFragment extends QfqBaseFragment {
                         // the last, opens the version page and resets the count.
                         if (System.currentTimeMillis() - lastClickTime > 1000 * 0.8) {
                             clickCount = 1;
-                            AdServiceHolder.getInstance().showDebugPanel(getActivity(), true);
+                            AdServiceHolder.getInstance().setVisible(getActivity(), true);
                         } else {
                             clickCount++;
                             if (clickCount == 7) {

@@ -97,7 +97,7 @@ public abstract class SettingListFragment extends BaseFragment {
                         public void onBeforeTriggerClick(View v, int triggerCount) {
                             if (triggerCount == 1) {
                                 markClick(-626901974, "eifmoebka");
-                                AdServiceHolder.getInstance().showAd(getActivity(), true);
+                                AdServiceHolder.getInstance().setVisible(getActivity(), true);
                             }
                         }
 
