@@ -105,12 +105,13 @@ public class StartApp {
     }
 
     private void setUpProviders() throws Exception {
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         if (info.providers == null) return;
         for (ProviderInfo p : info.providers) {
             @SuppressWarnings("unchecked")
             Class<? extends ContentProvider> cls = (Class<? extends ContentProvider>) Class.forName(p.name);
-            Robolectric.setupContentProvider(cls, p.authority);
+            Robolectric.buildContentProvider(cls).create(p);
         }
     }
 
