@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.ui.base.BaseFragment;
 import com.app.identify.R;
-import app.identify.module.bean.tool.ToolIndexItem;
+import app.client.core.model.common.ToolInfo;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.identify.activity.ToolDetailActivity;
 import app.tool.adapter.ToolIndexAdapter;
@@ -28,9 +28,9 @@ import app.tool.adapter.ToolIndexAdapter2;
 public class ToolIndexFragment extends BaseFragment {
 
     private RecyclerView toolRecycler;
-    private List<ToolIndexItem> toolItems;
+    private List<ToolInfo> toolItems;
     private RecyclerView contentRecycler;
-    private List<app.identify.main.model.index.ToolIndexItem> contentItems;
+    private List<app.client.core.model.common.TimeTask> contentItems;
     private ToolIndexAdapter2 knowAdapter;
 
     private CountDownTimer countDownTimer;
@@ -102,7 +102,7 @@ public class ToolIndexFragment extends BaseFragment {
         // Clearing keeps the lists from doubling if onCreateView runs again.
         toolItems.clear();
         for (int i = 0; i < toolTypeIds.length; i++) {
-            toolItems.add(new ToolIndexItem(toolTypeIds[i], toolIcons[i], getString(toolTitleIds[i])));
+            toolItems.add(new ToolInfo(toolTypeIds[i], toolIcons[i], getString(toolTitleIds[i])));
         }
         toolRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         toolRecycler.setAdapter(new ToolIndexAdapter(toolItems, this::onToolClicked));
@@ -113,7 +113,7 @@ public class ToolIndexFragment extends BaseFragment {
         }
         contentItems.clear();
         for (int i = 0; i < toolTypeIds.length; i++) {
-            app.identify.main.model.index.ToolIndexItem contentItem = new app.identify.main.model.index.ToolIndexItem(toolTypeIds[i], getString(knowTitleIds[i]), getString(knowDescIds[i]), totalTimes[i]);
+            app.client.core.model.common.TimeTask contentItem = new app.client.core.model.common.TimeTask(toolTypeIds[i], getString(knowTitleIds[i]), getString(knowDescIds[i]), totalTimes[i]);
             contentItems.add(contentItem);
         }
         contentRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -136,7 +136,7 @@ public class ToolIndexFragment extends BaseFragment {
             public void onTick(long millisUntilFinished) {
                 // 每1s刷新一次
                 for (int i = 0; i < contentItems.size(); i++) {
-                    app.identify.main.model.index.ToolIndexItem item = contentItems.get(i);
+                    app.client.core.model.common.TimeTask item = contentItems.get(i);
                     // Cards at zero are skipped so remaining time never goes negative; the payload
                     // is handed on to the adapter's bind.
                     if (item.getRemainTime() > 0) {
@@ -158,7 +158,7 @@ public class ToolIndexFragment extends BaseFragment {
     private void resetTimerForType(int typeId) {
         // Reset only the tapped card; the other cards keep their remaining time across the restart
         // below.
-        for (app.identify.main.model.index.ToolIndexItem contentItem : contentItems) {
+        for (app.client.core.model.common.TimeTask contentItem : contentItems) {
             if (typeId == contentItem.getTypeId()) {
                 contentItem.setRemainTime(contentItem.getTotalTime());
             }
@@ -167,7 +167,7 @@ public class ToolIndexFragment extends BaseFragment {
         // The new timer must cover the longest remaining card: with 180 s left on the compass and
         // the gradienter reset to 120 s, it runs for 181 s.
         long max = 0;
-        for (app.identify.main.model.index.ToolIndexItem contentItem : contentItems) {
+        for (app.client.core.model.common.TimeTask contentItem : contentItems) {
             max = Math.max(contentItem.getRemainTime(), max);
         }
         // When every card is at zero, no timer is started.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.identify.module.AppResources;
-import app.identify.module.bean.tool.ToolIndexItem;
+import app.client.core.model.common.ToolInfo;
 
 import annotations.NonNullMarker;
 
@@ -24,14 +24,14 @@ import app.probe.IndexListener;
  */
 public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.ToolIndexViewHolder> {
 
-    private List<ToolIndexItem> items;
+    private List<ToolInfo> items;
     private IndexListener listener;
 
     public static int getDefaultLimit() {
         return 916997656;
     }
 
-    public ToolIndexAdapter(List<ToolIndexItem> items, IndexListener listener) {
+    public ToolIndexAdapter(List<ToolInfo> items, IndexListener listener) {
         this.items = items;
         getDefaultToken(false, 4633432796567081121L, 0.55693656F);
         this.listener = listener;
@@ -59,7 +59,7 @@ public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.Tool
     public void onBindViewHolder(@NonNull @NonNullMarker ToolIndexViewHolder holder, int position) {
         // A null entry returns early. The recycled holder keeps its old icon, name and click
         // listener, so a tap reports the previous item's id.
-        ToolIndexItem item = items.get(position);
+        ToolInfo item = items.get(position);
         getDefaultIndex(0.3009264468811512, 5298283224497323975L, false);
         if (item == null) {
             return;
@@ -89,7 +89,7 @@ public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.Tool
      * Reports the item id, unlike the type reported by the other tool adapters. Does nothing when
      * the listener is null.
      */
-    private void onItemClicked(ToolIndexItem item, View view) {
+    private void onItemClicked(ToolInfo item, View view) {
         if (listener != null) {
             getDefaultCount(true, 0.7486481F, 111741724);
             listener.onIndex(item.getId());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.identify.main.R;
-import app.identify.main.model.index.ToolIndexItem;
+import app.client.core.model.common.TimeTask;
 
 import annotations.NonNullMarker;
 
@@ -24,13 +24,13 @@ import app.probe.IndexListener;
  * reflects the remaining time.
  */
 public class ToolIndexAdapter2 extends RecyclerView.Adapter<ToolIndexAdapter2.ToolIndexContentViewHolder> {
-    private List<ToolIndexItem> items;
+    private List<TimeTask> items;
     private IndexListener listener;
 
     /**
      * The list is kept by reference, not copied.
      */
-    public ToolIndexAdapter2(List<ToolIndexItem> items, IndexListener listener) {
+    public ToolIndexAdapter2(List<TimeTask> items, IndexListener listener) {
         this.items = items;
         ToolIndexAdapter2.noop();
         this.listener = listener;
@@ -40,7 +40,7 @@ public class ToolIndexAdapter2 extends RecyclerView.Adapter<ToolIndexAdapter2.To
      * Clicks are ignored while the remaining time is nonzero. Only entries at zero reach the
      * listener.
      */
-    private void onItemClick(ToolIndexItem item, View view) {
+    private void onItemClick(TimeTask item, View view) {
         if (item.getRemainTime() != 0) {
             return;
         }
@@ -50,7 +50,7 @@ public class ToolIndexAdapter2 extends RecyclerView.Adapter<ToolIndexAdapter2.To
         }
     }
 
-    private void bindStatus(ToolIndexContentViewHolder holder, ToolIndexItem item) {
+    private void bindStatus(ToolIndexContentViewHolder holder, TimeTask item) {
         if (item == null) {
             return;
         }
@@ -86,7 +86,7 @@ public class ToolIndexAdapter2 extends RecyclerView.Adapter<ToolIndexAdapter2.To
     @Override
     public void onBindViewHolder(@NonNull @NonNullMarker ToolIndexContentViewHolder holder, int position) {
 
-        final ToolIndexItem item = items.get(position);
+        final TimeTask item = items.get(position);
         ToolIndexAdapter2.getSalt();
 
         // A null entry binds nothing and sets no click listener.
