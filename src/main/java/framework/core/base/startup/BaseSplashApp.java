@@ -1,0 +1,97 @@
+package framework.core.base.startup;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import app.ads2.AdConfig2;
+import app.fragment2.PageConfig;
+import app.home.BaseApplication;
+import app.permission.callback.AppSplashActivity;
+import app.privacy2.PrivacyPolicyActivity;
+import app.privacy2.SplashConfig;
+import app.util9.ApplicationUtil;
+
+/**
+ * Sits between the app's Application and BaseApplication: it joins the app's hooks (ad config,
+ * pages, splash config, main activity class) to the ones BaseApplication calls, and runs the crash,
+ * ad and module set-up in the main process. The modules make network and database calls, so they
+ * run once privacy has been accepted: at start when it already was, otherwise after the consent.
+ */
+public abstract class BaseSplashApp extends BaseApplication {
+
+    private boolean modulesInitialized;
+
+    public abstract AdConfig2 getAdConfig();
+
+    @Override
+    public AdConfig2 createAppConfig() {
+        return getAdConfig();
+    }
+
+    public List<PageConfig> getPages() {
+        return null;
+    }
+
+    @Override
+    public List<PageConfig> getModules() {
+        return getPages();
+    }
+
+    /**
+     * The default config starts the app's splash screen.
+     */
+    public SplashConfig getSplashConfig() {
+        SplashConfig config = new SplashConfig();
+        config.setSplashActivity(AppSplashActivity.class);
+        return config;
+    }
+
+    @Override
+    public SplashConfig getImageLoader() {
+        return getSplashConfig();
+    }
+
+    public Class getMainActivityClass2() {
+        return null;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Class<? extends Activity> getMainActivityClass() {
+        return getMainActivityClass2();
+    }
+
+    public void initCrash() {
+    }
+
+    public void initAds() {
+    }
+
+    public void initModules() {
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (ApplicationUtil.isMainProcess(this)) {
+            initCrash();
+            initAds();
+            if (PrivacyPolicyActivity.hasShownPrivacy(this)) {
+                onPrivacyAccepted();
+            }
+        }
+    }
+
+    /**
+     * Called at start when consent was given before, and by the splash screen once it is given.
+     * The modules are set up only once per process.
+     */
+    public void onPrivacyAccepted() {
+        if (modulesInitialized) {
+            return;
+        }
+        modulesInitialized = true;
+        initModules();
+    }
+}
