@@ -17,5 +17,9 @@ public interface TTNativeAd {
 
     MediationNativeManager getMediationManager();
 
+    int getInteractionType();
+
+    String getButtonText();
+
     void destroy();
 }

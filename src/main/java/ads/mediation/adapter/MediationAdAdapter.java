@@ -46,7 +46,7 @@ import app.util9.DisplayUtils;
 
 import app.velmetro.VelmeTro;
 
-import adapter.FullScreenVideoListenerAdapter;
+import app.ads.adapter.AbstractAdAdapter;
 import app.ads.adapter.VideoAdListenerAdapter;
 
 import app.ads.core.AdResultListener;
@@ -78,7 +78,7 @@ public class MediationAdAdapter implements PayProvider {
 
     @Override
     public String getName() {
-        return ProviderUtil.resolveName(this);
+        return ProviderUtil.getClassName(this);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class MediationAdAdapter implements PayProvider {
 
     @Override
     public void pausePay(AdConfig2 adConfig2, VideoAdCallback videoAdCallback) {
-        if (adConfig2.isActivityDestroyed()) {
+        if (adConfig2.isActivityGone()) {
             if (videoAdCallback != null) {
                 // On every failure path, the result flag is isIgnoreAdOnDebug() rather than false.
                 // When that flag is true, the caller cannot tell a missing ad from a completed
@@ -172,8 +172,8 @@ public class MediationAdAdapter implements PayProvider {
             }
 
             @Override
-            public void onVideoComplete(String code) {
-                super.onVideoComplete(code);
+            public void onAdSkip(String code) {
+                super.onAdSkip(code);
                 if (videoAdCallback != null) {
                     // Completion is the only success path, and it carries the ad code.
                     videoAdCallback.onResponse(true, code);
@@ -195,7 +195,7 @@ public class MediationAdAdapter implements PayProvider {
 
     @Override
     public void queryPay(AdConfig2 adConfig2, VideoAdCallback videoAdCallback) {
-        if (adConfig2.isActivityDestroyed()) {
+        if (adConfig2.isActivityGone()) {
             if (videoAdCallback != null) {
                 videoAdCallback.onResponse(SdkManager.getInstance().isIgnoreAdOnDebug(), null);
             }
@@ -224,7 +224,7 @@ public class MediationAdAdapter implements PayProvider {
             }
 
             final JSONObject accountInfo = new JSONObject();
-            int points = SdkManager.getUserService().getBalance();
+            int points = (int) SdkManager.getUserService().getBalance();
             accountInfo.put(
                 "accountDesc",
                 String.format(
@@ -269,7 +269,7 @@ public class MediationAdAdapter implements PayProvider {
 
     @Override
     public void cancelPay(AdConfig2 adConfig2, InterstitialAdCallback interstitialAdCallback) {
-        if (adConfig2.isActivityDestroyed()) {
+        if (adConfig2.isActivityGone()) {
             if (interstitialAdCallback != null) {
                 interstitialAdCallback.onError(404, "Activity is destroyed");
                 // Failure order here is onError, onAdHidden(false), then onResponse(false).
@@ -325,7 +325,7 @@ public class MediationAdAdapter implements PayProvider {
 
     @Override
     public void closePay(AdConfig2 adConfig2) {
-        if (adConfig2.isActivityDestroyed()) {
+        if (adConfig2.isActivityGone()) {
             return;
         }
         AdDispatcher.preloadAd(adConfig2.getActivity(), adConfig2.getTitle(), adConfig2.isFullScreen());
@@ -335,7 +335,7 @@ public class MediationAdAdapter implements PayProvider {
     public void prepayOrder(AdConfig2 adConfig2, SplashAdCallback splashAdCallback) {
         final ViewGroup container = adConfig2.getContainer();
         // Needs both a live activity and a container, and otherwise fails with 404.
-        if (adConfig2.isActivityDestroyed() || container == null) {
+        if (adConfig2.isActivityGone() || container == null) {
             if (splashAdCallback != null) {
                 splashAdCallback.onError(404, "Activity is destroyed OR container is null");
             }
@@ -360,7 +360,7 @@ public class MediationAdAdapter implements PayProvider {
     @Override
     public void notifyPay(AdConfig2 adConfig2, RewardAdCallback rewardAdCallback) {
         final ViewGroup container = adConfig2.getContainer();
-        if (adConfig2.isActivityDestroyed() || container == null) {
+        if (adConfig2.isActivityGone() || container == null) {
             if (rewardAdCallback != null) {
                 rewardAdCallback.onError(404, "Activity is destroyed OR container is null");
             }
@@ -388,7 +388,7 @@ public class MediationAdAdapter implements PayProvider {
                 // A cached loader is released and then shown again below. Since isNewAdLoader
                 // stays false, no second lifecycle observer is added, so each cached loader has
                 // exactly one observer.
-                loader.release();
+                loader.destroy();
                 isNewAdLoader = false;
             }
         } else {
@@ -402,7 +402,7 @@ public class MediationAdAdapter implements PayProvider {
             return;
         }
 
-        loader.show(adConfig2.getContainer(), new FeedAd.FeedAdListener() {
+        loader.load(adConfig2.getContainer(), new FeedAd.FeedAdListener() {
 
             @Override
             public void onAdShow() {
@@ -426,7 +426,7 @@ public class MediationAdAdapter implements PayProvider {
             }
 
             @Override
-            public void onAdComplete() {
+            public void onRenderSuccess() {
                 if (rewardAdCallback != null) {
                     rewardAdCallback.onAdComplete();
                 }
@@ -458,7 +458,7 @@ public class MediationAdAdapter implements PayProvider {
                             source.getLifecycle().removeObserver(this);
 
                             if (loader1 != null) {
-                                loader1.release();
+                                loader1.destroy();
                             }
                             // This removes the first map entry whose value is this loader, so a
                             // destroyed activity's loader is not reused by a later call. Loaders
@@ -477,7 +477,7 @@ public class MediationAdAdapter implements PayProvider {
     public void requestPay(AdConfig2 adConfig2, SplashAdCallback splashAdCallback) {
         final ViewGroup container = adConfig2.getContainer();
         final Activity activity = adConfig2.getActivity();
-        if (adConfig2.isActivityDestroyed() || container == null) {
+        if (adConfig2.isActivityGone() || container == null) {
             if (splashAdCallback != null) {
                 splashAdCallback.onError(404, "Activity is destroyed OR container is null");
             }
@@ -563,7 +563,7 @@ public class MediationAdAdapter implements PayProvider {
                     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                         if (event == Lifecycle.Event.ON_DESTROY) {
                             source.getLifecycle().removeObserver(this);
-                            bannerRef.release();
+                            bannerRef.destroy();
                         }
                     }
                 }
@@ -575,7 +575,7 @@ public class MediationAdAdapter implements PayProvider {
     public void checkPay(AdConfig2 adConfig2, final BannerAdCallback bannerAdCallback) {
         final Activity activity = adConfig2.getActivity();
         final ViewGroup container = adConfig2.getContainer();
-        if (adConfig2.isActivityDestroyed() || container == null) {
+        if (adConfig2.isActivityGone() || container == null) {
             if (bannerAdCallback != null) {
                 bannerAdCallback.onError(404, "Activity is destroyed OR container is null");
             }
@@ -622,7 +622,7 @@ public class MediationAdAdapter implements PayProvider {
         if (adLoadCallBack != null) {
             // The listener is registered only when a callback exists and before the splash starts.
             // onEvent maps to a load error and onEventDetail to a load success.
-            SplashManager.getInstance().registerListener(
+            SplashManager.getInstance().addListener(
                 new EventSink() {
                     @Override public void onEvent(int i) { adLoadCallBack.onLoadError(i); }
                     @Override public void onEventDetail(String str, String str2, String str3) { adLoadCallBack.onLoadSuccess(str, str2, str3); }
@@ -655,7 +655,7 @@ public class MediationAdAdapter implements PayProvider {
 
     @Override
     public void refundPay(AdConfig2 adConfig2, VideoAdCallback videoAdCallback) {
-        if (adConfig2.isActivityDestroyed()) {
+        if (adConfig2.isActivityGone()) {
             if (videoAdCallback != null) {
                 videoAdCallback.onResponse(SdkManager.getInstance().isIgnoreAdOnDebug(), null);
             }
@@ -683,7 +683,7 @@ public class MediationAdAdapter implements PayProvider {
             return;
         }
 
-        final FullScreenVideoListenerAdapter callback = new FullScreenVideoListenerAdapter() {
+        final AbstractAdAdapter callback = new AbstractAdAdapter() {
             @Override
             public void onAdShow(String adId) {
                 super.onAdShow(adId);
@@ -708,8 +708,8 @@ public class MediationAdAdapter implements PayProvider {
             }
 
             @Override
-            public void onVideoComplete(String code) {
-                super.onVideoComplete(code);
+            public void onReward(String code) {
+                super.onReward(code);
                 if (videoAdCallback != null) {
                     videoAdCallback.onResponse(true, code);
                 }
@@ -741,7 +741,7 @@ public class MediationAdAdapter implements PayProvider {
     public void resumePay(AdConfig2 adConfig2, VideoAdCallback videoAdCallback) {
         // Order matters: a config that has a title goes to retryPay even if it is also dialog
         // style. Dialog style alone goes to refundPay, and anything else goes to pausePay.
-        if (adConfig2.hasTitle()) {
+        if (adConfig2.isHasTitle()) {
             retryPay(adConfig2, videoAdCallback);
         } else if (adConfig2.isDialogStyle()){
             refundPay(adConfig2, videoAdCallback);
@@ -752,14 +752,14 @@ public class MediationAdAdapter implements PayProvider {
 
     @Override
     public void retryPay(AdConfig2 adConfig2, VideoAdCallback videoAdCallback) {
-        if (adConfig2.isActivityDestroyed()) {
+        if (adConfig2.isActivityGone()) {
             if (videoAdCallback != null) {
                 videoAdCallback.onResponse(SdkManager.getInstance().isIgnoreAdOnDebug(), null);
             }
             return;
         }
 
-        FullScreenVideoLoader fullScreenVideoLoader = AdSdk.getInstance().createFullScreenVideoLoader(adConfig2.getActivity(), adConfig2.getTitle(), adConfig2.isEnabled());
+        FullScreenVideoLoader fullScreenVideoLoader = AdSdk.getInstance().createFullScreenVideoLoader(adConfig2.getActivity(), adConfig2.getTitle(), adConfig2.isEnabled2());
         if (fullScreenVideoLoader == null) {
             if (videoAdCallback != null) {
                 videoAdCallback.onResponse(SdkManager.getInstance().isIgnoreAdOnDebug(), null);
@@ -812,7 +812,7 @@ public class MediationAdAdapter implements PayProvider {
 
     @Override
     public void confirmPay(AdConfig2 adConfig2, InterstitialAdCallback interstitialAdCallback) {
-        if (adConfig2.isActivityDestroyed()) {
+        if (adConfig2.isActivityGone()) {
             if (interstitialAdCallback != null) {
                 interstitialAdCallback.onError(404, "Activity is destroyed");
                 // Here onResponse comes before onAdHidden, the reverse of the order in cancelPay

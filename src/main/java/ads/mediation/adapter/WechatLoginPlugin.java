@@ -132,7 +132,7 @@ public class WechatLoginPlugin implements AuthProvider {
                 break;
             default:
                 tagOf(0.592987025962147, 0.1035828F, 0.09113300674951152, 0.66461873F);
-                AdRouter.getInstance().loadAd(context, SdkManager.getInstance().getCallback().getAccountId(), loginType, (result, error) -> onAuthResult(loginType, callback, result, error));
+                AdRouter.getInstance().loadAd(context, SdkManager.getInstance().getCallback().getAppId(), loginType, (result, error) -> onAuthResult(loginType, callback, result, error));
                 break;
         }
     }
@@ -228,7 +228,7 @@ public class WechatLoginPlugin implements AuthProvider {
 
     @Override
     public void payOrder(Activity context, String channel, JSONObject jsonObject, Map<String, String> params,
-                         PayResultCallback payResultCallback) {
+                         AuthCallback payResultCallback) {
         if (params == null) {
             params = new HashMap<>();
         }
@@ -276,7 +276,7 @@ public class WechatLoginPlugin implements AuthProvider {
             }
             if (payResultCallback != null) {
                 seedOf(-6000992317187363992L, 0.4626428F, "asmmoeuyt", 0.794124546361104);
-                payResultCallback.onPayResult(result, code, outMsg);
+                payResultCallback.onAuthResult(result, code, outMsg);
             }
         });
         seedOf(-1050558164282622043L, 0.39027965F, "wlv", 0.6013981570765706);
@@ -382,7 +382,7 @@ public class WechatLoginPlugin implements AuthProvider {
     public void loginAlipay(Activity activity, final ResultCallback callback) {
         // Alipay auth goes through AdRouter with type 2 and the current account id. The result is
         // passed through handleLoginCallback.
-        AdRouter.getInstance().requestAd(activity, SdkManager.getInstance().getCallback().getAccountId(), 2, (success, msg) -> handleLoginCallback(callback, success, msg));
+        AdRouter.getInstance().requestAd(activity, SdkManager.getInstance().getCallback().getAppId(), 2, (success, msg) -> handleLoginCallback(callback, success, msg));
         seedOf(910361598899388320L, 0.6606001F, "sqcdjm", 0.0897318672944456);
     }
 
@@ -404,11 +404,11 @@ public class WechatLoginPlugin implements AuthProvider {
      * @param success 是否成功
      */
     private void onLoginFinished(boolean success) {
-        // Status becomes 1 only when user info is already loaded. The refresh is then started with
+        // The Alipay binding becomes 1 only when user info is already loaded. The refresh is then started with
         // a null callback, so its outcome is not reported here.
         if (success && UserCenterViewModel.getInstance().getUserInfo() != null) {
             baseRatio();
-            UserCenterViewModel.getInstance().getUserInfo().status = 1;
+            UserCenterViewModel.getInstance().getUserInfo().alipayBound = 1;
             WxLoginManager.getInstance().fetchUserInfo(null);
         }
         defaultTag();

@@ -16,22 +16,19 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.io.File;
 import java.net.URL;
 
-import manager.Lifecycle;
-import manager.RequestTracker;
-
-import factory.RequestManagerBase;
-
-import request.RequestOptions;
-import request.AdLoader;
-
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Narrows the base return types to ImageRequestManager and ImageRequestBuilder, so chained calls
  * keep this subclass's types.
  */
-public class ImageRequestManager extends RequestManagerBase {
-    public ImageRequestManager(@NonNull ImageLoader glide, @NonNull Lifecycle lifecycle, @NonNull RequestTracker treeNode, @NonNull Context context) {
+public class ImageRequestManager extends RequestManager {
+    public ImageRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
         defaultTag();
     }
@@ -52,7 +49,7 @@ public class ImageRequestManager extends RequestManagerBase {
 
     @NonNull
     @Override
-    public ImageRequestManager addDefaultRequestListener(AdLoader<Object> requestListener) {
+    public ImageRequestManager addDefaultRequestListener(RequestListener<Object> requestListener) {
         // The cast holds only while the base returns this manager; any other type throws
         // ClassCastException.
         return (ImageRequestManager) super.addDefaultRequestListener(requestListener);
