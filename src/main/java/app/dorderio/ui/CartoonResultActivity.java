@@ -26,6 +26,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.TouchUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
+import java.io.File;
+
 import app.ui.base.BaseActivity;
 import app.AppResources;
 import app.permission.dialog.StoragePermissionDialog;
@@ -53,7 +55,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class CartoonResultActivity extends BaseActivity {
 
     /**
-     * Extra keys shared by both start methods and onCreate2; renaming one breaks the hand-off.
+     * Extra keys shared by both start methods and onInit; renaming one breaks the hand-off.
      */
     private static final String TYPE_ID = "typeId";
 
@@ -149,7 +151,7 @@ public class CartoonResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate2(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
         if (getIntent() != null) {
             resultUrl = getIntent().getStringExtra(RESULT_URL);
             originalFilePath = getIntent().getStringExtra(ORIGINAL_FILE);
@@ -364,11 +366,11 @@ public class CartoonResultActivity extends BaseActivity {
     保存图片到相册
      */
     private void saveToAlbum(Bitmap resultBitmap) {
-        // saved is set only when the album insert returns a Uri, so a failed write still allows a
+        // saved is set only when the album insert returns a file, so a failed write still allows a
         // retry.
         if (resultBitmap != null) {
-            Uri imageUri = ImageUtils.save2Album(resultBitmap, Bitmap.CompressFormat.JPEG);
-            if (imageUri != null) {
+            File imageFile = ImageUtils.save2Album(resultBitmap, Bitmap.CompressFormat.JPEG);
+            if (imageFile != null) {
                 saved = true;
                 ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0).show("已保存图片到相册");
             }
@@ -418,7 +420,7 @@ public class CartoonResultActivity extends BaseActivity {
             AdConfig2 adConfig2 = new AdConfig2(this);
             adConfig2.setTitle(title);
             //插屏广告
-            SdkManager.getPayService().showAd(adConfig2, AdCallbackForwarder.INSTANCE);
+            SdkManager.getPayService().cancelPay(adConfig2, AdCallbackForwarder.INSTANCE);
         }
     }
 

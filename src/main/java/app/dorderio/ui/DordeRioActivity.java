@@ -41,18 +41,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ui.base.BaseActivity;
-import app.face.main.camera.ui.view.CameraView;
+import app.ui.idcard.camera.CameraView;
 import app.face.main.R;
 import app.api.model.AgeInfo;
 import app.api.model.HeaderInfo;
 import app.api.model.ResultData;
 import app.data.model.bean.TransformItem;
-import app.face.main.model.TransformSelection;
+import app.data.model.bean.FaceSelectStateBean;
 import app.identify.core.exception.ApiException;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.module.identify.ui.widget.layoutmanager.SmoothLinearLayoutManager;
-import app.face.main.ui.identify.dialog.LoadingDialog;
-import app.face.main.ui.identify.dialog.SampleTipDialog;
+import app.ui.dialog.ProgressAnimDialog;
+import app.ui.dialog.LottieSampleDialog;
 import app.client.identify.ui.feature.adapter.TransformCameraAdapter;
 import app.permission.dialog.StoragePermissionDialog;
 
@@ -68,20 +68,22 @@ import app.result.ResultParser;
 
 import app.common.ImagePicker;
 import app.common.SignedRequestHelper;
-import common.SpecialEffectsDataSource;
+import app.common.UsageLimiter;
 
-import callback.RequestCallback;
+import app.support2.RequestCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * Camera screen for the age (9) and cartoon (10) transforms. A photo from the camera or the album
  * is compressed into cache/transform, sent as Base64 in a signed request, and the resulting URL
- * opens ResultActivity.
+ * opens CartoonResultActivity.
  */
 public class DordeRioActivity extends BaseActivity {
     private static final String TAG = DordeRioActivity.class.getSimpleName();
 
+    // CameraView names its calls apart from what they do: stopPreview opens the preview, startPreview
+    // takes a picture, switchCamera releases the camera, takePicture switches it.
     private CameraView cameraView;
 
     private RecyclerView recyclerView;
@@ -100,11 +102,11 @@ public class DordeRioActivity extends BaseActivity {
 
     private RadioGroup radioGroup;
 
-    private TransformSelection cartoonItems;
+    private FaceSelectStateBean cartoonItems;
 
-    private TransformSelection ageItems;
+    private FaceSelectStateBean ageItems;
 
-    private LoadingDialog resultDialog;
+    private ProgressAnimDialog resultDialog;
 
     private StoragePermissionDialog permissionDialog;
 
@@ -116,7 +118,7 @@ public class DordeRioActivity extends BaseActivity {
 
     private File transformedFile;
 
-    private SampleTipDialog tipDialog;
+    private LottieSampleDialog tipDialog;
 
     @Override
     public int getStatusBarColor() {
@@ -130,7 +132,7 @@ public class DordeRioActivity extends BaseActivity {
 
     /**
      * identifyType must be 9 (age) or 10 (cartoon). Any other value closes the screen in
-     * onCreated.
+     * onInit.
      */
     public static void launch(Context context, int identifyType) {
         Intent intent = new Intent(context, DordeRioActivity.class);
@@ -139,7 +141,7 @@ public class DordeRioActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreated(@Nullable Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // A missing extra gives -1, which the check below rejects.
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE", -1);
@@ -157,9 +159,9 @@ public class DordeRioActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // cameraView is null when onCreated finished early.
+        // cameraView is null when onInit finished early.
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.switchCamera();
         }
     }
 
@@ -167,7 +169,7 @@ public class DordeRioActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.stopPreview();
         }
     }
 
@@ -201,7 +203,7 @@ public class DordeRioActivity extends BaseActivity {
                     public void onSuccess(File file) {
                         if (file != null) {
                             // Kept so openResultPage can pass the compressed original to
-                            // ResultActivity.
+                            // CartoonResultActivity.
                             transformedFile = file;
                             if (identifyType == 9) {
                                 uploadAgePic(file);
@@ -225,11 +227,11 @@ public class DordeRioActivity extends BaseActivity {
     private void init() {
 
         // 判断特效功能是否有永久解锁
-        if (SpecialEffectsDataSource.getInstance().checkPermanentUnlock("special_effects_number_of_use", "SPECIAL_EFFECTS_IS_FIRST_PERMANENT_UNLOCK")) {
+        if (UsageLimiter.getInstance().consumeQuota("special_effects_number_of_use", "SPECIAL_EFFECTS_IS_FIRST_PERMANENT_UNLOCK")) {
             // 申明展示插屏广告
             AdConfig2 bd = new AdConfig2(this);
             bd.setTitle("changeface_result_interaction");
-            SdkManager.getInstance().showAd(bd, null);
+            SdkManager.getPayService().cancelPay(bd, null);
         }
 
         // 清除上次变脸残留
@@ -302,7 +304,7 @@ public class DordeRioActivity extends BaseActivity {
         int[] cartoonCovers = new int[]{R.drawable.pub_identify_4_sample_1, R.drawable.pub_identify_4_sample_4,
                 R.drawable.pub_identify_4_sample_3, R.drawable.pub_identify_4_sample_2,
                 R.drawable.pub_identify_4_sample_5};
-        cartoonItems = new TransformSelection();
+        cartoonItems = new FaceSelectStateBean();
         cartoonItems.setCurrentPosition(0);
         List<TransformItem> list = new ArrayList<>();
         for (int i = 0, size = cartoonTypeCodes.length; i < size; i++) {
@@ -320,7 +322,7 @@ public class DordeRioActivity extends BaseActivity {
         int[] changenFaceCovers = new int[]{R.drawable.pub_identify_4_10_years_old_cover, R.drawable.pub_identify_4_20_years_old_cover,
                 R.drawable.pub_identify_4_30_years_old_cover, R.drawable.pub_identify_4_40_years_old_cover,
                 R.drawable.pub_identify_4_50_years_old_cover, R.drawable.pub_identify_4_60_years_old_cover};
-        ageItems = new TransformSelection();
+        ageItems = new FaceSelectStateBean();
         ageItems.setCurrentPosition(0);
         list = new ArrayList<>();
         for (int i = 0, size = changenFaceCodes.length; i < size; i++) {
@@ -529,22 +531,22 @@ public class DordeRioActivity extends BaseActivity {
 
                                 @Override
                                 public void onResponse(JSONObject response) {
-                                    CallbackUtil.dispatchResponse(this, response);
+                                    CallbackUtil.dispatchResult(this, response);
                                 }
 
                                 @Override
                                 public void onError(int code, String message) {
-                                    CallbackUtil.dispatchCodeError(this, code, message);
+                                    CallbackUtil.dispatchCode(this, code, message);
                                 }
 
                                 @Override
                                 public void onExtResponse(JSONObject taskInfo) {
-                                    CallbackUtil.dispatchExtResponse(this, taskInfo);
+                                    CallbackUtil.dispatchJson(this, taskInfo);
                                 }
 
                                 @Override
                                 public void onFinish(boolean isSuccess) {
-                                    CallbackUtil.dispatchFinish(this, isSuccess);
+                                    CallbackUtil.dispatchFlag(this, isSuccess);
                                 }
 
                                 @Override
@@ -605,22 +607,22 @@ public class DordeRioActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(JSONObject response) {
-                        CallbackUtil.dispatchResponse(this, response);
+                        CallbackUtil.dispatchResult(this, response);
                     }
 
                     @Override
                     public void onError(int code, String message) {
-                        CallbackUtil.dispatchCodeError(this, code, message);
+                        CallbackUtil.dispatchCode(this, code, message);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject taskInfo) {
-                        CallbackUtil.dispatchExtResponse(this, taskInfo);
+                        CallbackUtil.dispatchJson(this, taskInfo);
                     }
 
                     @Override
                     public void onFinish(boolean isSuccess) {
-                        CallbackUtil.dispatchFinish(this, isSuccess);
+                        CallbackUtil.dispatchFlag(this, isSuccess);
                     }
 
                     @Override
@@ -728,10 +730,10 @@ public class DordeRioActivity extends BaseActivity {
      */
     private void showResultDialog(boolean cancelable, int identifyType) {
         if (resultDialog == null) {
-            resultDialog = new LoadingDialog();
+            resultDialog = new ProgressAnimDialog();
         }
         resultDialog.setListener(() -> {
-            ResultActivity.startSample(this, DordeRioActivity.this.identifyType, identifyType);
+            CartoonResultActivity.startSample(this, DordeRioActivity.this.identifyType, identifyType);
         });
         if (!getSupportFragmentManager().isDestroyed()) {
             if (!resultDialog.isAdded()) {
@@ -793,7 +795,7 @@ public class DordeRioActivity extends BaseActivity {
         }
         if (!getSupportFragmentManager().isDestroyed()) {
             if (!permissionDialog.isAdded()) {
-                permissionDialog.showDialog(getSupportFragmentManager());
+                permissionDialog.show(getSupportFragmentManager());
             }
         }
     }
@@ -804,7 +806,7 @@ public class DordeRioActivity extends BaseActivity {
      */
     private void showTipDialog() {
         if (tipDialog == null) {
-            tipDialog = new SampleTipDialog();
+            tipDialog = new LottieSampleDialog();
             tipDialog.setCallback(() -> {
                 int taskType = -1;
                 if (identifyType == 10) {
@@ -908,7 +910,7 @@ public class DordeRioActivity extends BaseActivity {
 
     private void switchCamera() {
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.takePicture();
         }
     }
 
@@ -928,7 +930,7 @@ public class DordeRioActivity extends BaseActivity {
 
     private void takePictureFromCamera() {
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.startPreview();
         }
     }
 
@@ -942,12 +944,15 @@ public class DordeRioActivity extends BaseActivity {
         if (transformedFile != null) {
             originFilePath = transformedFile.getAbsolutePath();
         }
-        ResultActivity.start(this, resultUrl, originFilePath, identifyType);
+        CartoonResultActivity.start(this, resultUrl, originFilePath, identifyType);
     }
 
     // 清除变脸残留
     private void clearTransformCache() {
         // Deletes only the contents and keeps the directory itself.
         FileUtils.deleteAllInDir(getCacheDir().getAbsolutePath() + "/transform");
+    }
+
+    public static void setDebugMode(boolean enabled) {
     }
 }

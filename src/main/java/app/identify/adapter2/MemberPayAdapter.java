@@ -93,7 +93,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
         // Only the two known channel keys set icon and text; an empty or other key leaves the
         // row's previous icon and text.
         if (!StringUtils.isEmpty(payChannel)) {
-            if (payChannel.equals(PaymentHandler.PaymentKeys.WECHAT_PAY)) {
+            if (payChannel.equals(PaymentHandler.PaymentKeys.WECHAT)) {
                 if (compactLayout) {
                     holder.payIcon.setImageResource(R.drawable.pub_identify_4_wechat_pay_icon_2);
                 } else {

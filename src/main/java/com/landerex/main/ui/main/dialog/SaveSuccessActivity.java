@@ -21,7 +21,7 @@ public class SaveSuccessActivity extends BaseActivity {
 
 
     @Override
-    public void onInitView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         bindViews();
         bindClickEvent();
         init();
@@ -52,7 +52,7 @@ public class SaveSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getThemeId() {
         return 0;
     }
 }
