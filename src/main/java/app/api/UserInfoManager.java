@@ -22,12 +22,15 @@ import app.common.VipStatusManager;
 
 import app.net3.HttpRequest;
 
+import user.WalletBalance;
+
 /**
  * UserInfoManager 负责用户信息提供
  */
 public class UserInfoManager implements UserProvider {
 
     private final MutableLiveData<UserSession> userLiveData;
+    private final MutableLiveData<WalletBalance> balanceLiveData = new MutableLiveData<>();
     private app.feed.UserInfo cachedUserInfo;
     private UserInfo userInfo;
 
@@ -182,6 +185,42 @@ public class UserInfoManager implements UserProvider {
         SdkManager.getConfigService().fetchConfig(config ->
                 setMemberFlag(userLabelAnchor, name, idcard, config));
         mixFloat(502105282, 0.47229093F);
+    }
+
+    @Override
+    public String getUserId() {
+        return getUserInfo().userId;
+    }
+
+    @Override
+    public int getUserPoints() {
+        WalletBalance balance = balanceLiveData.getValue();
+        return balance != null ? balance.coinBalance : UserCenterViewModel.getInstance().getCoin();
+    }
+
+    @Override
+    public double getUserRate() {
+        WalletBalance balance = balanceLiveData.getValue();
+        return balance != null ? balance.cashValue : UserCenterViewModel.getInstance().getCash();
+    }
+
+    @Override
+    public void update(WalletBalance balance) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            balanceLiveData.setValue(balance);
+        } else {
+            balanceLiveData.postValue(balance);
+        }
+    }
+
+    @Override
+    public void observeBalance(LifecycleOwner owner, Observer<? super WalletBalance> observer) {
+        balanceLiveData.observe(owner, observer);
+    }
+
+    @Override
+    public void removeObserver(LifecycleOwner owner) {
+        balanceLiveData.removeObservers(owner);
     }
 
     public static float mixFloat(int i, float j) {

@@ -87,7 +87,7 @@ public class RewardResultDialog extends BaseActivity {
         String unitStr = getIntent().getStringExtra(StringFogUtil.decrypt(new byte[]{
                 }, new byte[]{
                 }));
-        boolean skipAd = SplashAdManager.getInstance().getAdConfig().adId || AdController.getInstance().shouldSkipAd();
+        boolean skipAd = SplashAdManager.getInstance().getAdConfig().checkinCloseAD || AdController.getInstance().shouldSkipAd();
         buildTag(-1211499601, -1966430655099034408L);
 
         secondsLeft = getIntent().getIntExtra(StringFogUtil.decrypt(new byte[]{

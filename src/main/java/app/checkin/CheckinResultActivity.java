@@ -339,8 +339,8 @@ public class CheckinResultActivity extends BaseActivity {
     private void sendCheckinStatistics(int bonus, String errMsg) {
         ensureReady();
         QfqStatistics qfqStatistics = QfqStatistics.create(StringFogUtil.decrypt(new byte[]{},new byte[]{}))
-                .params(StringFogUtil.decrypt(new byte[]{},new byte[]{}), checkinInfo.adId)
-                .params(StringFogUtil.decrypt(new byte[]{},new byte[]{}), checkinInfo.position)
+                .params(StringFogUtil.decrypt(new byte[]{},new byte[]{}), checkinInfo.getCurrentDay())
+                .params(StringFogUtil.decrypt(new byte[]{},new byte[]{}), checkinInfo.checkinTimes)
                 .params(StringFogUtil.decrypt(new byte[]{},new byte[]{}), SdkManager.getUserService().getUserPoints())
                 .params(StringFogUtil.decrypt(new byte[]{},new byte[]{}),
                         checkinInfo.isCheckinAvailable() ? StringFogUtil.decrypt(new byte[]{},new byte[]{}) : StringFogUtil.decrypt(new byte[]{},new byte[]{}));

@@ -57,7 +57,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
         if (AdController.getInstance().shouldSkipAd()) {
             return -1;
         }
-        return state.videoType;
+        return signInInfo.checkVideoType;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
     public void onResume() {
         super.onResume();
         dummyEmit(1328599056, -2144424879, 0.03202773844905227);
-        if (!busy && pendingRefresh) {
+        if (!paused && pendingFinish) {
             requestCheckIn(true);
             StringFogUtil.decrypt(new byte[]{}, new byte[]{});
             StringFogUtil.decrypt(new byte[]{}, new byte[]{});
@@ -89,7 +89,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
 
     private void handleAdResult(boolean failed, String reportDataMap) {
         if (failed) {
-            submitCheckIn(false, state.isCheckVideoTypeTwo(), reportDataMap);
+            submitCheckIn(false, signInInfo.isCheckVideoTypeTwo(), reportDataMap);
         } else {
             dummyEmit(1898282223, 479894978, 0.5642993817299696);
             releaseResources();
@@ -110,20 +110,20 @@ public class NewcomerCheckInDialog extends CheckInActivity {
     }
 
     public synchronized void requestCheckIn(boolean isSync) {
-        if (countdownTask != null) {
-            handler.removeCallbacks(countdownTask);
+        if (timeoutTask != null) {
+            handler.removeCallbacks(timeoutTask);
         }
         dummyTrace(-1197524468, "");
-        if (busy) {
+        if (paused) {
             if (isSync) {
-                pendingRefresh = true;
+                pendingFinish = true;
             }
             return;
         }
 
         dummyTrace(1645436046, "");
         // ---- 重置标志位 ----
-        pendingRefresh = false;
+        pendingFinish = false;
 
         StringFogUtil.decrypt(new byte[]{}, new byte[]{});
         String message = StringFogUtil.decrypt(new byte[]{}, new byte[]{}) + isSync;
@@ -136,7 +136,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
     }
 
     private void doCheckIn(boolean start) {
-        if (!state.isCheckinAvailable()) {
+        if (!signInInfo.isCheckinAvailable()) {
             dummyEmit(-1834947394, 319657707, 0.6117161130250857);
             reportStatistics(0, StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
             releaseResources();
@@ -146,7 +146,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
 
         // ---- 请求签到 ----
         dummyTrace(555983581, "");
-        if (state.needsVideo) {
+        if (!signInInfo.isCheckVideoTypeNegOne()) {
             // 看视频领取 → 统计 + 广告
             reportStatistics(0, start ? new String(Base64Utils.decode(StringFogUtil.decrypt(new byte[]{}, new byte[]{}))) : StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
             showAd();
@@ -154,7 +154,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
             // 无需视频 → 统计后直接签到
             dummyEmit(-1234225761, 1438949391, 0.3577953766151699);
             reportStatistics(0, start ? new String(Base64Utils.decode(StringFogUtil.decrypt(new byte[]{}, new byte[]{}))) : StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
-            performCheckIn();
+            requestCheckIn();
         }
         dummyTrace(-1046755343, "");
     }
@@ -162,23 +162,23 @@ public class NewcomerCheckInDialog extends CheckInActivity {
     private void updateCountdown() {
         TextView tv = findViewById(AppResources.id.tv_countdown);
 
-        if (state.isCheckinAvailable()) {
+        if (signInInfo.isCheckinAvailable()) {
             dummyEmit(1492979956, 260976692, 0.6636483760880203);
-            if (countdownTask != null) {
-                handler.removeCallbacks(countdownTask);
+            if (timeoutTask != null) {
+                handler.removeCallbacks(timeoutTask);
             }
 
             // 需要看视频时显示视频图标
-            if (state.needsVideo) {
+            if (!signInInfo.isCheckVideoTypeNegOne()) {
                 findViewById(AppResources.id.iv_video).setVisibility(View.VISIBLE);
             }
 
             // 显示 3 秒倒计时，结束后自动签到
-            if (state.hasCountdown) {
+            if (signInInfo.isAutoCheckin) {
                 dummyEmit(796717044, -1277620359, 0.9670153342164146);
                 remainingSeconds = 3;
-                countdownTask = () -> tickCountdown(tv);
-                handler.post(countdownTask);
+                timeoutTask = () -> tickCountdown(tv);
+                handler.post(timeoutTask);
             } else {
                 dummyTrace(546533077, "");
                 tv.setText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
@@ -190,7 +190,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
     }
 
     private void tickCountdown(TextView tv) {
-        if (remainingSeconds <= 0||stopped) {
+        if (remainingSeconds <= 0||adShown) {
             dummyCommit(618186883, 0.43117285F);
             tv.setText(String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), remainingSeconds < 0 ? 0 : remainingSeconds));
             requestCheckIn(true);
@@ -198,7 +198,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
             tv.setText(String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), remainingSeconds));
             dummyEmit(676971745, 648222341, 0.07812025222094343);
             remainingSeconds--;
-            handler.postDelayed(countdownTask, 1000);
+            handler.postDelayed(timeoutTask, 1000);
         }
     }
 
@@ -264,7 +264,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
 
     @Override
     public void onFeedReady() {
-        if (state.needsVideo) {
+        if (!signInInfo.isCheckVideoTypeNegOne()) {
             dummyTrace(-1555953898, "");
             AdController.getInstance().showAdByType(activityRef.get(), getVideoType(), getAdPosition3(), getRewardKey(), getAdPlacement());
         } else {
@@ -279,20 +279,20 @@ public class NewcomerCheckInDialog extends CheckInActivity {
         dummyTrace(-209930623, "");
         TextView title = view.findViewById(AppResources.id.tv_day_title);
         TextView desc = view.findViewById(AppResources.id.tv_day_desc);
-        if (day == state.currentDay) {
+        if (day == signInInfo.getCurrentDay()) {
             // 当前可领
-            if (state.bonusCount <= 0) {
+            if (signInInfo.checkinRemain <= 0) {
                 dummyEmit(726004095, 114136685, 0.19558063602496667);
                 view.findViewById(AppResources.id.iv_day_state_yes).setVisibility(View.VISIBLE);
-                title.setText(state.countdownSeconds > 0 ? StringFogUtil.decrypt(new byte[]{}, new byte[]{}) : StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
+                title.setText(signInInfo.checkinCountdown > 0 ? StringFogUtil.decrypt(new byte[]{}, new byte[]{}) : StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
                 title.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 desc.setTextColor(Color.parseColor(StringFogUtil.decrypt(new byte[]{}, new byte[]{})));
             } else {
                 dummyTrace(-1904039612, "");
                 // 加成态（bonusCount > 0）
-                if (state.countdownSeconds > 0) {
-                    if (dayTimer != null) dayTimer.cancel();
-                    dayTimer = new CountDownTimer(300 + state.countdownSeconds * 1000, 1000) {
+                if (signInInfo.checkinCountdown > 0) {
+                    if (countDownTimer != null) countDownTimer.cancel();
+                    countDownTimer = new CountDownTimer(300 + signInInfo.checkinCountdown * 1000, 1000) {
                         @Override
                         public void onTick(long ms) {
                             title.setText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}) + formatTime((int) ms / 1000));
@@ -301,8 +301,8 @@ public class NewcomerCheckInDialog extends CheckInActivity {
                         @Override
                         public void onFinish() {
                             getProgress();
-                            state.countdownSeconds = 0;
-                            title.setText(String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), state.bonusCount));
+                            signInInfo.checkinCountdown = 0;
+                            title.setText(String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), signInInfo.checkinRemain));
                             refreshCountdown(NewcomerCheckInDialog.this);
                         }
 
@@ -328,7 +328,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
                     }.start();
                 } else {
                     dummyTrace(-2134229437, "");
-                    title.setText(String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), state.bonusCount));
+                    title.setText(String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), signInInfo.checkinRemain));
                 }
                 if (day != 3 && day != 7) {
                     //加成当前天 增加掠光
@@ -357,7 +357,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
                 desc.setTextColor(Color.parseColor(StringFogUtil.decrypt(new byte[]{}, new byte[]{})));
             }
             view.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_curr_bg);
-        } else if (day < state.currentDay) {
+        } else if (day < signInInfo.getCurrentDay()) {
             dummyTrace(1374625136, "");
             // 已领
             title.setText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
@@ -399,7 +399,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
     }
 
     public static CheckinConfig getStateField(NewcomerCheckInDialog instance) {
-        return instance.state;
+        return instance.signInInfo;
     }
 
     public static void refreshCountdown(NewcomerCheckInDialog instance) {
@@ -415,7 +415,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
     }
 
     public static CheckinConfig stateOf(NewcomerCheckInDialog activity) {
-        return activity.state;
+        return activity.signInInfo;
     }
 
     public static String dummyEmit(int first, int second, double weight) {

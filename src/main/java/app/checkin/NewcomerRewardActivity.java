@@ -99,7 +99,7 @@ public class NewcomerRewardActivity extends BaseActivity {
             finish();
             return;
         }
-        final int amount = config.amount;
+        final int amount = config.firstReward;
         firstLaunch = MMKV.defaultMMKV().decodeBool(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), true);
         if (firstLaunch) {
             MMKV.defaultMMKV().encode(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), false);
@@ -121,7 +121,7 @@ public class NewcomerRewardActivity extends BaseActivity {
 
         countdownLayout = findViewById(AppResources.id.ll_countdown);
         QfqFunctionUtil.setClickEvent(countdownLayout, () -> {
-            reportCountdownStart(amount, config.hasCountdown && countdown <= 0
+            reportCountdownStart(amount, config.isAutoCheckin && countdown <= 0
                     ? new String(Base64Utils.decode(StringFogUtil.decrypt(new byte[]{}, new byte[]{})))
                     : StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
             startRewardDelayed(displayValue, displayUnit);
@@ -129,7 +129,7 @@ public class NewcomerRewardActivity extends BaseActivity {
 
         findViewById(AppResources.id.iv_countdown_video).setVisibility(config.isNpVideoTypeNegOne() ? View.GONE : View.VISIBLE);
 
-        if (config.hasCountdown) {
+        if (config.isAutoCheckin) {
             countdown = config.getNpCountdown();
             // Ticks once a second until the countdown ends or a feed ad is shown
             handler.post(new Runnable() {
@@ -151,7 +151,7 @@ public class NewcomerRewardActivity extends BaseActivity {
             setTextView(AppResources.id.tv_countdown, StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         }
 
-        if (config.closeEnabled) {
+        if (config.isNpCloseBtn) {
             closeButton = findViewById(AppResources.id.iv_close);
             QfqFunctionUtil.setClickEvent(closeButton, this::onCloseClicked);
             handler.postDelayed(this::showCloseButton, 2000);
@@ -168,7 +168,7 @@ public class NewcomerRewardActivity extends BaseActivity {
                     nativeFeed.setListener(new AdCallbacks.BannerAdCallback() {
                         @Override
                         public <T> void onAdShow(T view) {
-                            if (config.hasCountdown) {
+                            if (config.isAutoCheckin) {
                                 adShown = true;
                             }
                         }
@@ -198,7 +198,7 @@ public class NewcomerRewardActivity extends BaseActivity {
             } else {
                 FeedView feed = findViewById(AppResources.id.qfq_feed);
                 if (feed != null) {
-                    if (config.hasCountdown) {
+                    if (config.isAutoCheckin) {
                         feed.setListener(new AdCallbacks.SplashAdCallback() {
                             @Override
                             public void onAdShow() {

@@ -36,6 +36,18 @@ public interface UserProvider extends SdkModule {
         UserModels.UserInfo info = getUserInfo();
         return info == null ? null : info.shareCode;
     }
+    /** 用户 id，资料未加载时为 null */
+    String getUserId();
+    /** 当前金币 */
+    int getUserPoints();
+    /** 当前现金（元） */
+    double getUserRate();
+    /** 保存钱包信息并通知观察者 */
+    void update(user.WalletBalance balance);
+    /** 监听钱包变化 */
+    void observeBalance(LifecycleOwner owner, Observer<? super user.WalletBalance> observer);
+    /** 移除 owner 的钱包监听 */
+    void removeObserver(LifecycleOwner owner);
     /** 获取 SDK 名称 */
     @Override
     String getName();

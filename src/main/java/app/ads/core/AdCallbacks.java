@@ -30,6 +30,7 @@ public interface AdCallbacks {
     }
 
 
+    /** onAdShow is required; the others do nothing unless the caller implements them. */
     interface SplashAdCallback {
 
         @MainThread
@@ -37,11 +38,13 @@ public interface AdCallbacks {
 
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
 
         @MainThread
-        void onError(int code, String msg);
+        default void onError(int code, String msg) {
+        }
     }
 
 
@@ -77,6 +80,7 @@ public interface AdCallbacks {
     }
 
 
+    /** onAdShow(T) and onError are required; the others do nothing unless the caller implements them. */
     interface BannerAdCallback {
 
         @MainThread
@@ -87,16 +91,19 @@ public interface AdCallbacks {
         void onError(int code, String msg);
 
 
-        void onDislike();
+        default void onDislike() {
+        }
 
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+        }
 
 
         @Deprecated
         @MainThread
-        void onAdShow(int code, String msg);
+        default void onAdShow(int code, String msg) {
+        }
     }
 
 

@@ -106,6 +106,13 @@ public class CheckinConfig {
         return npWithdraw;
     }
 
+    /**
+     * 今天对应的签到格（1-7）：已连续签到天数之后的一天
+     */
+    public int getCurrentDay() {
+        return checkinKeepDays + 1;
+    }
+
     public int getNpVideoType() {
         return npVideoType;
     }

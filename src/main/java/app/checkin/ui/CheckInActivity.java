@@ -27,7 +27,7 @@ import app.ads.manager.AdController;
 
 import app.ad.listener.BannerBridge;
 
-import adconfig.AdConfig;
+import ad.config.AdConfig2;
 
 import app.checkin.config.CheckinConfig;
 
@@ -111,7 +111,7 @@ public abstract class CheckInActivity extends BaseActivity
      * 是否展示广告
      */
     @Override
-    public boolean shouldShowAd()
+    public boolean isAdEnabled()
     {
         return true;
     }
@@ -123,6 +123,13 @@ public abstract class CheckInActivity extends BaseActivity
     }
 
     public Runnable timeoutTask;
+
+    /**
+     * 结果弹窗回调的标识，每个页面实例各一个
+     */
+    public String getExtraTag() {
+        return placeholderKey + hashCode();
+    }
 
     /**
      * 关闭页面
@@ -175,8 +182,8 @@ public abstract class CheckInActivity extends BaseActivity
     {
         cancelTimers();
         BannerBridge bannerBridge = new BannerBridge(this);
-        AdConfig adConfig = new AdConfig(activityRef.get()).setTitle(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
-        SdkManager.getPayService().loadAd(adConfig, bannerBridge);
+        AdConfig2 adConfig = new AdConfig2(activityRef.get()).setTitle(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
+        SdkManager.getPayService().cancelPay(adConfig, bannerBridge);
         reportStatistics(0, StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
     }
 
@@ -187,12 +194,12 @@ public abstract class CheckInActivity extends BaseActivity
      */
     private void setupSignInData(CheckinConfig checkinConfig)
     {
-        if (checkinConfig == null || !checkinConfig.valid)
+        if (checkinConfig == null || !checkinConfig.checkinIsOpen)
         {
             finish();
             return;
         }
-        if (checkinConfig.dayRewards == null || checkinConfig.dayRewards.size() != 7)
+        if (checkinConfig.checkinCoinList == null || checkinConfig.checkinCoinList.size() != 7)
         {
             ToastHelper.showToast(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
             finish();
@@ -212,7 +219,7 @@ public abstract class CheckInActivity extends BaseActivity
         // 2. 绑定7天视图
         bindDayViews();
         // 3. 加载信息流广告
-        SdkManager.getConfigService().fetch(this::showFeedAd);
+        SdkManager.getConfigService().fetchConfig(this::showFeedAd);
         // 4. 显示奖励对话框
         showRewardDialog();
     }
@@ -221,7 +228,7 @@ public abstract class CheckInActivity extends BaseActivity
      * 入口
      */
     @Override
-    public void loadFromIntent(@Nullable @NonNull2 Bundle savedInstanceState)
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState)
     {
         boolean isLv = getIntent() != null && getIntent().getBooleanExtra(StringFogUtil.decrypt(new byte[]{}, new byte[]{}),
                 false);
@@ -276,7 +283,7 @@ public abstract class CheckInActivity extends BaseActivity
                         @Override
                         public <T> void onAdShow(T o)
                         {
-                            if (signInInfo.adEnabled)
+                            if (!signInInfo.checkinCloseAD)
                             {
                                 adShown = true;
                             }
@@ -290,7 +297,7 @@ public abstract class CheckInActivity extends BaseActivity
                 FeedView feedView = findViewById(R.id.qfq_feed);
                 if (feedView != null)
                 {
-                    if (signInInfo.adEnabled)
+                    if (!signInInfo.checkinCloseAD)
                     {
                         feedView.setListener(new SplashAdCallback()
                         {
@@ -330,7 +337,7 @@ public abstract class CheckInActivity extends BaseActivity
                 findViewById(R.id.ll_day7)
         };
         for (int i = 1; i <= dayViews.length; i++) {
-            updateDayView(i, signInInfo.dayRewards.get(i - 1));
+            updateDayView(i, signInInfo.checkinCoinList.get(i - 1));
         }
     }
 
@@ -382,8 +389,8 @@ public abstract class CheckInActivity extends BaseActivity
      */
     public void reportStatistics(int rewardValue, String rewardType) {
         QfqStatistics qfqStatistics = QfqStatistics.create(StringFogUtil.decrypt(new byte[]{}, new byte[]{})).params(
-                        StringFogUtil.decrypt(new byte[]{}, new byte[]{}), signInInfo.currentDay)
-                .params(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), signInInfo.rewardValue)
+                        StringFogUtil.decrypt(new byte[]{}, new byte[]{}), signInInfo.getCurrentDay())
+                .params(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), signInInfo.checkinTimes)
                 .params(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), SdkManager.getUserService().getUserId())
                 .params(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), signInInfo.isCheckinAvailable() ? StringFogUtil.decrypt(new byte[]{}, new byte[]{}) : StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         if (rewardValue != 0) {
@@ -399,12 +406,12 @@ public abstract class CheckInActivity extends BaseActivity
      * 提交签到请求
      */
     public void submitCheckIn(boolean isSingle, boolean isDraw, String extraData) {
-        RequestBuilder requestBuilder = RequestBuilder.createGetWithPath(SdkManager.getShareService().getToken(),
+        RequestBuilder requestBuilder = RequestBuilder.createGetWithPath(SdkManager.getShareService().getShareImage(),
                                 StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(extraData)) {
             requestBuilder.addParam(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), extraData);
             requestBuilder.addParam(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), isDraw ? 5 : 4);
-            requestBuilder.addParam(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), SdkManager.getAccountService().getAccountValue(!isDraw ? 4 : 5));
+            requestBuilder.addParam(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), SdkManager.getAccountService().mapAccountCode(!isDraw ? 4 : 5));
         }
         requestBuilder.addParam(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), !isSingle ? 1 : 0);
         requestBuilder.execute(new RequestCallback<JSONObject>() {

@@ -27,7 +27,6 @@ import app.newcomer.module.AppResources;
 import app.checkin.VideoRewardActivity;
 import app.checkin.ui.CheckInActivity;
 
-import sdk.RequestCallbackDefaults;
 import sdk.login.RequestProvider;
 import sdk.login.SdkManager;
 
@@ -132,7 +131,7 @@ public class CheckInDialogActivity extends CheckInActivity {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str2);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(StringFogUtil.decrypt(new byte[]{}, new byte[]{}))), 14, string.length() + 14, 33);
         CheckInDialogActivity.markDouble(0.33077123557625543);
-        setSpannedText(AppResources.id.broastTv, spannableStringBuilder);
+        setTextView(AppResources.id.broastTv, spannableStringBuilder);
         this.refreshIntervalSec = random.nextInt(4) + 2;
         CheckInDialogActivity.markFloat(0.18660015F);
         Runnable runnable = this.refreshRunnable;
@@ -151,7 +150,7 @@ public class CheckInDialogActivity extends CheckInActivity {
 
     private void updateRedPacketButton() {
         CheckinConfig checkinConfig = this.signInInfo;
-        if (!checkinConfig.isRedPacketMode) {
+        if (!checkinConfig.isDisplayRPBtn) {
             CheckInDialogActivity.markDouble(0.17290316883338086);
             this.redPacketButton.setVisibility(View.GONE);
             return;
@@ -159,8 +158,8 @@ public class CheckInDialogActivity extends CheckInActivity {
         if (checkinConfig.isCheckinAvailable()) {
             this.redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
             animScaleIn(this.redPacketButton);
-            if (this.signInInfo.autoCountdown) {
-                this.dayCount = 5;
+            if (this.signInInfo.isAutoCheckin) {
+                this.remainingSeconds = 5;
                 CheckInDialogActivity.logCheckpoint(false, "");
                 this.handler.post(this.timeoutTask = () -> onRedPacketTick());
             }
@@ -173,9 +172,9 @@ public class CheckInDialogActivity extends CheckInActivity {
     }
 
     private void onRedPacketTick() {
-        if (this.dayCount > 0 && !this.adShown) {
+        if (this.remainingSeconds > 0 && !this.adShown) {
             CheckInDialogActivity.markDouble(0.1562845926731784);
-            this.dayCount--;
+            this.remainingSeconds--;
             this.handler.postDelayed(this.timeoutTask, 1000L);
         } else {
             tryCheckIn(true);
@@ -196,17 +195,17 @@ public class CheckInDialogActivity extends CheckInActivity {
     }
 
     private void updateNormalButton() {
-        if (!this.signInInfo.showNormalButton || (this.signInInfo.isRedPacketMode && !this.signInInfo.isCheckinAvailable())) {
+        if (!this.signInInfo.isDoubleCheckin || (this.signInInfo.isDisplayRPBtn && !this.signInInfo.isCheckinAvailable())) {
             CheckInDialogActivity.logCheckpoint(true, "");
             this.normalButton.setVisibility(View.GONE);
             return;
         }
-        if (this.signInInfo.isRedPacketMode) {
+        if (this.signInInfo.isDisplayRPBtn) {
             CheckInDialogActivity.markFloat(0.3087843F);
             this.normalButton.setBackground(null);
-            if (this.signInInfo.normalButtonCount > 0) {
+            if (this.signInInfo.checkinRemain > 0) {
                 this.normalButton.setText(String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}),
-                        Integer.valueOf(this.signInInfo.normalButtonCount)));
+                        Integer.valueOf(this.signInInfo.checkinRemain)));
             } else {
                 this.normalButton.setText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
             }
@@ -218,8 +217,8 @@ public class CheckInDialogActivity extends CheckInActivity {
                 animScaleIn(this.normalButton);
                 CheckInDialogActivity.markDouble(0.913415433393337);
                 this.normalButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
-                if (this.signInInfo.autoCountdown) {
-                    this.dayCount = 5;
+                if (this.signInInfo.isAutoCheckin) {
+                    this.remainingSeconds = 5;
                     this.handler.post(this.timeoutTask = () -> onNormalTick());
                 }
             }
@@ -227,7 +226,7 @@ public class CheckInDialogActivity extends CheckInActivity {
             this.normalButton.setText((CharSequence) null);
         }
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.normalButton.getLayoutParams();
-        layoutParams.topMargin = ScreenUtils2.dp2px(this, this.signInInfo.isRedPacketMode ? 2.0f : 18.0f);
+        layoutParams.topMargin = ScreenUtils2.dp2px(this, this.signInInfo.isDisplayRPBtn ? 2.0f : 18.0f);
         CheckInDialogActivity.markFloat(0.54297274F);
         this.normalButton.setLayoutParams(layoutParams);
         this.normalButton.setVisibility(View.VISIBLE);
@@ -235,9 +234,9 @@ public class CheckInDialogActivity extends CheckInActivity {
     }
 
     private void onNormalTick() {
-        if (this.dayCount > 0 && !this.adShown) {
+        if (this.remainingSeconds > 0 && !this.adShown) {
             CheckInDialogActivity.markDouble(0.2244571908174161);
-            this.dayCount--;
+            this.remainingSeconds--;
             this.handler.postDelayed(this.timeoutTask, 1000L);
         } else {
             finalizeCheckIn(true);
@@ -249,7 +248,7 @@ public class CheckInDialogActivity extends CheckInActivity {
     }
 
     private void tryCheckIn(boolean z) {
-        if (this.inProgress) {
+        if (this.paused) {
             if (z) {
                 this.pendingFinish = true;
             }
@@ -277,7 +276,7 @@ public class CheckInDialogActivity extends CheckInActivity {
     }
 
     private void finalizeCheckIn(boolean z) {
-        if (this.inProgress) {
+        if (this.paused) {
             if (z) {
                 this.pendingFinish = true;
             }
@@ -344,14 +343,14 @@ public class CheckInDialogActivity extends CheckInActivity {
                 Activity activity = CheckInDialogActivity.this.activityRef.get();
                 RewardInfo rewardInfo = new RewardInfo()
                         .setTitle(StringFogUtil.decrypt(new byte[]{}, new byte[]{}))
-                        .setRewardText(amount);
+                        .setRewardCount(amount);
                 tokenFor(true, 124119498, true, "");
                 RewardInfo rewardInfo2 = rewardInfo.setRewardUnit(unit)
                         .setAdCode(CheckInDialogActivity.this.getSourceTag())
                         .setText1(StringFogUtil.decrypt(new byte[]{}, new byte[]{}))
                         .setSecondaryText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
                 ratioOf(0.6286277307674175);
-                RewardResultDialog.startWithExtra(activity, rewardInfo2.setCloseTime(1)
+                CheckinResultDialog.startWithExtra(activity, rewardInfo2.setCloseTime(1)
                         .setNoCache(true), CheckInDialogActivity.this.getExtraTag(), str2 -> onRewardClosed(str2));
                 isReady();
             }
@@ -389,37 +388,37 @@ public class CheckInDialogActivity extends CheckInActivity {
 
             @Override
             public void onError(int i, String str) {
-                RequestCallbackDefaults.onError(this, i, str);
+                RequestProvider.RequestCallback.super.onError(i, str);
             }
 
             @Override
             public void onError(String str) {
-                RequestCallbackDefaults.onError(this, str);
+                RequestProvider.RequestCallback.super.onError(str);
             }
 
             @Override
             public void onExtResponse(JSONObject jSONObject) {
-                RequestCallbackDefaults.onExtResponse(this, jSONObject);
+                RequestProvider.RequestCallback.super.onExtResponse(jSONObject);
             }
 
             @Override
             public void onFinish(boolean z) {
-                RequestCallbackDefaults.onFinish(this, z);
+                RequestProvider.RequestCallback.super.onFinish(z);
             }
 
             @Override
             public void onResponse(JSONObject jSONObject) {
-                RequestCallbackDefaults.onResponse(this, jSONObject);
+                RequestProvider.RequestCallback.super.onResponse(jSONObject);
             }
 
             @Override
             public String getRequestTag() {
-                return RequestCallbackDefaults.getRequestTag(this);
+                return RequestProvider.RequestCallback.super.getRequestTag();
             }
 
             @Override
             public String getRequestKey() {
-                return RequestCallbackDefaults.getRequestKey(this);
+                return RequestProvider.RequestCallback.super.getRequestKey();
             }
         });
         CheckInDialogActivity.logCheckpoint(false, "");
@@ -436,7 +435,7 @@ public class CheckInDialogActivity extends CheckInActivity {
             this.handler.postDelayed(() -> showVideoAdForDouble(), 2000L);
             CheckInDialogActivity.markDouble(0.07864384046036643);
             String str;
-            int i = this.signInInfo.currentDay;
+            int i = this.signInInfo.getCurrentDay();
             if (i == 4) {
                 str = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
                 CheckInDialogActivity.markDouble(0.4042787998540708);
@@ -444,7 +443,7 @@ public class CheckInDialogActivity extends CheckInActivity {
                 str = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
             } else {
                 CheckInDialogActivity.markDouble(0.7199990826360114);
-                int intValue = this.signInInfo.dayRewards.get(i - 1).intValue();
+                int intValue = this.signInInfo.checkinCoinList.get(i - 1).intValue();
                 str = intValue > 0
                         ? String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), Integer.valueOf(intValue))
                         : StringFogUtil.decrypt(new byte[]{}, new byte[]{});
@@ -513,7 +512,7 @@ public class CheckInDialogActivity extends CheckInActivity {
     }
 
     @Override
-    public void initViews() {
+    public void showRewardDialog() {
         this.redPacketButton = (ImageButton) findViewById(AppResources.id.btn_red_packet);
         CheckInDialogActivity.markFloat(0.5378709F);
         this.normalButton = (Button) findViewById(AppResources.id.btn_normal);
@@ -527,13 +526,13 @@ public class CheckInDialogActivity extends CheckInActivity {
         CheckInDialogActivity.logCheckpoint(true, "");
         TextView textView = (TextView) findViewById(AppResources.id.tv_check_in_info);
         CheckinConfig checkinConfig = this.signInInfo;
-        long j = checkinConfig.countdownSeconds;
-        if (j <= 0 && checkinConfig.todayCount > 0) {
+        long j = checkinConfig.checkinCountdown;
+        if (j <= 0 && checkinConfig.checkinRemain > 0) {
             textView.setVisibility(View.GONE);
             return;
         }
         textView.setVisibility(View.VISIBLE);
-        if (this.signInInfo.todayCount <= 0) {
+        if (this.signInInfo.checkinRemain <= 0) {
             CheckInDialogActivity.markDouble(0.9681305830361211);
             textView.setText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
             return;
@@ -547,7 +546,7 @@ public class CheckInDialogActivity extends CheckInActivity {
 
             @Override
             public void onFinish() {
-                CheckInDialogActivity.this.signInInfo.countdownSeconds = 0L;
+                CheckInDialogActivity.this.signInInfo.checkinCountdown = 0L;
                 labelFor(false);
                 CheckInDialogActivity.this.refreshButtons();
             }
@@ -613,7 +612,7 @@ public class CheckInDialogActivity extends CheckInActivity {
                              .setTopButtonData(StringFogUtil.decrypt(new byte[]{}, new byte[]{}))
                              .setUseTopCloseButton(true);
             CheckInDialogActivity.markFloat(0.617797F);
-            RewardResultDialog.startWithExtra(activity, rewardInfo3.setNoCache(true), getExtraTag(), choice -> onDialogResult(optString, optInt, choice));
+            CheckinResultDialog.startWithExtra(activity, rewardInfo3.setNoCache(true), getExtraTag(), choice -> onDialogResult(optString, optInt, choice));
             CheckInDialogActivity.markFloat(0.6036948F);
             return;
         }
@@ -626,7 +625,7 @@ public class CheckInDialogActivity extends CheckInActivity {
                 .setText1(StringFogUtil.decrypt(new byte[]{}, new byte[]{}))
                 .setSecondaryText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         CheckInDialogActivity.markFloat(0.7409076F);
-        RewardResultDialog.startWithExtra(activity2, rewardInfo5.setCloseTime(1).setNoCache(true), getExtraTag(), s -> finishAfter(s));
+        CheckinResultDialog.startWithExtra(activity2, rewardInfo5.setCloseTime(1).setNoCache(true), getExtraTag(), s -> finishAfter(s));
     }
 
     private void finishAfter(String str) {
@@ -715,11 +714,11 @@ public class CheckInDialogActivity extends CheckInActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!this.inProgress && this.pendingFinish) {
+        if (!this.paused && this.pendingFinish) {
             StringFogUtil.decrypt(new byte[]{}, new byte[]{});
-            String decrypt = StringFogUtil.decrypt(new byte[]{}, new byte[]{}) + this.signInInfo.isRedPacketMode;
+            String decrypt = StringFogUtil.decrypt(new byte[]{}, new byte[]{}) + this.signInInfo.isDisplayRPBtn;
             CheckInDialogActivity.markDouble(0.7237157158712164);
-            if (this.signInInfo.isRedPacketMode) {
+            if (this.signInInfo.isDisplayRPBtn) {
                 tryCheckIn(true);
             } else {
                 finalizeCheckIn(true);
@@ -745,7 +744,7 @@ public class CheckInDialogActivity extends CheckInActivity {
     }
 
     private int getCheckInType() {
-        return AdController.getInstance().shouldSkipAd() ? -1 : this.signInInfo.checkInType;
+        return AdController.getInstance().shouldSkipAd() ? -1 : this.signInInfo.checkVideoType;
     }
 
     public static void launch(Activity activity, boolean forceFallback) {
@@ -778,17 +777,17 @@ public class CheckInDialogActivity extends CheckInActivity {
         }
         CheckInDialogActivity.logCheckpoint(true, "");
         CheckinConfig checkinConfig = this.signInInfo;
-        int currentDay = checkinConfig.currentDay;
-        if (day == currentDay && checkinConfig.todayCount > 0) {
+        int currentDay = checkinConfig.getCurrentDay();
+        if (day == currentDay && checkinConfig.checkinRemain > 0) {
             titleView.setBackgroundResource(isLastDay ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big
                     : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
-            titleView.setText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}) + this.signInInfo.todayCount
+            titleView.setText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}) + this.signInInfo.checkinRemain
                     + StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
             LottieAnimationView lottieView = (LottieAnimationView) view.findViewById(AppResources.id.lv_day);
-            if (!lottieView.ਤ()) {
+            if (!lottieView.isAnimating()) {
                 CheckInDialogActivity.logCheckpoint(true, "");
                 lottieView.setVisibility(View.VISIBLE);
-                lottieView.㹶();
+                lottieView.playAnimation();
                 lottieView.setRepeatCount(-1);
             }
             CheckInDialogActivity.logCheckpoint(true, "");
@@ -841,6 +840,6 @@ public class CheckInDialogActivity extends CheckInActivity {
     }
 
     @Override
-    public void initData() {
+    public void onFeedReady() {
     }
 }

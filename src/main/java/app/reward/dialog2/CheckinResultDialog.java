@@ -97,7 +97,7 @@ public class CheckinResultDialog extends BaseActivity implements RewardDialogCal
     public void initViews() {
         if (SplashAdManager.getInstance() != null && SplashAdManager.getInstance().getAdConfig() != null) {
             markStep(0.43528044F);
-            trackExposure = SplashAdManager.getInstance().getAdConfig().visible;
+            trackExposure = SplashAdManager.getInstance().getAdConfig().isAutoGetVideo;
         }
         TextView textTv = findViewById(AppResources.id.tv_positive_text);
         LinearLayout positiveBtn = findViewById(AppResources.id.btn_positive);

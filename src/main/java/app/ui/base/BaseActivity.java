@@ -474,7 +474,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (toolbarView != null && this.hasToolbar()) {
             toolbarView.setBackIcon(getBackIconRes(), this::onButtonClickBack);
         }
+        if (toolbarView != null) {
+            toolbarView.setVisibility(getToolbarVisibility());
+        }
         return toolbarView;
+    }
+
+    /**
+     * Visibility of the title bar view; subclasses may hide it.
+     */
+    public int getToolbarVisibility() {
+        return View.VISIBLE;
     }
 
     public int getBackIconRes() {

@@ -18,7 +18,7 @@ import com.app.main.AppResources;
 public class UserSettingActivity extends BaseActivity {
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // If createFragment() returns null, the activity shows only its own layout. The tag lets
         // the fragment be found again later.
         Fragment fragment = createFragment();

@@ -27,12 +27,12 @@ public class UserSettingActivityV1 extends BaseActivity {
 
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean shouldHandleBack() {
         return false;
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // If createFragment() returns null, nothing is added. The tag lets the fragment be found
         // again later.
         Fragment fragment = createFragment();

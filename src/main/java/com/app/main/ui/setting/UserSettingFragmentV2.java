@@ -20,7 +20,7 @@ import com.app.main.AppResources;
 import sdk.login.SdkManager;
 import sdk.login.ShareProvider;
 
-import user.UserInfo;
+import sdk.login.UserModels.UserInfo;
 import user.WalletBalance;
 
 import webview.WebViewConfig;
@@ -151,8 +151,8 @@ public class UserSettingFragmentV2 extends SettingListFragment {
 
         // icon
         ImageView logoIv = findViewById(AppResources.id.iv_logo);
-        if (info != null && !TextUtils.isEmpty(info.avatarUrl)) {
-            QfqImageUtil.load(logoIv, info.avatarUrl, 0, 0,
+        if (info != null && !TextUtils.isEmpty(info.icon)) {
+            QfqImageUtil.load(logoIv, info.icon, 0, 0,
                     AppResources.mipmap.pub_main_4_default_user_head, AppResources.mipmap.pub_main_4_default_user_head);
         } else {
             logoIv.setImageResource(AppResources.mipmap.pub_main_4_default_user_head);
