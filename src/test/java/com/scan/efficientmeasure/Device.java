@@ -1,0 +1,40 @@
+package com.scan.efficientmeasure;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+/** The device side the tests need, as the start command gives it: sensors and their readings. */
+public final class Device {
+
+    private Device() {
+    }
+
+    private static SensorManager sensors() {
+        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+    }
+
+    /** Puts the sensors of a phone in place; call before the screen starts. */
+    public static void addSensors(int... types) {
+        for (int type : types) Shadows.shadowOf(sensors()).addSensor(ShadowSensor.newInstance(type));
+    }
+
+    /** Gives one reading to the listeners of the sensor, then runs the posted work. */
+    public static void reading(int type, float... values) {
+        Sensor sensor = sensors().getDefaultSensor(type);
+        Shadows.shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor)
+                .setValues(values).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH)
+                .setTimestamp(System.nanoTime()).build(), sensor);
+        idle();
+    }
+
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+}

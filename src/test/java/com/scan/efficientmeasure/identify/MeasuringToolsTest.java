@@ -1,0 +1,124 @@
+package com.scan.efficientmeasure.identify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.hardware.Sensor;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.scan.efficientmeasure.Device;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import app.identify.R;
+import app.identify.activity.ToolContainerActivity;
+
+/** Issue 7 job 11: the measuring tools in ToolContainerActivity compute what they show from the sensors. */
+@RunWith(RobolectricTestRunner.class)
+public class MeasuringToolsTest {
+
+    @Before
+    public void phone() {
+        Device.addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_LIGHT,
+                Sensor.TYPE_ROTATION_VECTOR);
+    }
+
+    private static Activity tool(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolContainerActivity.class)
+                .putExtra("toolType", type);
+        Activity activity = Robolectric.buildActivity(ToolContainerActivity.class, intent).setup().get();
+        Device.idle();
+        return activity;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void luxMeterShowsTheLightReadingAndTitleBackCloses() {
+        Activity activity = tool(6);
+        Device.reading(Sensor.TYPE_LIGHT, 123.9f);
+        assertEquals("123Lux", text(activity, R.id.tv_value));
+        activity.findViewById(R.id.iv_tool_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void typeOutsideTheToolsFinishes() {
+        assertTrue(tool(12).isFinishing());
+        assertTrue(Robolectric.buildActivity(ToolContainerActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void metalDetectorWarnsAboveTheTypedThresholdClampedTo1000() {
+        Activity activity = tool(7);
+        EditText warn = activity.findViewById(R.id.et_warn_value);
+        warn.setText("50");
+        activity.findViewById(R.id.tv_setting).performClick();
+        Device.reading(Sensor.TYPE_MAGNETIC_FIELD, 10f, -60.5f, 40f);
+        assertEquals("40ut", text(activity, R.id.tv_value));
+        Device.reading(Sensor.TYPE_MAGNETIC_FIELD, 10f, 20f, 55f);
+        assertEquals("55ut", text(activity, R.id.tv_value));
+        assertEquals(Color.RED, ((TextView) activity.findViewById(R.id.tv_value)).getCurrentTextColor());
+        warn.setText("5000");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.tv_setting).performClick();
+        assertEquals("1000", warn.getText().toString());
+        Device.reading(Sensor.TYPE_MAGNETIC_FIELD, 10f, 20f, 55f);
+        assertTrue(Color.RED != ((TextView) activity.findViewById(R.id.tv_value)).getCurrentTextColor());
+    }
+
+    @Test
+    public void accelerationShowsEachAxisAndTheLargest() {
+        Activity activity = tool(8);
+        Device.reading(Sensor.TYPE_ACCELEROMETER, 1.5f, -9.8f, 3f);
+        assertEquals("9.8", text(activity, R.id.tv_value));
+        assertEquals("1.5", text(activity, R.id.tv_x_acceleration));
+        assertEquals("9.8", text(activity, R.id.tv_y_acceleration));
+        assertEquals("3", text(activity, R.id.tv_z_acceleration));
+    }
+
+    @Test
+    public void compassTurnsTheFieldIntoADirection() {
+        Activity activity = tool(3);
+        for (int i = 0; i < 5; i++) {
+            Device.reading(Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.8f);
+            Device.reading(Sensor.TYPE_MAGNETIC_FIELD, -30f, 0f, -40f);
+        }
+        String shown = text(activity, R.id.tv_data);
+        assertTrue(shown, shown.startsWith("90") && shown.endsWith("东"));
+    }
+
+    @Test
+    public void gradienterShowsPitchAndRoll() {
+        Activity activity = tool(4);
+        Device.reading(Sensor.TYPE_MAGNETIC_FIELD, 0f, 30f, -40f);
+        Device.reading(Sensor.TYPE_ACCELEROMETER, 4.9f, 0f, 8.487f);
+        String angle = activity.getString(R.string.pub_identify_angle);
+        assertEquals("30" + angle, text(activity, R.id.tv_horizontal_degrees));
+    }
+
+    @Test
+    public void plumbLineShowsTheRoll() {
+        Activity activity = tool(9);
+        // the phone stood upright (90 degrees about x), then turned 30 degrees about its screen's normal
+        float h = (float) Math.sqrt(0.5), c = (float) Math.cos(Math.toRadians(15)), s = (float) Math.sin(Math.toRadians(15));
+        Device.reading(Sensor.TYPE_ROTATION_VECTOR, h * c, -h * s, h * s);
+        String shown = text(activity, R.id.tv_value);
+        assertTrue(shown, shown.matches("-?(29|30)\\D.*"));
+    }
+}
