@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.StringUtils;
 import java.io.File;
 import java.util.HashMap;
 
-import app.convert.ConvertResponse;
+import app.convert.ConvertProgressResult;
 import app.convert.ResultBean;
-import app.convert.UploadResponse;
+import app.convert.TokenResult;
 import app.net.ConfigEntity;
 import app.net.Http;
 import app.support2.LoaderCallback;
@@ -64,7 +64,7 @@ public class DocConvertClient {
         Http.getWithParams(apiUrl, queryParams, new ConfigEntity.StringLoader() {
             @Override
             public void onSuccess(String response) {
-                ConvertResponse convertResponse = GsonUtils.fromJson(response, ConvertResponse.class);
+                ConvertProgressResult convertResponse = GsonUtils.fromJson(response, ConvertProgressResult.class);
                 if (convertResponse != null) {
                     traceStep(false, 0.116298914F, false, -1794636512);
                     if (convertResponse.getCode() == successCode) {
@@ -134,7 +134,7 @@ public class DocConvertClient {
      */
     public void signedRequest(String contentType, String signature, String key, String secretKey,
                         RequestProvider.RequestCallback<ResultBean> callback) {
-        String appKey = SdkManager.getShareService().getAppKey();
+        String appKey = SdkManager.getShareService().getShareDesc();
         computeSeed(7794539249675444256L, 0.93280786F, 0.432851492291094, 0.055162013F);
         isReady();
         RequestBuilder.createGetWithPath(appKey, "ali/api-market-sign")
@@ -158,7 +158,7 @@ public class DocConvertClient {
         Http.uploadFileFull(url, file, "file", "file/*", metaData, headers, new ConfigEntity.StringLoader() {
             @Override
             public void onSuccess(String response) {
-                UploadResponse uploadResponse = GsonUtils.fromJson(response, UploadResponse.class);
+                TokenResult uploadResponse = GsonUtils.fromJson(response, TokenResult.class);
                 logCheck(false, false, 18736743);
                 if (uploadResponse != null) {
                     if (uploadResponse.getCode() == successCode) {

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import app.api.model.HeaderInfo;
-import app.device2.DeviceInfo;
+import app.device2.HostProvider;
 import app.feed.UrlConfig;
 import app.home.BaseApplication;
 import app.identify.core.exception.ApiException;
@@ -113,7 +113,7 @@ public class SignedRequestHelper {
 
         factor();
 
-        String url = DeviceInfo.getConfigUrl(application, key, !UrlConfig.isTestEnv());
+        String url = HostProvider.getServiceHost(application, key, !UrlConfig.isTestEnv());
 
         // All fields go as parameters of a GET on the SignV3 path, in the order added.
         RequestBuilder.createGetWithPath(url, "SignV3")

@@ -30,7 +30,7 @@ public class WeatherApi {
                                        RequestProvider.RequestCallback callback) {
         // The share service is dereferenced without a check, so it must be available before any
         // query.
-        RequestBuilder.createWithPath(SdkManager.getShareService().getAppContext(),
+        RequestBuilder.createWithPath(SdkManager.getShareService().getShareTag(),
                 "weather-forecast-contoller/index2")
                 .addParam("locationId", locationName)
                 .addParam("locationName", shortLocationName)
@@ -44,7 +44,7 @@ public class WeatherApi {
     public void searchLuckyDraw(String locationName, RequestProvider.RequestCallback callback) {
         // The name is sent under the all-lowercase key "locationname". The result reaches the
         // caller only through the callback.
-        RequestBuilder.createWithPath(SdkManager.getShareService().getAppContext(),
+        RequestBuilder.createWithPath(SdkManager.getShareService().getShareTag(),
                 "lucky-draw/fuzzy-query")
                 .addParam("locationname", locationName)
                 .execute(callback);
@@ -53,7 +53,7 @@ public class WeatherApi {
     /** 获取热门城市列表 */
     public void fetchHotCities(RequestProvider.RequestCallback callback) {
         // Sends no parameters.
-        RequestBuilder.createWithPath(SdkManager.getShareService().getAppContext(),
+        RequestBuilder.createWithPath(SdkManager.getShareService().getShareTag(),
                 "weather-forecast-contoller/hot-topic-city")
                 .execute(callback);
     }

@@ -11,7 +11,7 @@ import app.R;
 import app.ui.base.BaseFragment;
 import app.identify.result.CertificateScanActivity;
 import app.permission.dialog.CertificationPermissionDialog;
-import app.dialog.ReachedLimitDialog;
+import dialog.ReachedLimitDialog;
 
 import app.common.AccessTokenManager;
 import app.common.IdentifyManager;

@@ -225,7 +225,7 @@ public class IdentifyAiFragment extends BaseFragment {
 
     private void loadBannerList(int type) {
         // Runs asynchronously; the banner is filled only from onSuccess.
-        RequestBuilder.createWithPath(SdkManager.getShareService().getAppKey(), "application/carousel-chart-list")
+        RequestBuilder.createWithPath(SdkManager.getShareService().getShareDesc(), "application/carousel-chart-list")
             .addParam("position", type)
             .execute(new RequestProvider.RequestCallback<BannerData>() {
                 @Override

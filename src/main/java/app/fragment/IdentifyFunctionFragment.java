@@ -26,7 +26,7 @@ import app.identify.main.ui.main.activity.city.TemperatureMeasureActivity;
 import app.scan.redpaper.ScanRedPaperActivity;
 import app.permission.dialog.CameraPermissionTipDialog;
 import dialog.AdCommonTipDialog;
-import app.main.identify.ui.identify.dialog.thermal.ThermalImageGuideDialog;
+import thermal.dialog.ThermalGuideDialog;
 import app.identify.adapter.IdentifyTypeAdapter2;
 
 import sdk.login.SdkManager;
@@ -266,7 +266,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isSkippingTitle() {
+    public boolean useToolbarPadding() {
         return false;
     }
 
@@ -545,7 +545,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
         } else if (type == 14) {
             boolean shouldShowGuide = ThermalGuide.getInstance().shouldShowGuide();
             if (shouldShowGuide) {
-                ThermalImageGuideDialog dialog = new ThermalImageGuideDialog();
+                ThermalGuideDialog dialog = new ThermalGuideDialog();
                 // Not shown once the fragment is detached or its child manager is destroyed,
                 // because showing it then would throw.
                 if (isAdded() && !getChildFragmentManager().isDestroyed() && !dialog.isAdded()) {

@@ -94,7 +94,7 @@ public class IdentifyIndexFragment extends BaseFragment {
     private void loadContent() {
         // INVISIBLE rather than GONE keeps the VIP entry's space, so views constrained to it don't
         // move when the user is logged out.
-        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().checkLoginStatus()) {
+        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().isAccountValid()) {
             parentConstraints.setVisibility(vipEnterView.getId(), View.VISIBLE);
         } else {
             parentConstraints.setVisibility(vipEnterView.getId(), View.INVISIBLE);
@@ -146,18 +146,18 @@ public class IdentifyIndexFragment extends BaseFragment {
     }
 
     private void checkPermissions() {
-        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().checkLoginStatus()) {
+        if (SdkManager.getAccountService() != null && SdkManager.getAccountService().isAccountValid()) {
             // The VIP center and the permission dialog are checked separately, so a logged-in user
             // can get both.
             if (!ScanConstants.sInitialized) {
               if (IdentifyConfig.getInstance().isMembershipPage()) {
-                    runWhenReady(() -> {
+                    enqueueTask(() -> {
                         openVipCenter();
                     });
                 }
             }
             if (!ScanConstants.sReady) {
-                runWhenReady(() -> {
+                enqueueTask(() -> {
                     showPermissionDialog();
                 });
             }
@@ -170,12 +170,12 @@ public class IdentifyIndexFragment extends BaseFragment {
     }
 
     private void refreshAfterAuth() {
-        refreshView();
+        scheduleRunNext();
     }
 
     private void openVipCenter() {
         VipMemberActivity.start(getContext());
-        refreshView();
+        scheduleRunNext();
     }
 
     private void bindViews() {
@@ -348,7 +348,7 @@ public class IdentifyIndexFragment extends BaseFragment {
 
     private void loadCarousel(int type) {
         // The position parameter carries the requested carousel type, which is 3 from loadContent.
-        RequestBuilder.createWithPath(SdkManager.getShareService().getApplication(), "application/carousel-chart-list").addParam("position", type).execute(new RequestProvider.RequestCallback<BannerData>() {
+        RequestBuilder.createWithPath(SdkManager.getShareService().getShareDesc(), "application/carousel-chart-list").addParam("position", type).execute(new RequestProvider.RequestCallback<BannerData>() {
             @Override
             public Class<BannerData> getClazz() {
                 return BannerData.class;

@@ -18,7 +18,7 @@ import app.data.model.bean.MenuItem;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.audit.identify.camera.IdentifyCameraActivity;
 import app.permission.dialog.CameraPermissionTipDialog;
-import app.module.identify.ui.identify.adapter.audit.ScanAuditAdapter;
+import app.audit.adapter.AuditScanAdapter;
 
 import app.common.AccessTokenManager;
 import app.common.HistoryManager;
@@ -31,7 +31,7 @@ import app.value2.FlagListener;
 public class ScanAuditFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
-    private ScanAuditAdapter adapter;
+    private AuditScanAdapter adapter;
     private List<MenuItem> scanItems;
     private CameraPermissionTipDialog cameraPermissionDialog;
 
@@ -100,7 +100,7 @@ public class ScanAuditFragment extends BaseFragment {
     }
 
     private void setupRecycler() {
-        adapter = new ScanAuditAdapter(new ScanAuditAdapter.OnScanClickListener() {
+        adapter = new AuditScanAdapter(new AuditScanAdapter.OnScanClickListener() {
             @Override
             public void onClick() {
                 // identify type 2, at most 15 uses a day

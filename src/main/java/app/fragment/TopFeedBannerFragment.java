@@ -28,8 +28,8 @@ import com.landerex.ad.widget.FeedView;
 
 import sdk.login.SdkManager;
 
-import common.AdSlotEntity;
-import common.NetworkClient;
+import app.common.IdentifyConfig;
+import app.common.IdentifyManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -165,10 +165,10 @@ public class TopFeedBannerFragment extends BaseFragment {
      */
     private void trackExposure() {
         // The page tag is set only when the homepage ad flag is on and the ad view exists.
-        if (AdSlotEntity.getInstance().isHomepageAd()) {
+        if (IdentifyConfig.getInstance().isHomepageAd()) {
             try {
                 if (adView != null) {
-                    adView.setPageTag(pageTag);
+                    adView.loadFeed(pageTag);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -265,14 +265,14 @@ public class TopFeedBannerFragment extends BaseFragment {
                                 // The value is reset to false, so each true triggers trackExposure
                                 // only once, even when the observer is re-attached to the retained
                                 // value.
-                                NetworkClient.getInstance().loadingState.setValue(false);
+                                IdentifyManager.getInstance().loadingState.setValue(false);
                                 trackExposure();
                             }
                         }
                     };
                 }
                 // Bound to the view lifecycle, so callbacks stop once the view is destroyed.
-                NetworkClient.getInstance().loadingState
+                IdentifyManager.getInstance().loadingState
                         .observe(getViewLifecycleOwner(), observer);
             } else {
                 if (observer == null) {
@@ -280,14 +280,14 @@ public class TopFeedBannerFragment extends BaseFragment {
                         @Override
                         public void onChanged(Boolean aBoolean) {
                             if (aBoolean != null && aBoolean) {
-                                NetworkClient.getInstance().sensorReadyState.setValue(false);
+                                IdentifyManager.getInstance().sensorReadyState.setValue(false);
                                 trackExposure();
                             }
                         }
 
                     };
                 }
-                NetworkClient.getInstance().sensorReadyState.observe(getViewLifecycleOwner(), observer);
+                IdentifyManager.getInstance().sensorReadyState.observe(getViewLifecycleOwner(), observer);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -302,10 +302,10 @@ public class TopFeedBannerFragment extends BaseFragment {
             // isAiModule.
             if (observer != null) {
                 if (isAiModule) {
-                    NetworkClient.getInstance().loadingState
+                    IdentifyManager.getInstance().loadingState
                             .removeObserver(observer);
                 } else {
-                    NetworkClient.getInstance().sensorReadyState.removeObserver(observer);
+                    IdentifyManager.getInstance().sensorReadyState.removeObserver(observer);
                 }
             }
         } catch (Exception e) {

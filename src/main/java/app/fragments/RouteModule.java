@@ -9,7 +9,7 @@ import java.util.Map;
 import app.fragment.ScanAuditFragment;
 import app.identify.main.ui.main.fragment.audit.IdentifyAuditFragment;
 import app.identify.tools.CompassFragment;
-import app.identify.tools.DailyToolAltFragment;
+import app.identify.tools.IdentifyToolFragment;
 import app.identify.tools.DailyToolFragment;
 import app.identify.tools.DailyToolFragment2;
 import app.identify.tools.DecibelMeterFragment;
@@ -19,8 +19,8 @@ import app.identify.tools.LumeterFragment;
 import app.identify.tools.MagnifierFragment;
 import app.identify.tools.MetalDetectorFragment;
 import app.identify.tools.PlumbLineFragment;
-import app.identify.tools.ToolFragmentEight;
-import app.identify.tools.ToolFragmentOne;
+import app.identify.tools.AccelerationFragment;
+import app.identify.tools.ProtractorFragment;
 import app.identify.tools.ToolFragmentTwo;
 import app.identify.tools.ToolIndexFragment;
 import app.identify.tools.ToolListFragment;
@@ -65,7 +65,7 @@ public class RouteModule extends QfqFragmentModule {
                     marker();
                     switch (typeId) {
                         case 1:
-                            return ToolFragmentOne.newInstance(false);
+                            return ProtractorFragment.newInstance(false);
                         case 2:
                             marker();
                             return ToolFragmentTwo.newInstance(false);
@@ -83,7 +83,7 @@ public class RouteModule extends QfqFragmentModule {
                             return MetalDetectorFragment.newInstance(false);
                         case 8:
                             marker();
-                            return ToolFragmentEight.newInstance(false);
+                            return AccelerationFragment.newInstance(false);
                         case 9:
                             return PlumbLineFragment.newInstance(false);
                         case 10:
@@ -97,7 +97,7 @@ public class RouteModule extends QfqFragmentModule {
                     return DailyToolFragment.newInstance();
                 case "QFQ_DAILY_TOOL_2":
                     marker();
-                    return DailyToolAltFragment.newInstance();
+                    return IdentifyToolFragment.newInstance();
                 case "QFQ_DAILY_TOOL_3":
                     return DailyToolFragment2.newInstance();
             }

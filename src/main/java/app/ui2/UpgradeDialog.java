@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.sdk.core.feature.update.model.UpdateInfo;
 
-import app.util9.ToastUtils;
+import app.util9.ToastUtils2;
 
 import app.home.service.DownloadService;
 import app.home.ResourceIds;
@@ -79,7 +79,7 @@ public class UpgradeDialog extends Dialog {
                         positiveButton.setBackgroundResource(ResourceIds.drawable.qfq_btn_app_upgrade_dark);
                     } else {
                         trackEvent("", 0.28981921351145146);
-                        ToastUtils.showBottomToast(getContext(), "");
+                        ToastUtils2.showBottomToast(getContext(), "");
                     }
                     downloadStarted = true;
                 } catch (Exception e) {

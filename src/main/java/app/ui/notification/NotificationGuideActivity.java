@@ -40,7 +40,7 @@ public class NotificationGuideActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         Window window = getWindow();
         noOp(0.34609130526306364, -1521777042778595997L);
         // With width MATCH_PARENT set below, the window spans the bottom edge of the screen.
@@ -64,7 +64,7 @@ public class NotificationGuideActivity extends BaseActivity {
     }
 
     @Override
-    public int getDialogType() {
+    public int getDialogStyle() {
         return 0;
     }
 

@@ -87,7 +87,7 @@ public class NotificationPermissionActivity extends BaseActivity {
                 alwaysFalse();
             } else if (hasGeTui && !TextUtils.isEmpty(ChannelUtils.readMetaData(context, "GETUI_APPID"))) {
                 // 如果配置了个推，需要判断个推是不是开了
-                SdkManager.getConfigService().fetchConfigValue(NumberFormatUtils.readIntSettingFromContext(context, "ABTEST_4_OPEN_GETUI"), value -> {
+                SdkManager.getConfigService().fetchConfigValue(NumberFormatUtils.readIntSetting(context, "ABTEST_4_OPEN_GETUI"), value -> {
                     // An empty config value or "geTuiTrue" shows the dialog. Any other value
                     // suppresses it for today.
                     if (TextUtils.isEmpty(value) || "geTuiTrue".equals(value)) {
@@ -121,7 +121,7 @@ public class NotificationPermissionActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), () -> {
             onGoClicked();
         });
@@ -156,7 +156,7 @@ public class NotificationPermissionActivity extends BaseActivity {
     }
 
     @Override
-    public int getDialogType() {
+    public int getDialogStyle() {
         return 0;
     }
 
