@@ -68,7 +68,7 @@ public class IdentifyAiFragment extends BaseFragment {
 
     /**
      * Falls back to 2 when there are no arguments or no "indexStyleType" key. Only 5 and 6 change
-     * the background here, and the value is passed on to BannerChartFragment.
+     * the background here, and the value is passed on to IdentifyFunctionFragment.
      */
     private int styleType = 2;
 
@@ -159,7 +159,7 @@ public class IdentifyAiFragment extends BaseFragment {
     }
 
     private void addChartFragment() {
-        BannerChartFragment fragment = BannerChartFragment.newInstance(styleType, typeIds, true);
+        IdentifyFunctionFragment fragment = IdentifyFunctionFragment.newInstance(styleType, typeIds, true);
         // getChildFragmentManager throws once the fragment is detached, so the chart is only added
         // while attached. Each call adds a fresh child into frame_container.
         if (isAdded()) {
