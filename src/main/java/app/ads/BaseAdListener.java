@@ -5,10 +5,11 @@ package app.ads;
  */
 public interface BaseAdListener {
     /**
-     * FeedVideoListener and ConsoleListener inherit both methods, so their implementers must
-     * provide them.
+     * FeedVideoListener and ConsoleListener inherit both methods. Only onResponse must be
+     * provided, so a lambda can stand for this listener; a skip is ignored unless overridden.
      */
     void onResponse(boolean success, String message);
 
-    void onVideoSkip();
+    default void onVideoSkip() {
+    }
 }

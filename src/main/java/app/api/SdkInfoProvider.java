@@ -72,6 +72,12 @@ public class SdkInfoProvider implements AccountProvider {
     }
 
     @Override
+    public boolean isReviewPassed() {
+        // Review is over once the server's configuration switch ("ft") is set.
+        return AppStatus.isConfigured();
+    }
+
+    @Override
     public boolean isAccountBound() {
         // Reports the agreement flag from the login config.
         return WxLoginManager.getInstance().getConfig().isConsentGiven();

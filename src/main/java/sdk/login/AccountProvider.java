@@ -30,6 +30,8 @@ public interface AccountProvider extends SdkModule {
     long getAccountTimestamp();
     /** 账号是否有效 */
     boolean isAccountValid();
+    /** 应用是否已过审核（审核期间不展示自渲染信息流广告） */
+    boolean isReviewPassed();
     /** 格式化账号展示 */
     String formatAccount(String text);
     /** 查询账号信息 */

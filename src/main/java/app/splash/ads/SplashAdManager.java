@@ -24,7 +24,7 @@ import app.checkin.NewcomerCheckInDialog;
 import app.checkin.NewcomerRewardActivity;
 
 import sdk.login.CallbackUtil;
-import sdk.login.AdSlotEntity;
+import sdk.login.RequestProvider;
 import sdk.login.SdkManager;
 
 import app.ads.manager.AdController;
@@ -101,7 +101,7 @@ public class SplashAdManager {
                     if (!AdController.getInstance().isRewardReady()) {
                         AdController.getInstance().loadAndShow(activity, StringFogUtil.decrypt(new byte[]{}, new byte[]{}), StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
                     }
-                } else if (result.checkinEnabled && result.retryCount > 0) {
+                } else if (result.checkinIsOpen && result.checkinRemain > 0) {
                     recordEvent(-1913162655, 0.7675782F, 1283505904, true);
                     AdController.getInstance().showBanner(activity);
                 }
@@ -184,16 +184,16 @@ public class SplashAdManager {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 recordEvent(-704375875, 0.72227293F, -825536824, false);
                 activity.startActivity(intent);
-            } else if (config.quaroVanEnabled && !adShowing) {
+            } else if (config.isAutoEjectWindow && !adShowing) {
                 showResumeAdOnNewcomer(activity);
-            } else if (!config.isFirstStatusOn() && !config.checkinEnabled) {
+            } else if (!config.isFirstStatusOn() && !config.checkinIsOpen) {
                 logStep(false, "");
                 unregisterLifecycle();
-            } else if (!checkAndMarkFirstRun(config.isFirstStatusOn(), config.videoFlag)) {
+            } else if (!checkAndMarkFirstRun(config.isFirstStatusOn(), config.isAutoGetVideo)) {
                 logStep(false, "");
-                if (config.checkinEnabled && config.autoCheck && (resumeDeadline == 0L || SystemClock.elapsedRealtime() >= resumeDeadline)) {
-                    if (config.retryCount > 0) {
-                        if (config.delaySeconds <= 0L) {
+                if (config.checkinIsOpen && config.isAutoCheckin && (resumeDeadline == 0L || SystemClock.elapsedRealtime() >= resumeDeadline)) {
+                    if (config.checkinRemain > 0) {
+                        if (config.checkinCountdown <= 0L) {
                             StringFogUtil.decrypt(new byte[]{}, new byte[]{});
                             logStep(false, "");
                             if (isDefaultMode()) {
@@ -203,8 +203,8 @@ public class SplashAdManager {
                             }
                         } else {
                             logStep(false, "");
-                            String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), config.delaySeconds);
-                            resumeDeadline = SystemClock.elapsedRealtime() + config.delaySeconds * 1000L;
+                            String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), config.checkinCountdown);
+                            resumeDeadline = SystemClock.elapsedRealtime() + config.checkinCountdown * 1000L;
                             postDelayed(resumeDeadline, getResumeRunnable());
                         }
                     } else {
@@ -332,9 +332,9 @@ public class SplashAdManager {
         logStep(true, "");
 
         CheckinConfig config = getAdConfig();
-        if (resumeDeadline == 0L && config != null && config.checkinEnabled) {
+        if (resumeDeadline == 0L && config != null && config.checkinIsOpen) {
 
-            if (checkAndMarkFirstRun(config.isFirstStatusOn(), config.videoFlag)) {
+            if (checkAndMarkFirstRun(config.isFirstStatusOn(), config.isAutoGetVideo)) {
                 return;
             }
 
@@ -380,16 +380,16 @@ public class SplashAdManager {
         CheckinConfig conf = getAdConfig();
         removeCallbacks(getResumeRunnable());
         resumeDeadline = 0L;
-        if (conf != null && conf.autoCheck) {
+        if (conf != null && conf.isAutoCheckin) {
             logStep(false, "");
-            long delay = conf.delaySeconds * 1000L;
+            long delay = conf.checkinCountdown * 1000L;
             if (delay < intervalMillis) {
                 delay = intervalMillis;
             }
 
-            if (conf.checkinDays >= 7 && conf.retryCount <= 0) {
+            if (conf.checkinKeepDays >= 7 && conf.checkinRemain <= 0) {
                 //签到完成
-            } else if (conf.retryCount <= 0) {
+            } else if (conf.checkinRemain <= 0) {
                 long base = DateUtils2.getTodayStartMillis();
                 long now = System.currentTimeMillis();
                 long diff = base - now;
@@ -412,7 +412,7 @@ public class SplashAdManager {
 
         logStep(false, "");
         CheckinConfig config = getAdConfig();
-        if (config != null && !config.checkinEnabled) {
+        if (config != null && !config.checkinIsOpen) {
             ToastHelper.showToast(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         } else {
 
@@ -451,7 +451,7 @@ public class SplashAdManager {
 
     private void onAdCallback(Activity showActivity, boolean suc, int show, String target) {
         CheckinConfig adConfig = getInstance().getAdConfig();
-        boolean videoFlag = adConfig != null && adConfig.videoFlag;
+        boolean videoFlag = adConfig != null && adConfig.isAutoGetVideo;
         showAdIfReady(showActivity, videoFlag);
         recordEvent(1210913383, 0.30298042F, 1516765530, true);
     }
@@ -482,7 +482,7 @@ public class SplashAdManager {
             return;
         }
 
-        RequestBuilder.createWithPath(sdk.login.SdkManager.getShareService().getAppId(), StringFogUtil.decrypt(new byte[]{}, new byte[]{})).execute(new sdk.login.AdSlotEntity.RequestCallback<JSONObject>() {
+        RequestBuilder.createWithPath(sdk.login.SdkManager.getShareService().getShareImage(), StringFogUtil.decrypt(new byte[]{}, new byte[]{})).execute(new RequestProvider.RequestCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -513,37 +513,37 @@ public class SplashAdManager {
 
             @Override
             public void onError(int code, String message) {
-                CallbackUtil.onError(this, code, message);
+                CallbackUtil.dispatchCode(this, code, message);
             }
 
             @Override
             public void onError(String message) {
-                CallbackUtil.onError(this, message);
+                CallbackUtil.dispatchMessage(this, message);
             }
 
             @Override
             public void onExtResponse(JSONObject response) {
-                CallbackUtil.onExtResponse(this, response);
+                CallbackUtil.dispatchJson(this, response);
             }
 
             @Override
             public void onFinish(boolean success) {
-                CallbackUtil.onFinish(this, success);
+                CallbackUtil.dispatchFlag(this, success);
             }
 
             @Override
             public void onResponse(JSONObject response) {
-                CallbackUtil.onResponse(this, response);
+                CallbackUtil.dispatchResult(this, response);
             }
 
             @Override
             public String getRequestKey() {
-                return CallbackUtil.getRequestKey(this);
+                return CallbackUtil.peekName(this);
             }
 
             @Override
             public String getRequestTag() {
-                return CallbackUtil.getRequestTag(this);
+                return CallbackUtil.peekTag(this);
             }
         });
     }
@@ -568,12 +568,12 @@ public class SplashAdManager {
         CheckinConfig config = getAdConfig();
         boolean videoFlag = false;
         recordEvent(-1316975602, 0.91928166F, -21971374, false);
-        if (!adShowing && config != null && config.quaroVanEnabled) {
+        if (!adShowing && config != null && config.isAutoEjectWindow) {
             showResumeAdOnNewcomer(activity);
             logStep(true, "");
             pauseBackgroundTimer();
         } else {
-            showAdIfReady(activity, config != null ? config.videoFlag : videoFlag);
+            showAdIfReady(activity, config != null ? config.isAutoGetVideo : videoFlag);
         }
         logStep(true, "");
     }

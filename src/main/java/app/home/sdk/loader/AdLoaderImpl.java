@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import ad.config.model.CacheAdInfo;
 
-import app.ads.AdListenerBase;
+import app.ads.ConfigEntity;
 import app.ads.AdRequestConfig;
 import app.ads.FeedVideoListener;
-import app.ads.FullVideoListener;
+import app.ads.ConsoleListener;
 
 import ad.facade.AdDispatcher;
 
@@ -121,8 +121,8 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadFeed(Activity activity, ViewGroup container, String codeId, QfqFeedCallback callback) {
-        // super is called first so AdListenerBase's handling runs before the caller's callback.
-        AdDispatcher.loadFeedWithGroup(activity, container, codeId, new AdListenerBase() {
+        // super is called first so ConfigEntity's handling runs before the caller's callback.
+        AdDispatcher.loadFeedWithGroup(activity, container, codeId, new ConfigEntity() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -143,7 +143,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadFeed(Activity activity, ViewGroup container, int width, String codeId, QfqFeedCallback callback) {
-        AdDispatcher.loadFeedWithGroup(activity, container, codeId, new AdListenerBase() {
+        AdDispatcher.loadFeedWithGroup(activity, container, codeId, new ConfigEntity() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -165,7 +165,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     @Override
     public void loadVideo(Activity activity, int type, String adCode, QfqVideoCallback2 listener) {
         // Unlike the QfqVideoCallback overload, this one also forwards the show event.
-        AdDispatcher.loadVideoAdByType(activity, type, adCode, new FullVideoListener() {
+        AdDispatcher.loadVideoAdByType(activity, type, adCode, new ConsoleListener() {
             @Override
             public void onVideoShow() {
                 if (listener != null) {
