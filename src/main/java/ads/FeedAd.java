@@ -46,7 +46,15 @@ public interface FeedAd {
          * 广告渲染成功时回调
          */
         @MainThread
-        void onRenderSuccess();
+        default void onRenderSuccess() {
+        }
+
+        /**
+         * 广告被收起时回调（横幅自动刷新用）
+         */
+        @MainThread
+        default void onAdDismissed() {
+        }
 
         /**
          * 广告加载失败时回调

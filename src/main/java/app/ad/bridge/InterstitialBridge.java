@@ -47,6 +47,6 @@ public final class InterstitialBridge implements AdCallbacks.InterstitialAdCallb
 
     @Override
     public final void onAdHidden(boolean rewardVerified) {
-        target.requestExit(rewardVerified);
+        target.onCloseDialogResult(rewardVerified);
     }
 }

@@ -42,5 +42,5 @@ public final class AdCallbackAdapter implements AdCallbacks.InterstitialAdCallba
     /**
      * Only the hidden event reaches the activity directly, tagged with placementId.
      */
-    @Override public final void onAdHidden(boolean result) { target.onResultReceived(placementId, result); }
+    @Override public final void onAdHidden(boolean result) { target.handleDrawResult(placementId, result); }
 }

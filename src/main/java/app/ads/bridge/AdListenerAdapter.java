@@ -35,8 +35,8 @@ public final class AdListenerAdapter implements AdCallbacks.InterstitialAdCallba
     public void onResponse(boolean success, String message) { InterstitialAdHelper.onResponse(this, success, message); }
 
     /**
-     * The hidden result goes to onRewardResult rather than onResultReceived and carries no
+     * The hidden result goes to handleDoubleResult rather than handleDrawResult and carries no
      * placement id.
      */
-    @Override public final void onAdHidden(boolean result) { target.onRewardResult(result); }
+    @Override public final void onAdHidden(boolean result) { target.handleDoubleResult(result); }
 }

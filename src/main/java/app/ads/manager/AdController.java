@@ -79,9 +79,9 @@ public class AdController {
             boolean v = result != null && result.optBoolean(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
             if (v) {
                 AdController.setLoading(false);
-                SdkManager.getAdService().showFullScreenAd(activity, fullScreenAdId);
+                SdkManager.getAdService().playAd(activity, fullScreenAdId);
             } else {
-                SdkManager.getAdService().showInterstitialAd(activity, adId);
+                SdkManager.getAdService().preloadAd(activity, adId);
             }
         });
         AdController.setLoading(false);
@@ -103,18 +103,18 @@ public class AdController {
                 break;
 
             case 2: // 信息流
-                SdkManager.getAdService().showFeedAd(activity, feedAdId);
+                SdkManager.getAdService().showAd(activity, feedAdId);
                 break;
 
             case 3: // 开屏广告
 
                 AdController.setLoading(false);
 
-                SdkManager.getAdService().showSplashAd(activity, splashAdId);
+                SdkManager.getAdService().loadAd(activity, splashAdId);
                 break;
 
             default: // 横幅
-                SdkManager.getAdService().showBannerAd(activity, bannerAdId);
+                SdkManager.getAdService().closeAd(activity, bannerAdId);
                 break;
 
         }
@@ -130,7 +130,7 @@ public class AdController {
      */
     public void showInterstitial(Activity activity) {
         if (!isAdBlocked()) {
-            SdkManager.getAdService().showInterstitialAd(activity,
+            SdkManager.getAdService().preloadAd(activity,
                     StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         }
         logAdEvent(false, 0.6600717736016921);
@@ -156,7 +156,7 @@ public class AdController {
     public void showReward(Activity activity) {
         if (!isSplashReady()) {
             logAdEvent(true, 0.4638856029189786);
-            SdkManager.getAdService().showInterstitialAd(activity,
+            SdkManager.getAdService().preloadAd(activity,
                     StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         }
     }
@@ -206,11 +206,11 @@ public class AdController {
     public void showFeed(Activity activity) {
         if (!isFeedReady() && SdkManager.getAccountService().isAccountValid()) {
             logAdEvent(true, 0.8758865350723157);
-            SdkManager.getConfigService().fetchValue(NumberFormatUtils.format(activity,
+            SdkManager.getConfigService().loadConfigById(NumberFormatUtils.readIntSetting(activity,
                     StringFogUtil.decrypt(new byte[]{}, new byte[]{})), response -> {
                 if (!StringFogUtil.decrypt(new byte[]{}, new byte[]{}).equals(response)) {
                     setLoading(true);
-                    SdkManager.getAdService().showInterstitialAd(activity,
+                    SdkManager.getAdService().preloadAd(activity,
                             StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
                 }
             });
@@ -231,15 +231,15 @@ public class AdController {
                 break;
             case 2:
                 logAdEvent(false, 0.3113238713779515);
-                SdkManager.getPayService().loadFullScreenVideo(new AdConfig2(activity, videoAdId).setEnabled(enabled), videoCallback);
+                SdkManager.getPayService().retryPay(new AdConfig2(activity, videoAdId).setEnabled(enabled), videoCallback);
 
                 break;
             case 3:
-                SdkManager.getPayService().loadInterstitialAd((new AdConfig2(activity, interstitialAdId)).setEnabled(enabled), interstitialCallback);
+                SdkManager.getPayService().cancelPay((new AdConfig2(activity, interstitialAdId)).setEnabled(enabled), interstitialCallback);
                 break;
             default: // 激励
                 logAdEvent(false, 0.0662861943749683);
-                SdkManager.getPayService().loadRewardVideo(new AdConfig2(activity, rewardAdId).setEnabled(enabled), videoCallback);
+                SdkManager.getPayService().resumePay(new AdConfig2(activity, rewardAdId).setEnabled(enabled), videoCallback);
                 break;
         }
     }

@@ -145,7 +145,7 @@ public class BannerAdView extends RelativeLayout {
         // fails.
         lastLoadTime = SystemClock.uptimeMillis();
         adView.destroy();
-        adView.showIn(this, new FeedAd.FeedAdListener() {
+        adView.load(this, new FeedAd.FeedAdListener() {
             @Override
             public void onAdShow() {
                 if (callback != null) {
