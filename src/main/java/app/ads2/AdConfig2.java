@@ -58,8 +58,16 @@ public class AdConfig2 {
      * build().
      */
     private boolean retryOnFailure = true;
+    /**
+     * The push SDK's device token. No push SDK runs here, so it stays null.
+     */
+    private String token;
 
     public AdConfig2() {
+    }
+
+    public String getToken() {
+        return token;
     }
 
     public JSONObject getExtras() {

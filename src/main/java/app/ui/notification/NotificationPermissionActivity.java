@@ -87,7 +87,7 @@ public class NotificationPermissionActivity extends BaseActivity {
                 alwaysFalse();
             } else if (hasGeTui && !TextUtils.isEmpty(ChannelUtils.readMetaData(context, "GETUI_APPID"))) {
                 // 如果配置了个推，需要判断个推是不是开了
-                SdkManager.getConfigService().fetchConfigValue(NumberFormatUtils.readIntSetting(context, "ABTEST_4_OPEN_GETUI"), value -> {
+                SdkManager.getConfigService().loadConfigById(NumberFormatUtils.readIntSetting(context, "ABTEST_4_OPEN_GETUI"), value -> {
                     // An empty config value or "geTuiTrue" shows the dialog. Any other value
                     // suppresses it for today.
                     if (TextUtils.isEmpty(value) || "geTuiTrue".equals(value)) {
