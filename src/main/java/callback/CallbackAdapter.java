@@ -1,6 +1,6 @@
 package callback;
 
-import app.core.ui.splash.BaseSplashApp;
+import framework.core.base.startup.BaseSplashApp;
 
 import app.ads2.CallbackDispatcher;
 import app.ads2.ResultCallback;

@@ -11,6 +11,8 @@ import app.permission.callback.AppSplashActivity;
 import app.privacy2.PrivacyPolicyActivity;
 import app.privacy2.SplashConfig;
 import app.util9.ApplicationUtil;
+import callback.CallbackAdapter;
+import galvebex.jjkgtv9.sjclfu1.login.WxLoginManager;
 
 /**
  * Sits between the app's Application and BaseApplication: it joins the app's hooks (ad config,
@@ -80,6 +82,17 @@ public abstract class BaseSplashApp extends BaseApplication {
             if (PrivacyPolicyActivity.hasShownPrivacy(this)) {
                 onPrivacyAccepted();
             }
+            // The SDK starts only after consent; its start result reaches applyRefresh.
+            WxLoginManager.getInstance().addInitCallback(new CallbackAdapter(this));
+        }
+    }
+
+    /**
+     * The SDK's start result: once it has started, consent was given, so the modules are set up.
+     */
+    public void applyRefresh(boolean result) {
+        if (result) {
+            onPrivacyAccepted();
         }
     }
 
