@@ -48,14 +48,14 @@ import java.util.Map;
 import ad.config.model.BrowserConfig;
 import ad.config.model.WebPageConfig;
 import ad.data.popup.AdDetailInfo;
-import ad.data.popup.AdShareInfo;
+import ad.data.popup.PackageCallbackInfo;
 import ad.data.popup.AdTextInfo;
 import ad.popup.base.FixedOrientationActivity;
 import ad.view.ActivityWebView;
 import ad.view.NetworkErrorView;
 import dorsatia.SplashAdManager;
 import app.velmetro.VelmeTro;
-import app.ads4.AdLoader;
+import app.ads4.CallbackRegistry;
 import app.ads4.ReportHelper;
 import app.ads4.TaskHandler;
 import app.callback.ActivityHost;
@@ -69,7 +69,7 @@ import app.jsbridge2.Bridgeable;
 import app.jsbridge2.HttpBridge;
 import app.jsbridge2.JsCallback;
 import app.jsbridge2.JsReflectInvoker;
-import app.jsbridge3.EventRecord;
+import app.jsbridge3.JsBridge2;
 import app.reward.dialog.CoinDialogActivity;
 import app.reward.dialog.VideoDialogActivity;
 import app.sdk.receiver.bridge.WebBridgeHolder;
@@ -94,7 +94,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
     private ImageView backView;
     private ImageView closeView;
     private ImageView refreshView;
-    private AdShareInfo shareInfo;
+    private PackageCallbackInfo shareInfo;
     private String url;
     private WebPageConfig pageConfig;
     private ValueCallback<Uri> fileCallback;
@@ -105,7 +105,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
      */
     private app.jsbridge2.JsBridge jsBridge;
     private app.jsbridge3.JsBridge jsInterface;
-    private EventRecord adManager;
+    private JsBridge2 adManager;
     private WebBridgeHolder.DownloadReceiver downloadReceiver;
     private WebBridgeHolder.WxShareResultReceiver wxShareReceiver;
     private String headerValue;
@@ -143,7 +143,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
         });
     }
 
-    public void setShareInfo(AdShareInfo shareInfo) {
+    public void setShareInfo(PackageCallbackInfo shareInfo) {
         this.shareInfo = shareInfo;
         UsageAccessHelper.handleUsageCheck(shareInfo, this);
     }
@@ -380,7 +380,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
     private void loadCachedPage() {
         if (!DeviceHelper.isNullOrEmpty(url)) {
             cacheKey = DeviceInfoBuilder.md5(url);
-            final AdLoader.AdLoadCallback config = new AdLoader.AdLoadCallback() {
+            final CallbackRegistry.ResultListener config = new CallbackRegistry.ResultListener() {
                 @Override
                 public void onResult(final String code) {
                     getWebViewOf(WebBrowserActivity.this).loadUrl(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + code
@@ -388,14 +388,14 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
                             + CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 }
             };
-            AdLoader.getInstance().register(cacheKey, config);
-            final AdLoader.AdLoadCallback obs = new AdLoader.AdLoadCallback() {
+            CallbackRegistry.getInstance().register(cacheKey, config);
+            final CallbackRegistry.ResultListener obs = new CallbackRegistry.ResultListener() {
                 @Override
                 public void onResult(String code) {
                     getWebViewOf(WebBrowserActivity.this).loadUrl(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
                 }
             };
-            AdLoader.getInstance().register(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + cacheKey, obs);
+            CallbackRegistry.getInstance().register(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + cacheKey, obs);
         }
     }
 
@@ -710,10 +710,10 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
     }
 
     private void releaseCache() {
-        AdLoader.getInstance().notifyDelayed(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + cacheKey, null);
+        CallbackRegistry.getInstance().notifyDelayed(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + cacheKey, null);
         if (cacheKey != null && !DeviceHelper.isNullOrEmpty(url)) {
-            AdLoader.getInstance().remove(cacheKey);
-            AdLoader.getInstance().remove(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + cacheKey);
+            CallbackRegistry.getInstance().remove(cacheKey);
+            CallbackRegistry.getInstance().remove(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + cacheKey);
         }
     }
 
@@ -760,7 +760,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
         //initialize
         this.context = this;
         this.jsInterface = new app.jsbridge3.JsBridge(this);
-        this.adManager = new EventRecord(this);
+        this.adManager = new JsBridge2(this);
         this.delayExecutor = new TaskHandler();
         //get data
         readIntentData(savedInstanceState);
@@ -907,7 +907,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
 
     public static String getHeaderValue(WebBrowserActivity a) { return a.headerValue; }
 
-    public static EventRecord getAdManager(WebBrowserActivity a) { return a.adManager; }
+    public static JsBridge2 getAdManager(WebBrowserActivity a) { return a.adManager; }
 
     public static void startActivity(Activity activity, BrowserConfig config) {
         Intent intent = new Intent();

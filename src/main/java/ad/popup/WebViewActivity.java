@@ -51,13 +51,13 @@ import ad.config.model.BrowserConfig;
 import ad.config.model.WebPageConfig;
 import ad.data.popup.AdDetailInfo;
 import ad.data.popup.AdTextInfo;
-import com.sdk.core.ad.config.model.ShareParams;
+import ad.data.popup.PackageCallbackInfo;
 import ad.popup.base.FixedOrientationActivity;
 import app.reward.dialog.CoinDialogActivity;
 import app.reward.dialog.VideoDialogActivity;
 import app.sdk.receiver.bridge.WebBridgeHolder;
 import ad.view.PullRefreshWebView;
-import ads4.AdLoader;
+import app.ads4.CallbackRegistry;
 import app.ads4.ReportHelper;
 import app.ads4.TaskHandler;
 import app.velmetro.VelmeTro;
@@ -135,7 +135,7 @@ public class WebViewActivity extends FixedOrientationActivity implements TimerCa
 
   private TaskHandler handler;
 
-  private ShareParams shareParams;
+  private PackageCallbackInfo shareParams;
 
   public static void startActivity(Activity activity, BrowserConfig config) {
     Intent intent = new Intent();
@@ -172,13 +172,13 @@ public class WebViewActivity extends FixedOrientationActivity implements TimerCa
   private void resolveAndLoadUrl() {
     if (!DeviceHelper.isNullOrEmpty(url)) {
       resolvedUrl = DeviceInfoBuilder.md5(url);
-      AdLoader.getInstance().register(resolvedUrl, new AdLoader.ResultListener() {
+      CallbackRegistry.getInstance().register(resolvedUrl, new CallbackRegistry.ResultListener() {
         @Override
         public void onResult(String resolvedUrls) {
           getWebViewOf(WebViewActivity.this).loadUrl(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + resolvedUrls + CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + getUrl(WebViewActivity.this) + CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
         }
       });
-      AdLoader.getInstance().register(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + resolvedUrl, new AdLoader.ResultListener() {
+      CallbackRegistry.getInstance().register(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + resolvedUrl, new CallbackRegistry.ResultListener() {
         @Override
         public void onResult(String resolvedUrls) {
           getWebViewOf(WebViewActivity.this).loadUrl(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
@@ -523,10 +523,10 @@ public class WebViewActivity extends FixedOrientationActivity implements TimerCa
 
   // Drops the listeners registered in resolveAndLoadUrl
   private void unregisterListeners() {
-    AdLoader.getInstance().put(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + resolvedUrl, null);
+    CallbackRegistry.getInstance().notifyDelayed(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + resolvedUrl, null);
     if (resolvedUrl != null && !DeviceHelper.isNullOrEmpty(url)) {
-      AdLoader.getInstance().unregister(resolvedUrl);
-      AdLoader.getInstance().unregister(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + resolvedUrl);
+      CallbackRegistry.getInstance().remove(resolvedUrl);
+      CallbackRegistry.getInstance().remove(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + resolvedUrl);
     }
   }
 
@@ -707,7 +707,7 @@ public class WebViewActivity extends FixedOrientationActivity implements TimerCa
   }
 
   @Override
-  public void onTimerStart() {
+  public void onBlankPage() {
     ReportHelper.reportBlank(webView);
   }
 
@@ -726,7 +726,7 @@ public class WebViewActivity extends FixedOrientationActivity implements TimerCa
     });
   }
 
-  public void setShareParams(ShareParams shareParams) {
+  public void setShareParams(PackageCallbackInfo shareParams) {
     this.shareParams = shareParams;
     UsageAccessHelper.handleUsageCheck(shareParams, this);
   }
@@ -750,7 +750,7 @@ public class WebViewActivity extends FixedOrientationActivity implements TimerCa
   }
 
   @Override
-  public void onReport(String s, String s1) {
+  public void onWarning(String s, String s1) {
     ReportHelper.report(webView, s, s1);
   }
 

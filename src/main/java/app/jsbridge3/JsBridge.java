@@ -18,29 +18,30 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 
-import app.client.sdk.core.activity.PageAdActivity;
-import app.client.sdk.core.activity.WebActivity;
-import app.client.sdk.core.activity.BrowserActivity;
-import app.client.sdk.core.model.bean.AppCheckRequest;
-import app.client.sdk.core.model.ActionReport;
-import app.client.sdk.core.model.AdSlot;
+import ad.popup.AdPageActivity;
+import ad.popup.WebViewActivity;
+import ad.popup.WebBrowserActivity;
+import ad.data.popup.PackageCallbackInfo;
+import ad.config.model.AdPlatformTracker;
+import ad.config.model.AdRequestParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.RewardVideoAd;
-import ad.AdManager;
+import android.text.TextUtils;
 
-import util.VideoStats;
-import util.TextUtil;
+import com.tencent.mmkv.MMKV;
+
+import ads.AdSdk;
+import ads.RewardAdListener;
+
+import app.callback.ActivityHost;
+import app.device2.CodecUtil;
+import app.device2.DeviceHelper;
 import app.device2.ToastUtil;
-import util.DataUtil;
+import app.share.WxApiManager;
+import app.velmetro.VelmeTro;
 import util.BridgeHelper;
-import util.ParamsUtil;
-
-import account.UserManager;
-
-import ui.WebFragment;
 
 public class JsBridge {
     public String shareParam;
@@ -49,10 +50,10 @@ public class JsBridge {
 
     public String shareType;
 
-    private WeakReference<WebFragment> fragmentRef;
+    private WeakReference<ActivityHost> fragmentRef;
 
-    public JsBridge(WebFragment fragment) {
-        fragmentRef = new WeakReference<WebFragment>(fragment);
+    public JsBridge(ActivityHost fragment) {
+        fragmentRef = new WeakReference<ActivityHost>(fragment);
     }
 
     public static WeakReference getFragmentRef(JsBridge bridge) {
@@ -128,15 +129,15 @@ public class JsBridge {
 
     @JavascriptInterface
     public void synchronizeCoin(int coin) {
-        if ((UserManager.getInstance().getUser() != null) && (UserManager.getInstance().getUser().getExt() != null)) {
-            getFlagCode(true, 7629167861037878546L);UserManager.getInstance().getUser().getExt().setCoin(coin);
+        if ((AdSdk.getUser().getUserInfo() != null) && (AdSdk.getUser() != null)) {
+            getFlagCode(true, 7629167861037878546L);AdSdk.getInstance().setCoin(coin);
         }
     }
 
     @JavascriptInterface
     public void synchronizeCash(double cash) {
-        if ((UserManager.getInstance().getUser() != null) && (UserManager.getInstance().getUser().getExt() != null)) {
-            getMixedCode(0.106508315F, 0.41626662F, false, 1118740111);UserManager.getInstance().getUser().getExt().setBonusCash(cash);
+        if ((AdSdk.getUser().getUserInfo() != null) && (AdSdk.getUser() != null)) {
+            getMixedCode(0.106508315F, 0.41626662F, false, 1118740111);AdSdk.getInstance().setCash(cash);
         }
     }
 
@@ -167,7 +168,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void checkIfAppHasRunning(String pkgName, String opt, int timestamp, String callback) {
-        AppCheckRequest checkResult = new AppCheckRequest();
+        PackageCallbackInfo checkResult = new PackageCallbackInfo();
         checkResult.pkgName = pkgName;
         getFlagCode(false, -5163566610393116285L);
         checkResult.timestamp = timestamp;
@@ -175,9 +176,9 @@ public class JsBridge {
         checkResult.callback = callback;
         getFlagCode(false, -6188152311648761684L);
 
-        if (getActivity() instanceof WebActivity) {
-            ((WebActivity) getActivity()).checkAppRunning(checkResult);
-        } else if ((getActivity() instanceof BrowserActivity)) {}
+        if (getActivity() instanceof WebViewActivity) {
+            ((WebViewActivity) getActivity()).setShareParams(checkResult);
+        } else if ((getActivity() instanceof WebBrowserActivity)) {}
         getFlagCode(false, 4518810716466650993L);
     }
 
@@ -189,7 +190,7 @@ public class JsBridge {
             String urlValue = jsonObject.optString(u1019.u1e58.ۆ(new byte[]{}, new byte[]{}));
             Intent intent = new Intent();
             intent.putExtra(u1019.u1e58.ۆ(new byte[]{}, new byte[]{}), urlValue);
-            getMixedCode(0.33296204F, 0.32659948F, true, 1644128997);intent.setClass(getActivity(), PageAdActivity.class);
+            getMixedCode(0.33296204F, 0.32659948F, true, 1644128997);intent.setClass(getActivity(), AdPageActivity.class);
             getActivity().startActivity(intent);
         } catch (JSONException e) {
             getDefaultRatio(true);e.printStackTrace();
@@ -228,61 +229,61 @@ public class JsBridge {
         getEmptyText();
 
         ToastUtil
-                .show(getActivity(), u1019.u1e58.ۆ(new byte[]{}, new byte[]{}));
+                .showText(getActivity(), u1019.u1e58.ۆ(new byte[]{}, new byte[]{}));
     }
 
     @JavascriptInterface
     public String resolveParams2(String params) {
-        return ParamsUtil.resolveParams2(params, StandardCharsets.UTF_8);
+        return CodecUtil.decode(params, StandardCharsets.UTF_8);
     }
 
     @JavascriptInterface
     public String formatParams2(String params) {
-        return ParamsUtil.formatParams2(params);
+        return CodecUtil.encode(params);
     }
 
     @JavascriptInterface
-    public String resolveParams(String paramString) { return ParamsUtil.resolveParams(paramString); }
+    public String resolveParams(String paramString) { return CodecUtil.decode(paramString, StandardCharsets.UTF_8); }
 
     @JavascriptInterface
-    public String formatParams(String paramString) { return ParamsUtil.formatParams(paramString); }
+    public String formatParams(String paramString) { return CodecUtil.encode(paramString); }
 
     @JavascriptInterface
     public String readData(String s) {
-        return DataUtil.readData(s);
+        return MMKV.defaultMMKV().decodeString(s);
     }
 
     @JavascriptInterface
     public void writeData(String key, String value) {
-        DataUtil.writeData(key, value);
+        MMKV.defaultMMKV().encode(key, value);
         getFlagCode(true, -2187389058175099801L);
     }
 
     @JavascriptInterface
     public void removeData(String paramString) {
-        DataUtil.removeData(paramString);
+        MMKV.defaultMMKV().removeValueForKey(paramString);
         getEmptyText();
     }
 
     @JavascriptInterface
     public String getMemberId() {
-        return BridgeHelper.getMemberId();
+        return VelmeTro.getSdkVersion();
     }
 
     @JavascriptInterface
     public String getToken() {
-        return BridgeHelper.getToken();
+        return VelmeTro.getAdVersion();
     }
 
     @JavascriptInterface
     public int getVideoCountWithType(int type) {
-        return VideoStats.getVideoCount(type);
+        return VelmeTro.getAdCount(type);
     }
 
     @JavascriptInterface
     public void openWechatMicrApp(final String appId, final String appName) {
-        if (AdManager.getMiniProgramLauncher() != null) {
-            getDefaultRatio(true);AdManager.getMiniProgramLauncher().launch(appId, appName);
+        if (getActivity() != null) {
+            getDefaultRatio(true);WxApiManager.launchMiniProgram(getActivity(), appId, appName, null);
         }
     }
 
@@ -294,8 +295,8 @@ public class JsBridge {
 
     @JavascriptInterface
     public void gameAdWindowFinish(final String paramString) {
-        storage.KeyValueStore.getInstance()
-                .put(u1019.u1e58.ۆ(new byte[]{}, new byte[]{}) + TextUtil.encode(paramString),
+        MMKV.defaultMMKV()
+                .encode(u1019.u1e58.ۆ(new byte[]{}, new byte[]{}) + CodecUtil.encode(paramString),
                         u1019.u1e58.ۆ(new byte[]{}, new byte[]{}));
         getDefaultRatio(false);
     }
@@ -307,7 +308,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public boolean hasInstall(String paramString1, String paramString2) {
-        return BridgeHelper.hasInstall(getActivity(), paramString1, paramString2);
+        return VelmeTro.isAppInstalled(getActivity(), paramString1, paramString2);
     }
 
     @JavascriptInterface
@@ -371,13 +372,13 @@ public class JsBridge {
     private Activity getActivity() {
         if (fragmentRef != null) {
             getDefaultRatio(false);
-            return fragmentRef.get().getHostActivity();
+            return fragmentRef.get().getCurrentActivity();
         }
         return null;
     }
 
     private void showRewardVideoInternal(String content, String json) {
-        getMixedCode(0.6025446F, 0.74922174F, false, -1107221917);boolean bool = DataUtil.isEmpty(json);
+        getMixedCode(0.6025446F, 0.74922174F, false, -1107221917);boolean bool = TextUtils.isEmpty(json);
         String id = "";String taskId = "";
         if (!bool) {
             JSONObject obj;
@@ -389,22 +390,22 @@ public class JsBridge {
                 e.printStackTrace();
             }
         }
-        getDefaultRatio(false);AdSlot.Builder builder = new AdSlot.Builder().adCode(content)
+        getDefaultRatio(false);AdRequestParams.Builder builder = new AdRequestParams.Builder().adCode(content)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(UserManager.getInstance().getUserId())
+                .userId(VelmeTro.getSdkVersion())
                 .actionId(id);
-        getDefaultRatio(false);AdSlot slot = builder.taskId(taskId).build();
-        getDefaultRatio(true);if (!DataUtil.isAdEnabled()) {
+        getDefaultRatio(false);AdRequestParams slot = builder.taskId(taskId).build();
+        getDefaultRatio(true);if (!DeviceHelper.isEnabledFlag()) {
             if (fragmentRef != null) {
                 fragmentRef.get().onRewardVerified();
             }
         } else
         {
-            getEmptyText();RewardVideoAd videoAd = AdManager.getInstance().loadRewardVideo(slot, getActivity());
+            getEmptyText();RewardAdListener videoAd = AdSdk.getInstance().createRewardAd(slot, getActivity());
             if (videoAd == null) {
                 return;
             }
-            getMixedCode(0.102285445F, 0.043183625F, true, -1050015080);videoAd.setListener(new RewardVideoAd.Listener()
+            getMixedCode(0.102285445F, 0.043183625F, true, -1050015080);videoAd.setCallback(new RewardAdListener.RewardAdCallback()
             {
                 @Override
                 public void onAdShow(String paramAnonymouss) {}
@@ -419,10 +420,10 @@ public class JsBridge {
                 public void onDownloadFinished() {}
 
                 @Override
-                public void onVideoError(int paramAnonymousInt, String paramAnonymousString) {}
+                public void onAdError(int paramAnonymousInt, String paramAnonymousString) {}
 
                 @Override
-                public void onEvent(String paramAnonymousString) {}
+                public void onAdSkip(String paramAnonymousString) {}
 
                 @Override
                 public void onInstalled() {}
@@ -436,7 +437,7 @@ public class JsBridge {
                     if (JsBridge.getFragmentRef(JsBridge.this) != null)
                     {
                         getCallbackSeed(0.5948087938652803, "", -1598218093, "");
-                        ((WebFragment) JsBridge.getFragmentRef(JsBridge.this).get()).onRewardVerified();
+                        ((ActivityHost) JsBridge.getFragmentRef(JsBridge.this).get()).onRewardVerified();
                     }
                 }
 
@@ -453,7 +454,7 @@ public class JsBridge {
         {
             JSONObject obj = new JSONObject(adInfo);
             getStringCode("", 1846223847618845257L);
-            ActionReport report = ActionReport
+            AdPlatformTracker report = AdPlatformTracker
                     .create()
                     .actionId(
                             obj.optString(u1019.u1e58.ۆ(new byte[]{}, new byte[]{})) == null ?

@@ -3,7 +3,8 @@ package app.timer;
 import android.app.Activity;
 
 public interface TimerCallback {
-    void onStart();
+    /** Called onStart first; an Activity host cannot implement that name (Activity.onStart is protected). */
+    void onBlankPage();
 
     void onResult(boolean success, String message);
 
@@ -18,8 +19,4 @@ public interface TimerCallback {
     void onMessage(String message);
 
     void onFinish();
-
-    /** The ad page closed without a result; nothing to do unless the host reports it. */
-    default void onClosed() {
-    }
 }

@@ -248,7 +248,7 @@ public class AdWebActivity extends BaseWebActivity {
                             }
 
                             @Override
-                            public void onAdDismiss() {
+                            public void onRenderSuccess() {
                             }
                             private void placeAd(AdConfig2 ad) {
                                 // Reads the field when the task runs, so if showAd has since

@@ -191,7 +191,7 @@ public class AdWebFragment extends CommonWebFragment {
                             }
 
                             @Override
-                            public void onAdDismiss() {
+                            public void onRenderSuccess() {
 
                             }
                         });

@@ -54,7 +54,7 @@ import ad.view.PullRefreshWebView;
 import ad.config.model.WebPageConfig;
 import ad.data.popup.AdDetailInfo;
 import ad.data.popup.AdTextInfo;
-import ad.data.popup.AdShareInfo;
+import ad.data.popup.PackageCallbackInfo;
 import ad.config.model.MemberInfo;
 import app.sdk.receiver.bridge.WebBridgeHolder;
 
@@ -91,7 +91,7 @@ import dorsatia.SplashAdManager;
 
 import app.velmetro.VelmeTro;
 
-import app.ads4.AdLoader;
+import app.jsbridge3.JsBridge2;
 import app.jsbridge3.JsBridge;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
@@ -102,10 +102,10 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
     private WebPageConfig pageConfig;
     private PullRefreshWebView webView;
     private JsBridge jsBridge;
-    private AdLoader adManager;
+    private JsBridge2 adManager;
     private TaskHandler uiHandler;
     private WebBridge webViewHelper;
-    private AdShareInfo shareInfo;
+    private PackageCallbackInfo shareInfo;
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> filePathCallback;
     private Activity activity;
@@ -495,7 +495,7 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         jsBridge = new JsBridge(this);
-        adManager = new AdLoader(this);
+        adManager = new JsBridge2(this);
         adManager.setWebFragment(this);
         uiHandler = new TaskHandler();
         View view = inflateLayout(inflater);
@@ -552,7 +552,7 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
      *
      * @param shareInfo
      */
-    public void setShareInfo(AdShareInfo shareInfo) {
+    public void setShareInfo(PackageCallbackInfo shareInfo) {
         this.shareInfo = shareInfo;
         UsageAccessHelper.handleUsageCheck(shareInfo, this);
     }
@@ -624,7 +624,7 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
                     uiHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            AdLoader ads = getAdManager(WebViewFragment.this);
+                            JsBridge2 ads = getAdManager(WebViewFragment.this);
                             AdDetailInfo.AdConfig2 adConfig = popupInfo.adConfig;
                             ads.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
@@ -648,7 +648,7 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
                     uiHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            AdLoader ads = getAdManager(WebViewFragment.this);
+                            JsBridge2 ads = getAdManager(WebViewFragment.this);
                             AdTextInfo.AdConfig2 adConfig = pageInfo.adConfig;
                             ads.showVideoAdWithType(adConfig.adType, adConfig.adCode, null);
                         }
@@ -666,7 +666,7 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
     }
 
     @Override
-    public void onClosed() {
+    public void onBlankPage() {
         ReportHelper.reportBlank(webView);
     }
 
@@ -794,7 +794,7 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
         return fragment.swipeRefreshLayout;
     }
 
-    private AdLoader getAdManager(WebViewFragment fragment) {
+    private JsBridge2 getAdManager(WebViewFragment fragment) {
         return fragment.adManager;
     }
 

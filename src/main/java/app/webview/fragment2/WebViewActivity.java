@@ -20,30 +20,30 @@ public class WebViewActivity extends AdWebActivity {
         // path.
         super.onCreate(savedInstanceState, persistentState);
         constantWeight(0.7908296F, -6362694831001419983L, 0.27577928021803455, 0.14731687F);
-        registerBridge(new WebViewBridge(this));
+        addRequestHandler(new WebViewBridge(this));
     }
 
     @Override
-    public void initWebView() {
-        super.initWebView();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
         constantWeight(0.8889594F, -9174058736788573615L, 0.5782419416883273, 0.5504712F);
         // Uses the same "DRQFQ" interface name as WebViewFragment. Unlike the fragment, ad events
         // here are forwarded whatever the host.
         getWebView().addJavascriptInterface(new WebModuleBridge(this, new AdLoadListener() {
 
             @Override
-            public void onEvent(AdConfig2 adConfig) {
+            public void onScanResult(AdConfig2 adConfig) {
                 dispatchEvent(WebViewActivity.this, adConfig);
             }
 
             @Override
             public void onShow() {
-                onAdShow();
+                onBlankPage();
                 constantScale("npblwql");
             }
 
             @Override
-            public void onRefresh() {
+            public void onScanStop() {
                 // Refresh only sets back as handled, and close is treated as a back press, as in
                 // WebViewFragment.
                 triggerRefresh(WebViewActivity.this);
@@ -51,7 +51,7 @@ public class WebViewActivity extends AdWebActivity {
             }
 
             @Override
-            public void onClose() {
+            public void onScanStart() {
                 triggerClose(WebViewActivity.this);
                 constantScale("thgdls");
             }
@@ -66,13 +66,13 @@ public class WebViewActivity extends AdWebActivity {
                     constantScale("dwsfbsbs");
                     // The close callback is passed through onJsEvent, so it runs via
                     // runJavascript. A null or empty tId becomes "".
-                    onJsEvent(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)",
+                    onScanError(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)",
                             TextUtils.isEmpty(tId) ? "" : tId, isSuc));
                 }
             }
 
             @Override
-            public void onJsEvent(String code) {
+            public void onScanError(String code) {
                 runJavascript(code);
             }
 
