@@ -263,6 +263,37 @@ public interface VelmeTro {
         loadAd(0, url, pageConfig.toString(), activity);
     }
 
+    /**
+     * A report of the common SDK's loader (app.home.sdk.loader.EventReporter): tracked through Analytics under
+     * its id, with the type (may be null) and the values that are given.
+     */
+    static void submitReport(String type, String id, String value1, String value2, String value3, String value4) {
+        JSONObject properties = new JSONObject();
+        String[] names = {"type", "value1", "value2", "value3", "value4"};
+        String[] values = {type, value1, value2, value3, value4};
+        try {
+            for (int i = 0; i < names.length; i++) {
+                if (values[i] != null) {
+                    properties.put(names[i], values[i]);
+                }
+            }
+        } catch (JSONException e) {
+            // plain strings
+        }
+        Analytics.track(id, properties);
+    }
+
+    /**
+     * A downloaded app the user has not installed yet (TextInfo: title the package, subtitle its name, caption
+     * the APK's path): its installer opens, and the result code goes to the callback (-1 when the file is gone).
+     */
+    static void reportAdEvent(Activity activity, app.model4.TextInfo info, callback.InstallCallback callback) {
+        if (activity == null || info == null) {
+            return;
+        }
+        app.device2.DeviceHelper.installApk(activity, info.caption, callback);
+    }
+
     /** The SDK's own settings or permission page over the activity: status bar colour and text shade. */
     static void openWebPage(Activity activity, boolean fullScreen, String statusBarColor, boolean darkText) {
         if (activity == null) {

@@ -2,9 +2,9 @@ package app.home.sdk.loader;
 
 import org.json.JSONObject;
 
-import config.WithdrawConfig;
-import config.ConfigEntity;
-import config.EventRecord;
+import remote.ConfigEntity;
+import remote.EventRecord;
+import sdk.login.ConfigProvider;
 
 import vch.qqf.common.loader.QfqConfigInterfaceLoader;
 
@@ -19,7 +19,7 @@ public class ConfigLoader implements QfqConfigInterfaceLoader {
 
     @Override
     public void fetchAbTestData(int locationId,final IConfigResponseListener callback) {
-        abTestManager.fetch(locationId, new ConfigEntity.OnConfigChangeListener() {
+        abTestManager.fetchById(locationId, new ConfigProvider.ConfigJsonCallback() {
             @Override
             public void onResponse(JSONObject object) {
                 // The callback may be null; the fetch still runs and its result is dropped.
@@ -36,7 +36,7 @@ public class ConfigLoader implements QfqConfigInterfaceLoader {
     public void fetchFunctionConfigData(final IConfigResponseListener callback) {
         // Function config comes from the EventRecord singleton but uses the same listener type as
         // A/B data.
-        EventRecord.getInstance().fetch(new ConfigEntity.OnConfigChangeListener() {
+        EventRecord.getInstance().load(new ConfigProvider.ConfigJsonCallback() {
             @Override
             public void onResponse(JSONObject object) {
                 if (callback!=null){
@@ -51,7 +51,7 @@ public class ConfigLoader implements QfqConfigInterfaceLoader {
     @Override
     public void fetchWithdrawConfigData(final IConfigResponseListener callback) {
         // Withdraw config follows the same null-tolerant forwarding.
-        WithdrawConfig.getInstance().fetch(new ConfigEntity.OnConfigChangeListener() {
+        remote.ConfigLoader.getInstance().load(new ConfigProvider.ConfigJsonCallback() {
             @Override
             public void onResponse(JSONObject object) {
                 if (callback!=null){
