@@ -359,7 +359,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
 
     @Override
     public void onFinish() {
-        ReportHelper.reportFinish(webView);
+        ReportHelper.reportEmpty(webView);
     }
 
     public SwipeRefreshLayout getSwipeRefreshLayout() {

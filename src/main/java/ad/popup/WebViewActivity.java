@@ -751,7 +751,7 @@ public class WebViewActivity extends FixedOrientationActivity implements TimerCa
 
   @Override
   public void onWarning(String s, String s1) {
-    ReportHelper.report(webView, s, s1);
+    ReportHelper.reportPair(webView, s, s1);
   }
 
   @Override

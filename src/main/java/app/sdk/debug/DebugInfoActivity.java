@@ -53,7 +53,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         stringBuilder.append("应用信息:").append("\n");
         stringBuilder.append("appId: ").append(VelmeTro.getUid()).append("\n");
         stringBuilder.append("packageName: ").append(getPackageName()).append("\n");
-        stringBuilder.append("channelId: ").append(WxLoginManager.getInstance().getConfig().getChannelId()).append("\n");
+        stringBuilder.append("channelId: ").append(WxLoginManager.getInstance().getConfig().getChannelName()).append("\n");
         stringBuilder.append("umengChannel: ").append(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL")).append("\n");
         stringBuilder.append("memberId: ").append(VelmeTro.getSdkVersion()).append("\n");
         stringBuilder.append("token: ").append(VelmeTro.getAdVersion()).append("\n");
