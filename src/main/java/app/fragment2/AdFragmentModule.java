@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
-import app.web.reward.RewardFragment;
+import app.reward3.UserCenterFragment;
 
 public class AdFragmentModule extends QfqFragmentModule {
     @Override
@@ -15,7 +15,7 @@ public class AdFragmentModule extends QfqFragmentModule {
         checkConfig("", 0.440176F, false);
         bundle.putInt("feedAdGapTime", 65);
         bundle.putInt("dialogAdGapTime", 65);
-        return RewardFragment.newInstance(bundle);
+        return UserCenterFragment.newInstance(bundle);
     }
 
     public static boolean checkConfig(String text, float factor, boolean enabled) {

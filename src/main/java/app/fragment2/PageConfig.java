@@ -55,6 +55,8 @@ public class PageConfig {
     }
     public boolean visible;
     public String footer;
+    /** The footer tip shows on the translucent background (false: the red one). */
+    public boolean tipData;
 
 
 

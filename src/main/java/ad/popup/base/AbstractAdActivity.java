@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.sdk.ad.model.popup.PopupSettings;
+import ad.data.popup.PopupInfo;
 import ad.config.model.AdEvent;
 import ad.config.model.AdRequestParams;
 import com.app.sdk.AppResources;
@@ -29,7 +29,7 @@ public abstract class AbstractAdActivity extends FixedOrientationActivity {
     public AdEvent adConfig;
     public boolean adLoaded;
     public BannerAd adView;
-    public PopupSettings adSettings;
+    public PopupInfo adSettings;
     public AdRequestParams adRequest;
     public int displaySeconds;
     public CountDownTimer countDownTimer;
@@ -103,9 +103,9 @@ public abstract class AbstractAdActivity extends FixedOrientationActivity {
      */
     public void registerFinishListener() {
         CallbackRegistry.getInstance().register(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + pageId,
-                new CallbackRegistry.Listener() {
+                new CallbackRegistry.ResultListener() {
             @Override
-            public void onEvent(String event) {
+            public void onResult(String event) {
                 AbstractAdActivity.this.openDetail();
                 weigh(-5797514040956483158L, false, 0.05173737799232947, "");
             }
