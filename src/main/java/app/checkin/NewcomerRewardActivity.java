@@ -29,15 +29,13 @@ import sdk.login.SdkManager;
 
 import app.ads.core.InterstitialAdHelper;
 import app.ads.core.RewardAdHelper;
-import ads.SplashAdHelper;
-import ads.BannerAdHelper;
 import app.ads.core.AdCallbacks;
 
 import app.ads.manager.AdController;
 
 import app.ad.bridge.InterstitialBridge;
 
-import network.NetworkClient;
+import ad.config.AdConfig2;
 
 import app.checkin.config.CheckinConfig;
 
@@ -175,17 +173,17 @@ public class NewcomerRewardActivity extends BaseActivity {
 
                         @Override
                         public void onAdClicked() {
-                            BannerAdHelper.onAdClicked(this);
+                            AdCallbacks.BannerAdCallback.super.onAdClicked();
                         }
 
                         @Override
                         public void onDislike() {
-                            BannerAdHelper.onDislike(this);
+                            AdCallbacks.BannerAdCallback.super.onDislike();
                         }
 
                         @Override
                         public void onAdShow(int type, String msg) {
-                            BannerAdHelper.onAdShow(this, type, msg);
+                            AdCallbacks.BannerAdCallback.super.onAdShow(type, msg);
                         }
 
                         @Override
@@ -207,12 +205,12 @@ public class NewcomerRewardActivity extends BaseActivity {
 
                             @Override
                             public void onAdClicked() {
-                                SplashAdHelper.onAdClicked(this);
+                                AdCallbacks.SplashAdCallback.super.onAdClicked();
                             }
 
                             @Override
                             public void onError(int code, String msg) {
-                                SplashAdHelper.onError(this, code, msg);
+                                AdCallbacks.SplashAdCallback.super.onError(code, msg);
                             }
                         });
                     }
@@ -236,7 +234,8 @@ public class NewcomerRewardActivity extends BaseActivity {
         QfqFunctionUtil.throttle(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), () -> launchNextPage(amount, unit), 800);
     }
 
-    private int getAdPosition() {
+    @Override
+    public int getAdPosition() {
         return AdController.getInstance().shouldSkipAd()
                 ? -1 : config.getNpVideoType();
     }
@@ -321,7 +320,7 @@ public class NewcomerRewardActivity extends BaseActivity {
 
     private void requestReward(float amount, String unit, boolean success, String code) {
         fetchRewardInfo(success, amount, unit);
-        SdkManager.getUserService().submit(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), code, null);
+        SdkManager.getUserService().saveUser(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), code, null);
     }
 
     private void exitPage(boolean isActive) {
@@ -411,12 +410,12 @@ public class NewcomerRewardActivity extends BaseActivity {
         if (!closeSelf) {
             SplashAdManager.getInstance().startBackgroundTimer();
         }
-        SplashAdManager.getInstance().onResume(activityRef.get());
+        SplashAdManager.getInstance().preloadAd(activityRef.get());
     }
 
     private void onCloseClicked() {
         handler.removeCallbacksAndMessages(null);
-        SdkManager.getPayService().pay(new NetworkClient(activityRef.get()).setTitle(StringFogUtil.decrypt(new byte[]{}, new byte[]{})), new InterstitialBridge(this));
+        SdkManager.getPayService().cancelPay(new AdConfig2(activityRef.get()).setTitle(StringFogUtil.decrypt(new byte[]{}, new byte[]{})), new InterstitialBridge(this));
     }
 
     private void showCloseButton() {

@@ -159,7 +159,7 @@ public class UserCenterFragment extends UserCenterBaseFragment {
     public void initData() {
         // With rewards off, the app name and icon are shown in place of the money, welfare and
         // task panels.
-        boolean hideReward = !AppStatus.isRewardEnabled();
+        boolean hideReward = !AppStatus.isConfigured();
         findViewById(R.id.appNameTv).setVisibility(hideReward ? View.VISIBLE : View.GONE);
         findViewById(R.id.moneyInfoPnl).setVisibility(hideReward ? View.GONE : View.VISIBLE);
         findViewById(R.id.welfareTitleTv).setVisibility(hideReward ? View.GONE : View.VISIBLE);

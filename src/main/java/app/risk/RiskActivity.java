@@ -31,7 +31,7 @@ import app.config.CryptoUtil;
 import ads.AdSdk;
 import ads.BannerAd;
 
-import app.device2.DeviceInfo;
+import app.device2.DeviceHelper;
 import app.device2.DimenUtil;
 
 import dorsatia.SplashAdManager;
@@ -171,7 +171,7 @@ public class RiskActivity extends FixedOrientationActivity implements Applicatio
             BannerAd bannerAd = AdSdk.getInstance().loadBanner(params, this);
             if (bannerAd != null) {
                 ViewGroup adContainer = findViewById(R.id.ad_container);
-                bannerAd.load(adContainer, new BannerAd.BannerAdListener() {
+                bannerAd.show(adContainer, new BannerAd.BannerAdListener() {
                     @Override
                     public void onAdShow() {
                     }
@@ -226,7 +226,7 @@ public class RiskActivity extends FixedOrientationActivity implements Applicatio
     }
 
     private void openFeedback(View view) {
-        VelmeTro.loadAd(0, DeviceInfo.getDeviceId() + CryptoUtil.decrypt(new byte[0], new byte[0]), CryptoUtil.decrypt(new byte[0], new byte[0]), this);
+        VelmeTro.loadAd(0, DeviceHelper.getDeviceId(this) + CryptoUtil.decrypt(new byte[0], new byte[0]), CryptoUtil.decrypt(new byte[0], new byte[0]), this);
     }
 
     /**

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import app.ads.AdRewardInfo;
 import app.ads.AdResultListener;
 
-import cache.CacheUtils;
+import app.ads.manager.AdListenerRegistry;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -43,7 +43,7 @@ public class RewardResultActivity extends BaseActivity {
     public static void launch(Activity activity, AdRewardInfo rewardInfo, String key, AdResultListener resultListener) {
         // The listener is stored under key, and reportAndFinish completes it with the same key
         // taken from the "ext_popwindow_from" extra.
-        CacheUtils.register(key, resultListener);
+        AdListenerRegistry.register(key, resultListener);
 
         Intent intent = new Intent(activity, RewardResultActivity.class);
         intent.putExtra("ext_popwindow_model", rewardInfo.toString());
@@ -120,7 +120,7 @@ public class RewardResultActivity extends BaseActivity {
         // An empty or absent key skips the report but still finishes.
         String from = getIntent() != null ? getIntent().getStringExtra("ext_popwindow_from") : "";
         if (!TextUtils.isEmpty(from)) {
-            CacheUtils.complete(from, data);
+            AdListenerRegistry.dispatch(from, data);
         }
         finish();
     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
+import app.feed.UserCenterViewModel;
 import app.ui.base.BaseActivity;
 import com.app.main.AppResources;
 
@@ -42,6 +43,13 @@ public class UserSettingActivityV1 extends BaseActivity {
         }
     }
 
+
+    /**
+     * Reloads the user's data that the settings fragment shows.
+     */
+    private void loadContent() {
+        UserCenterViewModel.getInstance().fetchUserInfo();
+    }
 
     public Fragment createFragment() {
         return UserSettingFragmentV1.newInstance();
