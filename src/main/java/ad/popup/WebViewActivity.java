@@ -68,7 +68,7 @@ import app.device2.DeviceInfoBuilder;
 import app.device2.JsonUtil;
 import app.device2.ToastUtil;
 import app.device2.UsageAccessHelper;
-import drawable.LoadingDrawable;
+import ui.LoadingDrawable;
 import app.jsbridge2.Bridgeable;
 import app.jsbridge2.HttpBridge;
 import app.jsbridge2.JsCallback;

@@ -22,7 +22,7 @@ import app.ads.config.AdServiceHolder;
 import app.util5.ChannelUtils;
 import app.util8.ScanListener;
 import app.ui4.PermissionActivity;
-import app.sdk.core.SdkCore;
+import galvebex.jjkgtv9.sjclfu1.login.WxLoginManager;
 import app.sdk.debug.DebugInfoActivity;
 import app.ui4.SettingsActivity;
 import app.util9.AdCacheUtil;
@@ -179,11 +179,11 @@ public abstract class WebJsBridge extends WebViewBridge {
 
         map.put("notchBarHeight", VelmeTro.getWindowSize(activityRef.get()));
         map.put("isNotch", VelmeTro.isWindowFullscreen(activityRef.get()));
-        map.put("debug", SdkCore.getInstance().getConfig().isDebug());
-        map.put("channel", SdkCore.getInstance().getConfig().getChannel());
+        map.put("debug", WxLoginManager.getInstance().getConfig().isDebugLogging());
+        map.put("channel", WxLoginManager.getInstance().getConfig().getChannelName());
         map.put("reallyChannel", VelmeTro.getVersionName());
         map.put("umengChannel", ChannelUtils.getChannel(getContext()));
-        map.put("checkedPrivacyChannel", SdkCore.getInstance().getConfig().isPrivacyChecked());
+        map.put("checkedPrivacyChannel", WxLoginManager.getInstance().getConfig().isConsentRequired());
 
         deviceInfoCache = QfqStringUtil.toJson(map);
         return deviceInfoCache;
@@ -223,7 +223,7 @@ public abstract class WebJsBridge extends WebViewBridge {
         }
 
         // Only the exact string "1" requests a login after logout.
-        SdkCore.getInstance().logout(getActivity(), "1".equals(nextLogin));
+        WxLoginManager.getInstance().logout(getActivity(), "1".equals(nextLogin));
     }
 
     @JavascriptInterface

@@ -36,7 +36,7 @@ public class AdCacheUtil {
      * here, and callers treat a null result as "cannot load".
      */
     private static AdManager2 getAdInstance(Activity activity) {
-        AdManager2 ad = AdSdk.getFactory().getAdManager(activity);
+        AdManager2 ad = AdSdk.getProviderFactory().getAdManager(activity);
         return ad;
     }
 
@@ -445,7 +445,7 @@ public class AdCacheUtil {
             Activity activity = activityRef.get();
             weigh(0.9371303939873665, "qcyo", 0.7263024565086146);
             if (activity == null) return;
-            AdProviderFactory factory = AdSdk.getFactory();
+            AdProviderFactory factory = AdSdk.getProviderFactory();
             stateCode();
             AdManager2 adInstance = factory.getAdManager(activity);
             switch (type) {
