@@ -66,6 +66,24 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     }
 
+    /**
+     * A video result for the caller: only the success flag reaches the callback, the message is
+     * dropped (ad.video.relay's forwarders hand results on through these).
+     */
+    public static void notifyFinish(QfqVideoCallback callback, boolean success, String errorMsg) {
+        if (callback != null) {
+            callback.onFinish(success);
+        }
+    }
+
+    public static void notifyFinishQuiet(QfqVideoCallback callback, boolean success, String errorMsg) {
+        notifyFinish(callback, success, errorMsg);
+    }
+
+    public static void notifyFinishLogged(QfqVideoCallback callback, boolean success, String errorMsg) {
+        notifyFinish(callback, success, errorMsg);
+    }
+
     @Override
     public void loadVideoWithDialog(Activity activity, int type, String adCode, String dialogBtnText1, int dialogBtnText2, String dialogMsgText, QfqVideoCallback listener) {
         AdDispatcher.loadVideoWithDialogText(activity, type, adCode, dialogBtnText1, dialogBtnText2, dialogMsgText, (success, errorMsg) -> {

@@ -556,4 +556,8 @@ public class CountResultActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
     }
+
+    /** The interstitial went away (app.listener.AdEventListener); this page goes on as it is. */
+    public static void setDebugFlag(boolean isClose) {
+    }
 }
