@@ -3,7 +3,15 @@
 // check-in, weather, document conversion; pictures go to Vision).
 package server;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -155,17 +163,36 @@ final class Answers {
         return okExt(model, ext(device));
     }
 
-    /** The home tabs: the app's tab modules, in order, the first selected. */
+    /**
+     * The home tabs: the shown entries of the data file navigation.json beside this class (read from the
+     * working directory, the project root, or from the directory the setting server.data names), in order.
+     */
     static Map<String, Object> navigation() {
-        String[][] tabs = {
-                {"QFQ_INDEX", "首页"}, {"QFQ_IDENTIFY", "识别"}, {"QFQ_AI", "AI工具"},
-                {"QFQ_MEASURE_TOOL", "测量"}, {"QFQ_DAILY_TOOL", "工具"}};
-        List<Object> list = new ArrayList<>();
-        for (String[] tab : tabs) {
-            list.add(mapOf("name", tab[0], "title", tab[1], "subtitle", tab[0].toLowerCase(), "url", "",
-                    "action", 0, "normalColor", "#8A8A8A", "selectedColor", "#2D7CF6", "useIconTint", true));
+        JsonObject doc;
+        try {
+            Path file = Paths.get(System.getProperty("server.data", "stubs/server"), "navigation.json");
+            doc = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("navigation.json can't be read", e);
         }
-        return mapOf("defaultIndex", 0, "defaultIndexV2", 0, "list", list);
+        List<Object> list = new ArrayList<>();
+        for (JsonElement element : doc.getAsJsonArray("tabs")) {
+            JsonObject tab = element.getAsJsonObject();
+            if (!tab.get("show").getAsBoolean()) {
+                continue;
+            }
+            String name = tab.get("name").getAsString();
+            Map<String, Object> entry = mapOf("name", name, "title", tab.get("title").getAsString(),
+                    "subtitle", name.toLowerCase(), "url", "", "action", 0,
+                    "normalColor", doc.get("normalColor").getAsString(), "selectedColor", doc.get("selectedColor").getAsString(),
+                    "useIconTint", true);
+            if (tab.has("ext")) {
+                entry.put("ext", new Gson().fromJson(tab.get("ext"), Map.class));
+            }
+            list.add(entry);
+        }
+        int defaultIndex = doc.get("defaultIndex").getAsInt();
+        return mapOf("defaultIndex", defaultIndex, "defaultIndexV2", defaultIndex, "list", list);
     }
 
     /** Remote config for the app asked about, with its tabs; the app stamps its own expiry. */
