@@ -619,7 +619,9 @@ public class ScanRedPaperActivity extends BaseActivity {
             // The search dialog opens before the picture is saved and compressed. imageFile is set
             // only when compression finishes; if the dialog chain reaches startIdentify first, it
             // uses whatever imageFile holds, or shows a toast and stops when it is null.
-            cameraView.takePicture();
+            // CameraView's startPreview is the call that takes the picture (takePicture switches
+            // the camera).
+            cameraView.startPreview();
             // processImage calls showSearchLoading again later; the isAdded check keeps a second
             // copy from being shown.
             showSearchLoading();
