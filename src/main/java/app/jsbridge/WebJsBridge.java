@@ -149,7 +149,7 @@ public abstract class WebJsBridge extends WebViewBridge {
     // 检查更新
     @JavascriptInterface
     public void checkUpdate() {
-        runOnUi(activity -> AdServiceHolder.getInstance().setVisible(activity, true));
+        runOnUi(activity -> AdServiceHolder.getInstance().checkUpdate(activity, true));
     }
 
     @JavascriptInterface
