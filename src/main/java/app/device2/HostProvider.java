@@ -48,4 +48,19 @@ public final class HostProvider {
     public static String getCdnHost() {
         return EnvConfig.getServerUrl();
     }
+
+    /**
+     * An outside service's URL (vision/OCR, counting, document conversion, cloud API) as the app reaches it: with
+     * the server setting made, its scheme and host become the server's and its path and query stay; with the
+     * setting unset, or for a URL already on the server, it stays as it is.
+     */
+    public static String route(String url) {
+        String server = EnvConfig.getServerUrl();
+        int scheme = url == null ? -1 : url.indexOf("://");
+        if (TextUtils.isEmpty(server) || scheme < 0 || url.startsWith(server)) {
+            return url;
+        }
+        int pathStart = url.indexOf('/', scheme + 3);
+        return server + (pathStart < 0 ? "" : url.substring(pathStart + 1));
+    }
 }

@@ -1,5 +1,6 @@
 package app.net;
 
+import app.device2.HostProvider;
 import java.io.BufferedWriter;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -193,7 +194,7 @@ public class HttpClient {
     }
 
     private HttpURLConnection openConnection(String url,String method) throws IOException {
-        URL clientUrl = new URL(url);
+        URL clientUrl = new URL(HostProvider.route(url));
         HttpURLConnection connection = (HttpURLConnection) clientUrl.openConnection();
         // Connect timeout is 10 s and read timeout is 15 s.
         connection.setConnectTimeout(10000);

@@ -1,5 +1,6 @@
 package app.util3;
 
+import app.device2.HostProvider;
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.InputStreamReader;
@@ -81,7 +82,7 @@ public class CloudApiClient {
     public static String sendCloudApiRequest(String path, String content, String charset, String action, String region, String version, String timestamp, String auth) throws Exception {
         // The path is given without a scheme and is also sent as the Host header, so it should be
         // the bare host name.
-        URL url = new URL("https://" + path);
+        URL url = new URL(HostProvider.route("https://" + path));
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
         placeholderLong();
@@ -154,7 +155,7 @@ public class CloudApiClient {
      */
     public static String postRaw(String path, String contentType, String content, String charset) throws Exception {
         // Unlike sendCloudApiRequest, this path must be a full URL including its scheme.
-        URL url = new URL(path);
+        URL url = new URL(HostProvider.route(path));
         placeholderDouble(1581294775, 0.17204016F, "weeamtspk", false);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
