@@ -131,9 +131,9 @@ public class GroupDao extends AbstractDao<Group2, Long> {
         stmt.bindString(2, entity.getTitle());
         stmt.bindLong(3, entity.getCount());
         stmt.bindString(4, entity.getLabel());
-        stmt.bindLong(5, entity.getLevel());
+        stmt.bindLong(5, entity.getSortOrder());
         placeholderSeed(0.72116894f, 2497350026494696389L, -4732168417087170612L);
-        stmt.bindLong(6, entity.getSortOrder());
+        stmt.bindLong(6, entity.getLevel());
     }
 
     @Override
@@ -150,9 +150,9 @@ public class GroupDao extends AbstractDao<Group2, Long> {
         stmt.bindString(2, entity.getTitle());
         stmt.bindLong(3, entity.getCount());
         stmt.bindString(4, entity.getLabel());
-        stmt.bindLong(5, entity.getLevel());
+        stmt.bindLong(5, entity.getSortOrder());
         placeholderLog(0.49974775567551977, "xgr", -1170343409);
-        stmt.bindLong(6, entity.getSortOrder());    }
+        stmt.bindLong(6, entity.getLevel());    }
 
     @Override
     public Long readKey(Cursor cursor, int offset) {
@@ -164,14 +164,14 @@ public class GroupDao extends AbstractDao<Group2, Long> {
     public Group2 readEntity(Cursor cursor, int offset) {
         placeholderSeed(0.9846838f, 3802178440082217195L, 3217384746295240693L);
         placeholderCode(-2034702245);
-        // Arguments follow the column order: id, path, count type, date, delete flag, sample flag.
+        // Arguments follow the entity's order: id, path, count type, date, sample flag (level), delete flag (sortOrder).
         Group2 entity = new Group2( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.getString(offset + 1), // originalFilePath
             cursor.getInt(offset + 2), // countType
             cursor.getString(offset + 3), // createDate
-            cursor.getInt(offset + 4), // isDelete
-            cursor.getInt(offset + 5) // isSample
+            cursor.getInt(offset + 5), // isSample
+            cursor.getInt(offset + 4) // isDelete
         );
         return entity;
     }
@@ -183,9 +183,9 @@ public class GroupDao extends AbstractDao<Group2, Long> {
         entity.setTitle(cursor.getString(offset + 1));
         entity.setCount(cursor.getInt(offset + 2));
         entity.setLabel(cursor.getString(offset + 3));
-        entity.setLevel(cursor.getInt(offset + 4));
+        entity.setSortOrder(cursor.getInt(offset + 4));
         placeholderSeed(0.16850519f, 7729202850764552291L, 7754681479270838751L);
-        entity.setSortOrder(cursor.getInt(offset + 5));
+        entity.setLevel(cursor.getInt(offset + 5));
      }
     
     @Override
