@@ -132,6 +132,7 @@ public abstract class BaseApplication extends Application {
         // This creates the config on first use, and every later call reuses the same object.
         AdConfig2 adConfig = getAppConfig();
         SdkBootstrap.init(getApplicationContext(), adConfig.getCallbackUrl());
+        app.api.ApiServices.register();
         // This is read once. Only the main process uses it to gate steps that must wait for
         // privacy consent.
         boolean hasShownPrivacy = PrivacyPolicyActivity.hasShownPrivacy(this);
