@@ -1,0 +1,120 @@
+package com.scan.efficientmeasure.identify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scan.efficientmeasure.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
+
+import java.time.Duration;
+
+import app.identify.activity.DailyCounterActivity;
+import app.identify.activity.FlashLightActivity;
+import app.identify.activity.ToolDetailActivity;
+import app.scanner.identify.AppResources;
+
+/** Issue 7 jobs 12 and 13: the daily counter and flashlight with SOS, the knowledge cards and the focus timer. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyToolsTest {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void later(long millis) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void counterAddsSubtractsStaysAtZeroAndResets() {
+        Activity counter = Robolectric.buildActivity(DailyCounterActivity.class).setup().get();
+        counter.findViewById(AppResources.id.add_view).performClick();
+        counter.findViewById(AppResources.id.add_view).performClick();
+        counter.findViewById(AppResources.id.subtract_view).performClick();
+        assertEquals("1", text(counter, AppResources.id.tv_count_number));
+        counter.findViewById(AppResources.id.subtract_view).performClick();
+        counter.findViewById(AppResources.id.subtract_view).performClick();
+        assertEquals("0", text(counter, AppResources.id.tv_count_number));
+        counter.findViewById(AppResources.id.add_view).performClick();
+        counter.findViewById(AppResources.id.tv_reset).performClick();
+        assertEquals("0", text(counter, AppResources.id.tv_count_number));
+    }
+
+    @Test
+    public void flashlightSwitchesTheTorchAndSosBlinksUntilTappedAgain() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        Shadows.shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        Shadows.shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        ShadowCameraManager shadowCameras = Shadows.shadowOf(cameras);
+        shadowCameras.addCamera("0", back);
+
+        Activity light = Robolectric.buildActivity(FlashLightActivity.class).setup().get();
+        light.findViewById(AppResources.id.cb_switch_status).performClick();
+        assertTrue(shadowCameras.getTorchMode("0"));
+        light.findViewById(AppResources.id.cb_switch_status).performClick();
+        assertFalse(shadowCameras.getTorchMode("0"));
+
+        light.findViewById(AppResources.id.tv_sos).performClick();
+        for (int i = 0; i < 300 && !shadowCameras.getTorchMode("0"); i++) {
+            Thread.sleep(10);
+            Device.idle();
+        }
+        assertTrue("SOS turns the light on within a blink", shadowCameras.getTorchMode("0"));
+        later(1000);
+        light.findViewById(AppResources.id.tv_sos).performClick();
+        assertFalse(shadowCameras.getTorchMode("0"));
+        Thread.sleep(700);
+        Device.idle();
+        assertFalse("the blinking stopped", shadowCameras.getTorchMode("0"));
+    }
+
+    @Test
+    public void knowledgeCardsListTheirAssetAndUnknownTypeCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolDetailActivity.class).putExtra("type", 3);
+        Activity cards = Robolectric.buildActivity(ToolDetailActivity.class, intent).setup().get();
+        assertEquals(cards.getString(AppResources.string.pub_identify_compass_knowledge), text(cards, AppResources.id.tv_title));
+        RecyclerView list = cards.findViewById(AppResources.id.rv_content);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(Robolectric.buildActivity(ToolDetailActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void focusTimerCountsDown25MinutesThenCongratulates() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolDetailActivity.class).putExtra("type", 12);
+        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(ToolDetailActivity.class, intent).setup().get();
+        assertEquals("25:00", text(page, AppResources.id.tv_time));
+        page.findViewById(AppResources.id.tv_start).performClick();
+        later(61_000);
+        assertEquals("23:59", text(page, AppResources.id.tv_time));
+        later(25 * 60_000);
+        assertEquals("25:00", text(page, AppResources.id.tv_time));
+        Fragment focus = page.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(focus.getChildFragmentManager().getFragments().get(0) instanceof DialogFragment);
+    }
+}
