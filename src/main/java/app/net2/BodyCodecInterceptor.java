@@ -49,7 +49,12 @@ public class BodyCodecInterceptor extends BaseParamInterceptor {
         Request.Builder builder = request.newBuilder();
         // Matching requests get a marker header and an encoded body
         if (UrlFilter.getInstance().isUrlAllowed(url)) {
-            builder.addHeader(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+            // The marker header's name is a hidden string, empty here, and OkHttp refuses a header
+            // without a name: the request then goes without it.
+            String markerName = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
+            if (!markerName.isEmpty()) {
+                builder.addHeader(markerName, CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+            }
 
             String method = request.method();
             traceTag(-1372723848);
