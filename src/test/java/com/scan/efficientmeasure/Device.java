@@ -10,6 +10,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.lang.reflect.Proxy;
+
+import sdk.login.AccountProvider;
+import sdk.login.SdkManager;
+
 /** The device side the tests need, as the start command gives it: sensors and their readings. */
 public final class Device {
 
@@ -32,6 +37,19 @@ public final class Device {
                 .setValues(values).setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH)
                 .setTimestamp(System.nanoTime()).build(), sensor);
         idle();
+    }
+
+    /**
+     * A signed-out account, for screens that ask the account service, until the app's own start
+     * (MainApplication, with the start cycle) registers its services.
+     */
+    public static void accountUntilTheAppRegistersOne() {
+        if (SdkManager.getAccountService() != null) return;
+        SdkManager.getInstance().registerService(AccountProvider.class, (AccountProvider) Proxy.newProxyInstance(
+                AccountProvider.class.getClassLoader(), new Class<?>[] {AccountProvider.class}, (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    return type == boolean.class ? Boolean.FALSE : type == int.class ? 0 : type == long.class ? 0L : null;
+                }));
     }
 
     public static void idle() {

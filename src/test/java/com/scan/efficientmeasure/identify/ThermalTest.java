@@ -1,0 +1,67 @@
+package com.scan.efficientmeasure.identify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+
+import androidx.fragment.app.Fragment;
+
+import com.scan.efficientmeasure.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+
+import app.identify.thermal.ThermalImageActivity;
+import thermal.dialog.SavePicDialog;
+import thermal.dialog.ThermalInfoDialog;
+
+/** Issue 7 job 10: the thermal camera turns the picture it takes into false colours, cold blue to hot red. */
+@RunWith(RobolectricTestRunner.class)
+public class ThermalTest {
+
+    @Test
+    public void pictureTakenIsRecolouredAndOfferedForSaving() throws Exception {
+        Device.accountUntilTheAppRegistersOne();
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        ThermalImageActivity camera = Robolectric.buildActivity(ThermalImageActivity.class).setup().get();
+        Device.idle();
+        assertTrue("the first use explains the screen",
+                camera.getSupportFragmentManager().findFragmentByTag("infoTip") instanceof ThermalInfoDialog);
+
+        // a cold left half and a hot right half
+        int[] pixels = new int[64 * 32];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = i % 64 < 32 ? Color.BLACK : Color.WHITE;
+        Bitmap scene = Bitmap.createBitmap(pixels, 64, 32, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        scene.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+        // what the camera's picture callback hands on: the JPEG and its rotation
+        camera.processImage(jpeg.toByteArray(), 0);
+
+        Field field = ThermalImageActivity.class.getDeclaredField("capturedBitmap");
+        field.setAccessible(true);
+        for (int i = 0; i < 300 && field.get(camera) == null; i++) {
+            Thread.sleep(10);
+            Device.idle();
+        }
+        Bitmap thermal = (Bitmap) field.get(camera);
+        assertNotNull(thermal);
+        int cold = thermal.getPixel(8, 16);
+        int warm = thermal.getPixel(56, 16);
+        assertTrue(Integer.toHexString(cold), Color.blue(cold) > 100 && Color.red(cold) < 30);
+        assertTrue(Integer.toHexString(warm), Color.red(warm) > 100 && Color.blue(warm) < 30);
+        Fragment save = camera.getSupportFragmentManager().findFragmentByTag("savePicTips");
+        assertTrue(save instanceof SavePicDialog);
+    }
+}
