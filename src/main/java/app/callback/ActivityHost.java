@@ -13,11 +13,4 @@ public interface ActivityHost {
     Fragment getFragment();
 
     void onEvent(String event, int state);
-
-    /** The reward video that jsbridge3.JsBridge showed was verified: a host that reports video results to its page reports a success. */
-    default void onRewardVerified() {
-        if (this instanceof app.timer.TimerCallback) {
-            ((app.timer.TimerCallback) this).onResult(true, null);
-        }
-    }
 }

@@ -10,8 +10,12 @@ import android.content.Intent;
 import android.os.Process;
 import android.provider.Settings;
 
+import androidx.fragment.app.Fragment;
+
 import ad.data.popup.PackageCallbackInfo;
+
 import app.callback.ActivityHost;
+import app.timer.TimerCallback;
 
 /**
  * A page's question whether an app has run since a time (checkIfAppHasRunning of the legacy page bridge),
@@ -27,17 +31,17 @@ public final class UsageAccessHelper {
     private UsageAccessHelper() {
     }
 
-    public static void handleUsageCheck(PackageCallbackInfo info, ActivityHost host) {
-        if (info == null || host == null || host.getCurrentActivity() == null) {
+    public static <H extends ActivityHost & TimerCallback> void handleUsageCheck(PackageCallbackInfo info, H host) {
+        if (info == null || host == null || host.getActivity2() == null) {
             return;
         }
-        Activity activity = host.getCurrentActivity();
+        Activity activity = host.getActivity2();
         if (!hasUsageAccess(activity) && askedFor != info) {
             askedFor = info;
             Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
             try {
-                if (host.getFragment() != null) {
-                    host.getFragment().startActivityForResult(intent, REQUEST_USAGE_ACCESS);
+                if (host instanceof Fragment) {
+                    ((Fragment) host).startActivityForResult(intent, REQUEST_USAGE_ACCESS);
                 } else {
                     activity.startActivityForResult(intent, REQUEST_USAGE_ACCESS);
                 }

@@ -35,8 +35,8 @@ import com.tencent.mmkv.MMKV;
 import ads.AdSdk;
 import ads.RewardAdListener;
 
-import app.callback.ActivityHost;
 import app.device2.CodecUtil;
+import app.timer.TimerCallback;
 import app.device2.DeviceHelper;
 import app.device2.ToastUtil;
 import app.share.WxApiManager;
@@ -50,10 +50,10 @@ public class JsBridge {
 
     public String shareType;
 
-    private WeakReference<ActivityHost> fragmentRef;
+    private WeakReference<TimerCallback> fragmentRef;
 
-    public JsBridge(ActivityHost fragment) {
-        fragmentRef = new WeakReference<ActivityHost>(fragment);
+    public JsBridge(TimerCallback fragment) {
+        fragmentRef = new WeakReference<TimerCallback>(fragment);
     }
 
     public static WeakReference getFragmentRef(JsBridge bridge) {
@@ -372,7 +372,7 @@ public class JsBridge {
     private Activity getActivity() {
         if (fragmentRef != null) {
             getDefaultRatio(false);
-            return fragmentRef.get().getCurrentActivity();
+            return fragmentRef.get().getActivity2();
         }
         return null;
     }
@@ -437,7 +437,7 @@ public class JsBridge {
                     if (JsBridge.getFragmentRef(JsBridge.this) != null)
                     {
                         getCallbackSeed(0.5948087938652803, "", -1598218093, "");
-                        ((ActivityHost) JsBridge.getFragmentRef(JsBridge.this).get()).onRewardVerified();
+                        ((TimerCallback) JsBridge.getFragmentRef(JsBridge.this).get()).onRewardVerified();
                     }
                 }
 

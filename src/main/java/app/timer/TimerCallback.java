@@ -19,4 +19,9 @@ public interface TimerCallback {
     void onMessage(String message);
 
     void onFinish();
+
+    /** The reward video that jsbridge3.JsBridge showed was verified: the page hears of it as of a video that succeeded. */
+    default void onRewardVerified() {
+        onResult(true, null);
+    }
 }
