@@ -175,7 +175,7 @@ public class MediationAdAdapter implements PayProvider {
             public void onAdSkip(String code) {
                 super.onAdSkip(code);
                 if (videoAdCallback != null) {
-                    // Completion is the only success path, and it carries the ad code.
+                    // The video closing is the only success path, and it carries the ad code.
                     videoAdCallback.onResponse(true, code);
                 }
             }
