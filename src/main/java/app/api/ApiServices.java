@@ -1,8 +1,12 @@
 package app.api;
 
+import ads.mediation.adapter.MediationAdAdapter;
+import ads.mediation.adapter.WechatLoginPlugin;
 import sdk.login.AccountProvider;
 import sdk.login.AdProvider;
+import sdk.login.AuthProvider;
 import sdk.login.ConfigProvider;
+import sdk.login.PayProvider;
 import sdk.login.RequestProvider;
 import sdk.login.SdkManager;
 import sdk.login.ShareProvider;
@@ -10,7 +14,8 @@ import sdk.login.UserProvider;
 
 /**
  * The app's SDK services, registered with SdkManager when the application starts, before anything looks them
- * up (requests, base URLs, the user and wallet, the account state, ad preload and the remote config).
+ * up (requests, base URLs, the user and wallet, the account state, ad preload, the remote config, the ads
+ * shown through the pay service and the login/bind/pay plugin).
  */
 public final class ApiServices {
 
@@ -25,5 +30,7 @@ public final class ApiServices {
         manager.registerService(AccountProvider.class, new SdkInfoProvider());
         manager.registerService(AdProvider.class, new VideoCacheManager());
         manager.registerService(ConfigProvider.class, new ConfigManager());
+        manager.registerService(PayProvider.class, new MediationAdAdapter());
+        manager.registerService(AuthProvider.class, new WechatLoginPlugin());
     }
 }
