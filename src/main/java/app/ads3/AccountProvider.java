@@ -5,6 +5,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import ad.config.model.AdConfigBean;
 import ad.config.model.MemberInfo;
 import ad.config.model.UserInfoResponse;
 
@@ -31,6 +32,9 @@ public class AccountProvider implements AccountManager {
         UserInfoResponse model = JsonUtil.fromJsonClass(result, UserInfoResponse.class);
         if (model != null && model.getModel() != null && model.getStatus() == 0) {
           SplashAdManager.getInstance().setCurrentModel(model);
+          // The device login's answer also carries the ad configuration (its template holds the home tabs).
+          AdConfigBean adConfig = JsonUtil.fromJsonClass(result, AdConfigBean.class);
+          SplashAdManager.getInstance().setAdConfig(adConfig == null ? null : adConfig.getModel());
           listener.onLoginSuccess(buildUserInfo(model), result);
           if (AdSdk.getInstance().isShowing()) {
             return;

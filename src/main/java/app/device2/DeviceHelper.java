@@ -682,7 +682,8 @@ public class DeviceHelper {
 
     public static String getMobileNetworkType(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
-        int networkType = tm.getNetworkType();
+        // The service name is a hidden string, empty here, and no service answers to it: the type is then unknown.
+        int networkType = tm == null ? TelephonyManager.NETWORK_TYPE_UNKNOWN : tm.getNetworkType();
 
         switch (networkType) {
             case 1:
