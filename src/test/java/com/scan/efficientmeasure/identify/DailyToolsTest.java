@@ -11,6 +11,9 @@ import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.scan.efficientmeasure.Device;
 
 import org.junit.Test;
@@ -33,10 +37,11 @@ import java.time.Duration;
 
 import app.identify.activity.DailyCounterActivity;
 import app.identify.activity.FlashLightActivity;
+import app.identify.activity.RuleActivity;
 import app.identify.activity.ToolDetailActivity;
 import app.scanner.identify.AppResources;
 
-/** Issue 7 jobs 12 and 13: the daily counter and flashlight with SOS, the knowledge cards and the focus timer. */
+/** Issue 7 jobs 12 and 13: the daily ruler, counter and flashlight with SOS, the knowledge cards and the focus timer. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyToolsTest {
 
@@ -61,6 +66,23 @@ public class DailyToolsTest {
         counter.findViewById(AppResources.id.add_view).performClick();
         counter.findViewById(AppResources.id.tv_reset).performClick();
         assertEquals("0", text(counter, AppResources.id.tv_count_number));
+    }
+
+    @Test
+    public void rulerMeasuresBetweenItsMarkersAndFollowsADrag() {
+        Activity ruler = Robolectric.buildActivity(RuleActivity.class).setup().get();
+        Device.idle();
+        View view = ruler.findViewById(AppResources.id.rule_view);
+        float pxPerMm = ScreenUtils.getScreenXDpi() / 25.4f;
+        float mm = (int) (view.getHeight() / pxPerMm);
+        // the markers start at a quarter and four fifths of the length
+        assertEquals(String.format(" % .2f CM", mm * 0.55f / 10f), text(ruler, AppResources.id.tv_result));
+        float end = mm * 0.8f * pxPerMm;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, end, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, end - 20 * pxPerMm, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, 10, end - 20 * pxPerMm, 0));
+        assertEquals(String.format(" % .2f CM", (mm * 0.55f - 20) / 10f), text(ruler, AppResources.id.tv_result));
     }
 
     @Test
