@@ -10,7 +10,12 @@ public final class GlideHelper {
     private GlideHelper() {
     }
 
-    public static void setGlideTag(int tagId) {
+    private static boolean tagSet;
+
+    /** Glide takes the tag id once per process; a second Application start in the same process keeps it. */
+    public static synchronized void setGlideTag(int tagId) {
+        if (tagSet) return;
         ViewTarget.setTagId(tagId);
+        tagSet = true;
     }
 }
