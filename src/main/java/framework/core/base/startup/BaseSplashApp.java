@@ -41,11 +41,13 @@ public abstract class BaseSplashApp extends BaseApplication {
     }
 
     /**
-     * The default config starts the app's splash screen.
+     * The default config starts the app's splash screen, and the app goes on only with the
+     * privacy consent: refusing leads to the page that leaves the app.
      */
     public SplashConfig getSplashConfig() {
         SplashConfig config = new SplashConfig();
         config.setSplashActivity(AppSplashActivity.class);
+        config.setMustAgreeProtocol(true);
         return config;
     }
 
