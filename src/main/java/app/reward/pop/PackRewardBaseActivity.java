@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import ad.config.model.AdRequestParams;
 import ad.data.popup.PopupAdInfo;
@@ -21,7 +21,7 @@ import app.sdk.reward.R;
 
 /**
  * Base of the red packet reward pop-ups: the page reads its PopupAdInfo from the intent (the JSON
- * model, and the page id its result goes back to), lets the subclass bind its views, shows the ad
+ * model by its field names, and the page id its result goes back to), lets the subclass bind its views, shows the ad
  * under the reward, and passes the buttons' data on to the page's callback.
  */
 public abstract class PackRewardBaseActivity extends AbstractAdActivity implements View.OnClickListener {
@@ -49,9 +49,8 @@ public abstract class PackRewardBaseActivity extends AbstractAdActivity implemen
         String model = getIntent().getStringExtra(EXTRA_MODEL);
         if (!TextUtils.isEmpty(model)) {
             try {
-                rewardInfo = new PopupAdInfo();
-                rewardInfo.jsonToObject(new JSONObject(model));
-            } catch (JSONException e) {
+                rewardInfo = new Gson().fromJson(model, PopupAdInfo.class);
+            } catch (JsonSyntaxException e) {
                 rewardInfo = null;
             }
         }
