@@ -1,0 +1,41 @@
+package com.scan.efficientmeasure.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.scan.efficientmeasure.Device;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.VipStatusManager;
+import server.ReplacementServer;
+
+/** Issue 6 job 6 and issue 9 job 1: the VIP state comes from the server (pay/pay-user-detail) and, unpaid, stays not VIP. */
+@RunWith(RobolectricTestRunner.class)
+public class VipStatusTest {
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
+
+    @Test
+    public void unpaidUserStaysNotVip() throws Exception {
+        List<Boolean> heard = new ArrayList<>();
+        VipStatusManager.getInstance().refresh(heard::add);
+        for (int i = 0; i < 500 && heard.isEmpty(); i++) {
+            Thread.sleep(10);
+            Device.idle();
+        }
+        assertEquals(1, heard.size());
+        assertFalse(heard.get(0));
+        assertFalse(VipStatusManager.getInstance().isVipValid());
+        assertFalse(VipStatusManager.getInstance().vipFlag.getValue());
+    }
+}
