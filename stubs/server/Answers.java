@@ -195,9 +195,23 @@ final class Answers {
         return mapOf("defaultIndex", defaultIndex, "defaultIndexV2", defaultIndex, "list", list);
     }
 
-    /** Remote config for the app asked about, with its tabs; the app stamps its own expiry. */
+    /**
+     * Remote config for the app asked about, with its tabs and the identify config of the data file
+     * identify-config.json; the app stamps its own expiry.
+     */
+    @SuppressWarnings("unchecked")
     private static Map<String, Object> remoteConfig(String appId) {
-        return mapOf("appId", appId == null ? "" : appId, "bottomNavigationList", navigation());
+        Map<String, Object> config;
+        try {
+            Path file = Paths.get(System.getProperty("server.data", "stubs/server"), "identify-config.json");
+            config = new Gson().fromJson(new String(Files.readAllBytes(file), StandardCharsets.UTF_8), LinkedHashMap.class);
+        } catch (Exception e) {
+            throw new IllegalStateException("identify-config.json can't be read", e);
+        }
+        config.remove("_comment");
+        config.put("appId", appId == null ? "" : appId);
+        config.put("bottomNavigationList", navigation());
+        return config;
     }
 
     private static Map<String, Object> accessToken(String type) {
