@@ -1,0 +1,80 @@
+package com.scan.efficientmeasure.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.scan.efficientmeasure.Device;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import app.measure.ui.MeasureActivity;
+import app.measure.ui.MeasureResultActivity;
+import app.pub.identify.R;
+import server.ReplacementServer;
+
+/**
+ * Issue 8 job 1: measure an object's height by tilting the phone at its bottom, then its top; the
+ * pitch comes from the accelerometer and magnetometer readings, the eye height from the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HeightMeasureTest {
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
+
+    /** The phone tilted up from pointing at the ground by the given degrees. */
+    private static void tilt(double degrees) {
+        double r = Math.toRadians(degrees);
+        Device.reading(Sensor.TYPE_ACCELEROMETER, 0f, (float) (9.81 * Math.sin(r)), (float) (9.81 * Math.cos(r)));
+    }
+
+    private static void confirm(Activity measure) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        measure.findViewById(R.id.iv_confirm).performClick();
+    }
+
+    @Test
+    public void bottomAt45AndTopAt60DegreesGiveTheHeightAndDistance() {
+        Device.addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
+        MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", 160);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasureActivity.class).putExtra("isGroundMode", true);
+        Activity measure = Robolectric.buildActivity(MeasureActivity.class, intent).setup().get();
+        Device.reading(Sensor.TYPE_MAGNETIC_FIELD, 30f, 0f, -40f);
+        tilt(10);
+        confirm(measure);
+        confirm(measure);
+        tilt(45);
+        confirm(measure);
+        tilt(60);
+
+        Intent result = Shadows.shadowOf(measure).getNextStartedActivity();
+        assertEquals(MeasureResultActivity.class.getName(), result.getComponent().getClassName());
+        // eyes at 1.60 m: the bottom 1.60 m away, the top 1.60 - 1.60 / tan 60° = 0.68 m high
+        assertEquals("0.68", result.getStringExtra("measureHeight"));
+        assertTrue(result.getStringExtra("measureDistance"), result.getStringExtra("measureDistance").startsWith("1.6"));
+        Activity shown = Robolectric.buildActivity(MeasureResultActivity.class, result).setup().get();
+        assertEquals("0.68", ((TextView) shown.findViewById(app.tools.identify.R.id.tv_value)).getText().toString());
+    }
+
+    @Test
+    public void withoutTiltSensorsTheScreenCloses() {
+        assertTrue(Robolectric.buildActivity(MeasureActivity.class).setup().get().isFinishing());
+    }
+}
