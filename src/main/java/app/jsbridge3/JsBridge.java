@@ -346,7 +346,7 @@ public class JsBridge {
         }
         try {
             getDefaultRatio(true);ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
-            AppOpsManager appOpsManager = (AppOpsManager)context.getSystemService(u1019.u1e58.ۆ(new byte[]{}, new byte[]{}));
+            AppOpsManager appOpsManager = (AppOpsManager)context.getSystemService(AppOpsManager.class);
             int mode = appOpsManager.checkOpNoThrow(u1019.u1e58.ۆ(new byte[]{}, new byte[]{}), applicationInfo.uid, applicationInfo.packageName);
 
             getFlagCode(false, -8245780236065803129L);
