@@ -157,14 +157,17 @@ public final class AdSdk {
         tryShow(true);
     }
 
-    /** Puts up the splash page for the zone, then reports the start as granted. */
+    /**
+     * Puts up the splash page for the zone. The SDK's permission request is not part of this stand-in,
+     * so the permission state it reports stays unknown.
+     */
     public void loadSplash(Activity activity, String zoneId, PermissionManager.PermissionCallback callback) {
         if (activity == null || checkState(true)) {
             return;
         }
         getDisplayer().showSplash(activity, zoneId);
         if (callback != null) {
-            callback.onResult(PermissionManager.PermissionCallback.STATE_GRANTED);
+            callback.onResult(PermissionManager.PermissionCallback.STATE_UNKNOWN);
         }
     }
 
