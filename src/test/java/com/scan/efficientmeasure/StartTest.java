@@ -1,0 +1,156 @@
+package com.scan.efficientmeasure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.banner.TabPagerView;
+import app.main.MainActivity;
+import app.privacy2.PrivacyPolicyActivity;
+import server.ReplacementServer;
+
+/** Issue 3: the start, from the launcher through consent and the splash to the home tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final java.util.Map<Activity, Object[]> startedBy = new java.util.HashMap<>();
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() {
+        ReplacementServer.start();
+    }
+
+    /** The launcher activity with the manifest's providers (androidx.startup registers the tab modules). */
+    private void launch() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+        for (ProviderInfo p : info.providers) {
+            @SuppressWarnings("unchecked")
+            Class<? extends ContentProvider> cls = (Class<? extends ContentProvider>) Class.forName(p.name);
+            Robolectric.buildContentProvider(cls).create(p);
+        }
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.add(controller);
+        controller.setup();
+    }
+
+    /** Runs posted work for a few seconds of the app's time, starting the activities it asks for. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Intent next;
+            while ((next = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    Activity requester = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+                    start(next);
+                    startedBy.put(stack.get(stack.size() - 1).get(), new Object[] {requester, next});
+                }
+            }
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                if (!c.get().isFinishing() || c.get().isDestroyed()) continue;
+                c.pause().stop().destroy();
+                stack.remove(c);
+                Object[] by = startedBy.get(c.get());
+                if (by != null && by[0] != null) {
+                    try {
+                        Shadows.shadowOf((Activity) by[0]).receiveResult((Intent) by[1],
+                                Shadows.shadowOf(c.get()).getResultCode(), Shadows.shadowOf(c.get()).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // started with startActivity: no result goes back
+                    }
+                }
+            }
+        }
+    }
+
+    private <T extends Activity> T top(Class<T> cls) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing()) {
+                assertTrue("top is " + a.getClass().getName(), cls.isInstance(a));
+                return cls.cast(a);
+            }
+        }
+        throw new AssertionError("no activity left");
+    }
+
+    private static TabPagerView tabs(MainActivity main) {
+        return MainActivity.getTabBar(main);
+    }
+
+    /**
+     * The first start asks for consent; agreeing records it, the splash logs the device in and the home
+     * shows the server's tabs, each tab's module giving its page; a later start skips the page.
+     */
+    @Test
+    public void consentThenSplashThenTheHomeTabs() throws Exception {
+        launch();
+        top(PrivacyPolicyActivity.class).findViewById(com.scan.efficientmeasure.R.id.tv_positive).performClick();
+        settle();
+        assertTrue(PrivacyPolicyActivity.hasShownPrivacy(app));
+        MainActivity main = top(MainActivity.class);
+        TabPagerView pager = tabs(main);
+        // the navigation list of the replacement server (stubs/server/navigation.json), first tab selected
+        assertEquals(8, pager.getPageSize());
+        assertEquals(0, pager.getCurPageIndex());
+        assertNotNull(main.findViewById(com.scan.efficientmeasure.R.id.rv_tool));
+        assertEquals(View.VISIBLE, main.findViewById(com.scan.efficientmeasure.R.id.bottom_tab_view).getVisibility());
+
+        clickText(main, "识别");
+        settle();
+        assertNotNull(main.findViewById(com.scan.efficientmeasure.R.id.ll_history_record));
+
+        assertTrue(PrivacyPolicyActivity.showIfNeeded(main));
+        assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    private static void clickText(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            View target = v;
+            while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && target != null) {
+                target.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no view showing " + text);
+    }
+}
