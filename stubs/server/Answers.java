@@ -41,12 +41,18 @@ final class Answers {
     private static final Map<String, Map<String, Object>> USERS = new ConcurrentHashMap<>();
     /** Document conversions by token: {name, bytes, text}. */
     private static final Map<String, Object[]> CONVERSIONS = new ConcurrentHashMap<>();
+    /** Cloud access tokens handed out by Baidu/GetAccessToken; a picture sent with another token is refused. */
+    private static final java.util.Set<String> TOKENS = ConcurrentHashMap.newKeySet();
 
     private Answers() {
     }
 
     static Answer answer(ReplacementServer.Call call) throws Exception {
         String img = call.param("image");
+        // the cloud answers a picture sent with a token it did not issue with its error code 110
+        if (img != null && call.query.containsKey("access_token") && !TOKENS.contains(call.query.get("access_token"))) {
+            return new Answer("access token invalid", mapOf("error_code", 110, "error_msg", "Access token invalid or no longer valid"));
+        }
         // pictures: the cloud vision endpoints (form image=..., or JSON {"image": ...})
         if (call.pathEnds("/idcard") || call.has("id_card_side")) return new Answer("ocr id card", Vision.idCard(img));
         if (call.pathEnds("/bankcard")) return new Answer("ocr bank card", Vision.bankCard(img));
@@ -215,7 +221,9 @@ final class Answers {
     }
 
     private static Map<String, Object> accessToken(String type) {
-        return mapOf("access_token", token("cloud" + type, UUID.randomUUID().toString()), "expires_in", 30 * 24 * 3600);
+        String token = token("cloud" + type, UUID.randomUUID().toString());
+        TOKENS.add(token);
+        return mapOf("access_token", token, "expires_in", 30 * 24 * 3600);
     }
 
     private static String token(String kind, String seed) {

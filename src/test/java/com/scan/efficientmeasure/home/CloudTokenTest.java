@@ -1,0 +1,89 @@
+package com.scan.efficientmeasure.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.util.Base64;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.scan.efficientmeasure.Device;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.AccessTokenManager;
+import app.common.CountApi;
+import app.identify.core.exception.IdentifyError;
+import app.parser.CountObjectParser;
+import app.support2.CompletionCallback;
+import app.vision.result.AccessToken;
+import server.ReplacementServer;
+
+/** Issue 6 job 2: cloud counting with the server's access token, fetched anew when the cloud answers 110. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudTokenTest {
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
+
+    /** {data} on success, {error} on failure, once the count answers. */
+    private static Object[] count() throws InterruptedException {
+        Bitmap beans = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        beans.eraseColor(Color.WHITE);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        beans.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        String json = "{\"image\":\"" + Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP) + "\"}";
+        List<Object[]> heard = new ArrayList<>();
+        CountApi.getInstance().requestCount(CountApi.COUNT_LEGUMES_URL, json, new CountObjectParser(), 1203, false,
+                new CompletionCallback<Object>() {
+                    public void onSuccess(Object data) {
+                        heard.add(new Object[] {data, null});
+                    }
+
+                    public void onFailure(IdentifyError error) {
+                        heard.add(new Object[] {null, error});
+                    }
+                });
+        until(() -> !heard.isEmpty());
+        return heard.get(0);
+    }
+
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            Device.idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void staleTokenFailsWith110ThenTheRefreshedTokenCounts() throws Exception {
+        AccessToken stale = new AccessToken();
+        stale.setAccess_token("stale");
+        stale.setExpiresIn(3600);
+        MMKV.defaultMMKV().encode("COUNT_OBJECT_TOKEN_KEY", GsonUtils.toJson(stale));
+        assertEquals("stale", AccessTokenManager.getInstance().getCachedToken(3));
+
+        Object[] first = count();
+        assertEquals(110, ((IdentifyError) first[1]).getError_code());
+        until(() -> !"stale".equals(AccessTokenManager.getInstance().getCachedToken(3)));
+        assertNotEquals(null, AccessTokenManager.getInstance().getCachedToken(3));
+        assertTrue(!AccessTokenManager.getInstance().isTokenExpired(3));
+
+        Object[] second = count();
+        assertEquals(null, second[1]);
+        assertTrue(second[0] != null);
+    }
+}
