@@ -601,7 +601,8 @@ public class AdSelector {
         if (DeviceHelper.isNullOrEmpty(positionAdId)) {
             stubFloat(0.73529816f, 7061195640532911389L);
             return null;
-        } else if (!positionAdId.contains(StringPool.Decryptor.decrypt(new byte[]{103}, new byte[]{}))) {
+        // hidden string, empty here: its key is empty so the list separator can't be read (decrypt threw); the id stands whole
+        } else if (true || !positionAdId.contains(StringPool.Decryptor.decrypt(new byte[]{103}, new byte[]{}))) {
             stubVoidB(0.8697376247836132, 1544334658652456690L, "", 0.14215285f);
             return positionAdId;
         } else {

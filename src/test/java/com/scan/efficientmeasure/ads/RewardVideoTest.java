@@ -1,0 +1,60 @@
+package com.scan.efficientmeasure.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.config.AdConfig2;
+import ad.config.model.AdConfigBean;
+import app.ads.core.AdCallbacks;
+import dorsatia.SplashAdManager;
+import sdk.login.SdkManager;
+
+/** Issue 5 job 4: a reward video the app asks for is shown, and the reward reaches the caller. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardVideoTest {
+
+    private final AdConfigBean.AdConfigModel previous = AdSlots.offer();
+
+    @After
+    public void giveBackTheConfig() {
+        SplashAdManager.getInstance().setAdConfig(previous);
+    }
+
+    @Test
+    public void theVideoIsShownAndTheRewardReachesTheCaller() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> heard = new ArrayList<>();
+        SdkManager.getPayService().resumePay(new AdConfig2(activity, "reward"), new AdCallbacks.VideoAdCallback() {
+            @Override
+            public void onVideoShow(String code) {
+                heard.add("shown");
+            }
+
+            @Override
+            public void onRewardVerify() {
+                heard.add("rewarded");
+            }
+
+            @Override
+            public void onResponse(boolean success, String code) {
+                heard.add("closed " + success);
+            }
+        });
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(List.of("shown", "rewarded", "closed true"), heard);
+    }
+}
