@@ -1,0 +1,111 @@
+package com.scan.efficientmeasure.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.scan.efficientmeasure.Device;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.common.DocConvertClient;
+import app.convert.ConvertProgressResult;
+import app.convert.ResultBean;
+import app.convert.TokenResult;
+import app.net.HttpClient;
+import app.support2.LoaderCallback;
+import sdk.login.RequestProvider;
+import server.ReplacementServer;
+
+/**
+ * Issue 6 job 4: a document conversion as the OCR export runs it: the signature from the server,
+ * the upload, then polling until the converted file is ready; an unknown job ends in failure (-2).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocConvertTest {
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
+
+    /** Collects what a callback hears: {data} or {code, message}. */
+    private static final class Heard<T> implements LoaderCallback<T> {
+        final List<Object[]> got = new ArrayList<>();
+
+        public void onSuccess(T data) {
+            got.add(new Object[] {data});
+        }
+
+        public void onError(int code, String message) {
+            got.add(new Object[] {code, message});
+        }
+
+        Object[] await() throws InterruptedException {
+            until(() -> !got.isEmpty());
+            return got.get(0);
+        }
+    }
+
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            Device.idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void uploadedTextComesBackConverted() throws Exception {
+        List<String> sign = new ArrayList<>();
+        DocConvertClient.getInstance().signedRequest("multipart/form-data; BOUNDARY=" + HttpClient.getBoundary(),
+                "YOUR_APP_KEY", "/v1/convert_post", "POST", new RequestProvider.RequestCallback<ResultBean>() {
+                    public Class<ResultBean> getClazz() {
+                        return ResultBean.class;
+                    }
+
+                    public void onSuccess(ResultBean result) {
+                        sign.add(result.getSign());
+                    }
+                });
+        until(() -> !sign.isEmpty());
+        assertTrue(sign.get(0).length() > 0);
+
+        File text = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scan.txt");
+        Files.write(text.toPath(), "收据 2026-12-16 合计 42.00".getBytes(StandardCharsets.UTF_8));
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", "txt");
+        Heard<TokenResult.TokenBean> upload = new Heard<>();
+        DocConvertClient.getInstance().uploadFile("https://img2doc.convert.example/v1/convert_post", text, params, sign.get(0), upload);
+        String token = ((TokenResult.TokenBean) upload.await()[0]).getToken();
+
+        Heard<ConvertProgressResult.ConvertProgressBean> done = new Heard<>();
+        DocConvertClient.getInstance().query(token, 100, done);
+        ConvertProgressResult.ConvertProgressBean result = (ConvertProgressResult.ConvertProgressBean) done.await()[0];
+        assertEquals("Done", result.getStatus());
+        try (InputStream in = new URL(result.getFileUrl()).openStream()) {
+            assertEquals("收据 2026-12-16 合计 42.00", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void unknownJobFails() throws Exception {
+        Heard<ConvertProgressResult.ConvertProgressBean> done = new Heard<>();
+        DocConvertClient.getInstance().query("no-such-job", 100, done);
+        Object[] failed = done.await();
+        assertEquals(DocConvertClient.failedCode, failed[0]);
+        assertEquals("unknown token", failed[1]);
+    }
+}
