@@ -1,0 +1,73 @@
+package com.scan.efficientmeasure.infra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.remote.AppConfigManager;
+import server.ReplacementServer;
+
+/** Issue 4 job 7: the remote config (Home/GetAppJsonConfig), kept 12 hours. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteConfigTest {
+
+    private static final long TWELVE_HOURS = 12 * 60 * 60 * 1000L;
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
+
+    private static JSONObject request() throws Exception {
+        List<JSONObject> heard = new ArrayList<>();
+        AppConfigManager.getInstance().requestConfig(heard::add);
+        NetworkTest.await(heard);
+        assertEquals(1, heard.size());
+        return heard.get(0);
+    }
+
+    /** An expired config is fetched again, and the new one is stamped to expire in 12 hours. */
+    @Test
+    public void expiredConfigIsFetchedAgainAndKeptTwelveHours() throws Exception {
+        AppConfigManager manager = AppConfigManager.getInstance();
+        AppConfigManager.setConfig(manager, new JSONObject().put("expiredAt", System.currentTimeMillis() - 1));
+        com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey("DRGetAppJsonConfig");
+        long before = System.currentTimeMillis();
+        JSONObject config = request();
+        assertTrue(config.has("bottomNavigationList"));
+        long expiry = config.getLong("expiredAt") - before;
+        assertTrue(expiry >= TWELVE_HOURS && expiry < TWELVE_HOURS + 60_000);
+    }
+
+    /** While unexpired, the config in memory answers without a fetch. */
+    @Test
+    public void unexpiredConfigAnswersFromMemory() throws Exception {
+        JSONObject kept = new JSONObject().put("expiredAt", System.currentTimeMillis() + 60_000);
+        AppConfigManager.setConfig(AppConfigManager.getInstance(), kept);
+        assertSame(kept, request());
+    }
+
+    /** The stored copy answers after the app restarts, until its expiry has passed. */
+    @Test
+    public void storedCopyAnswersUntilItExpires() throws Exception {
+        AppConfigManager manager = AppConfigManager.getInstance();
+        AppConfigManager.setConfig(manager, null);
+        JSONObject stored = new JSONObject().put("marker", 1).put("expiredAt", System.currentTimeMillis() + 60_000);
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("DRGetAppJsonConfig", stored.toString());
+        assertEquals(1, request().getInt("marker"));
+
+        stored.put("expiredAt", System.currentTimeMillis() - 1);
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("DRGetAppJsonConfig", stored.toString());
+        assertNotEquals(1, request().optInt("marker"));
+    }
+}
