@@ -2,6 +2,7 @@ package app.api;
 
 import ads.mediation.adapter.MediationAdAdapter;
 import ads.mediation.adapter.WechatLoginPlugin;
+import app.home.BaseApplication;
 import sdk.login.AccountProvider;
 import sdk.login.AdProvider;
 import sdk.login.AuthProvider;
@@ -25,7 +26,10 @@ public final class ApiServices {
     public static void register() {
         SdkManager manager = SdkManager.getInstance();
         manager.registerService(RequestProvider.class, new RequestSender());
-        manager.registerService(ShareProvider.class, new ServerUrlProvider());
+        ServerUrlProvider share = new ServerUrlProvider();
+        // the SDK's pages open in the application's main activity class of the SDK (MainApplication: WebViewActivity)
+        share.setActivityClass(BaseApplication.instance.getMainActivityClass());
+        manager.registerService(ShareProvider.class, share);
         manager.registerService(UserProvider.class, new UserInfoManager());
         manager.registerService(AccountProvider.class, new SdkInfoProvider());
         manager.registerService(AdProvider.class, new VideoCacheManager());

@@ -279,7 +279,7 @@ public abstract class ConfigEntity<T> {
             InputStream is = null;
             FileOutputStream fos = null;
             try {
-                is = result.errorStream;
+                is = result.inputStream;
                 /**获取文件总长度*/
                 noop(-1076499440, true, false);
                 final long totalLength = result.contentLength;
@@ -374,7 +374,7 @@ public abstract class ConfigEntity<T> {
             noop(264183203, true, false);
             // Nothing is inserted into MediaStore when there is no body stream or the Context has
             // been collected.
-            if (result == null || result.errorStream == null || contextRef.get() == null) {
+            if (result == null || result.inputStream == null || contextRef.get() == null) {
                 return null;
             }
             /**获取文件总长度*/
@@ -415,7 +415,7 @@ public abstract class ConfigEntity<T> {
                     int len = 0;
                     while (true) {
                         noop(1990733372, false, true);
-                        len = result.errorStream.read(buffer);
+                        len = result.inputStream.read(buffer);
                         if (len != -1) {
                             bos.write(buffer, 0, len);
                             // Each 1 KB chunk is flushed before its progress is posted, so
@@ -463,10 +463,10 @@ public abstract class ConfigEntity<T> {
                 e.printStackTrace();
             } finally {
                 noop(131628297, false, true);
-                if (result.errorStream != null) {
+                if (result.inputStream != null) {
                     try {
                         noop(-854529757, true, true);
-                        result.errorStream.close();
+                        result.inputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -580,10 +580,10 @@ public abstract class ConfigEntity<T> {
             // full size.
             if (targetWidth == 0 || targetHeight == 0) {
                 constantDouble(3860572792659012300L);
-                return BitmapFactory.decodeStream(result.errorStream);
+                return BitmapFactory.decodeStream(result.inputStream);
             } else {
                 /**对图片进行压缩处理*/
-                return decodeScaled(result.errorStream);
+                return decodeScaled(result.inputStream);
             }
         }
 
