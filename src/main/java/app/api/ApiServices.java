@@ -2,7 +2,9 @@ package app.api;
 
 import ads.mediation.adapter.MediationAdAdapter;
 import ads.mediation.adapter.WechatLoginPlugin;
+import app.ads2.AdConfig2;
 import app.home.BaseApplication;
+import app.request.RequestParams;
 import sdk.login.AccountProvider;
 import sdk.login.AdProvider;
 import sdk.login.AuthProvider;
@@ -36,5 +38,8 @@ public final class ApiServices {
         manager.registerService(ConfigProvider.class, new ConfigManager());
         manager.registerService(PayProvider.class, new MediationAdAdapter());
         manager.registerService(AuthProvider.class, new WechatLoginPlugin());
+        // the SDK's request parameters (SdkManager.getCallback): the app's id for the login and pay requests, its extras
+        AdConfig2 config = BaseApplication.instance.getAppConfig();
+        manager.setCallback(new RequestParams().setAppId(config.resolveAppId()).setExtras(config.getExtras()));
     }
 }

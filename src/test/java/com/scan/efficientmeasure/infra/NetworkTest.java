@@ -23,7 +23,7 @@ import server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
 
-    private static String server;
+    static String server;
 
     @BeforeClass
     public static void server() {
@@ -31,10 +31,41 @@ public class NetworkTest {
     }
 
     static void await(List<?> heard) throws InterruptedException {
-        for (int i = 0; i < 500 && heard.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && heard.isEmpty(); i++) {
             Thread.sleep(10);
             Device.idle();
         }
+    }
+
+    interface Work {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs the work with the setting pointed at a recording server, then waits for requests; returns what it
+     * got, one "METHOD body-length" each.
+     */
+    static List<String> recorded(Work work, long waitMs) throws Exception {
+        List<String> heard = java.util.Collections.synchronizedList(new ArrayList<>());
+        com.sun.net.httpserver.HttpServer recorder = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        recorder.createContext("/", exchange -> {
+            heard.add(exchange.getRequestMethod() + " " + exchange.getRequestBody().readAllBytes().length);
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes());
+            exchange.close();
+        });
+        recorder.start();
+        try {
+            System.setProperty(EnvConfig.SERVER_PROPERTY, "http://127.0.0.1:" + recorder.getAddress().getPort());
+            work.run();
+            await(heard);
+            Thread.sleep(waitMs);
+        } finally {
+            System.setProperty(EnvConfig.SERVER_PROPERTY, server);
+            recorder.stop(0);
+        }
+        return heard;
     }
 
     /** net3.HttpRequest → AdSdk → the stats client (OkHttp): the server's answer reaches the callback's model. */
@@ -61,6 +92,20 @@ public class NetworkTest {
             System.setProperty(EnvConfig.SERVER_PROPERTY, "http://10.0.2.2:9000");
             assertEquals("http://10.0.2.2:9000/api/", UrlConfig.getDataApiUrl());
             assertEquals("http://10.0.2.2:9000/", UrlConfig.getCdnUrl());
+        } finally {
+            System.setProperty(EnvConfig.SERVER_PROPERTY, server);
+        }
+    }
+
+    /** Outside services' URLs go to the server, keeping path and query; with no setting they stay as they are. */
+    @Test
+    public void outsideUrlsAreRoutedToTheServerOnlyWithTheSetting() {
+        String cloud = "https://vision.example/rest/2.0/ocr?x=1";
+        assertEquals(server + "rest/2.0/ocr?x=1", app.device2.HostProvider.route(cloud));
+        try {
+            System.clearProperty(EnvConfig.SERVER_PROPERTY);
+            assertEquals(cloud, app.device2.HostProvider.route(cloud));
+            assertEquals("", UrlConfig.getCdnUrl());
         } finally {
             System.setProperty(EnvConfig.SERVER_PROPERTY, server);
         }

@@ -15,9 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.remote.AppConfigManager;
-import server.ReplacementServer;
 
-/** Issue 4 job 7: the remote config (Home/GetAppJsonConfig), kept 12 hours. */
+/** Issue 4 job 7: the remote config (Home/GetAppJsonConfig), kept 12 hours; analytics events reach the stats server. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
 
@@ -25,7 +24,7 @@ public class RemoteConfigTest {
 
     @BeforeClass
     public static void server() {
-        ReplacementServer.start();
+        NetworkTest.server();
     }
 
     private static JSONObject request() throws Exception {
@@ -69,5 +68,13 @@ public class RemoteConfigTest {
         stored.put("expiredAt", System.currentTimeMillis() - 1);
         com.tencent.mmkv.MMKV.defaultMMKV().encode("DRGetAppJsonConfig", stored.toString());
         assertNotEquals(1, request().optInt("marker"));
+    }
+
+    /** An analytics event is posted to the stats server the setting names. */
+    @Test
+    public void analyticsEventIsPostedToTheStatsServer() throws Exception {
+        List<String> heard = NetworkTest.recorded(
+                () -> app.velmetro.Analytics.track("scan_done", new JSONObject().put("count", 3)), 0);
+        assertTrue(heard.toString(), heard.get(0).startsWith("POST ") && !heard.get(0).equals("POST 0"));
     }
 }

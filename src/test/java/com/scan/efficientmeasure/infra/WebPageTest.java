@@ -1,0 +1,78 @@
+package com.scan.efficientmeasure.infra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.scan.efficientmeasure.Device;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import app.member.ui.VipMemberActivity;
+import app.util9.PageLauncher;
+import app.web.bridge.WebModuleBridge;
+import app.webview.fragment2.WebViewActivity;
+import server.ReplacementServer;
+import vch.qqf.common.dto.QfqModuleConfig;
+
+/** Issue 4 job 2: the app's web pages (activity and tab fragment) with their "DRQFQ" bridges. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+
+    private static String server;
+
+    @BeforeClass
+    public static void server() {
+        server = ReplacementServer.start();
+    }
+
+    /**
+     * The settings' privacy row opens the server's page in the app's web page, the share service's page class.
+     * That page reads its URL under a hidden (empty) extra key, finds none and closes at once.
+     */
+    @Test
+    public void privacyPageOpensInTheAppsWebPage() {
+        Activity settings = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PageLauncher.openPrivacyPage(settings);
+        Intent started = Shadows.shadowOf(settings).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(server + "privacy", started.getStringExtra(PageLauncher.EXTRA_URL));
+        assertTrue(Robolectric.buildActivity(WebViewActivity.class, started).setup().get().isFinishing());
+    }
+
+    /**
+     * A web tab of the navigation list (QFQ_WEB) gives the X5 web fragment, whose "DRQFQ" bridge (WebModuleBridge)
+     * opens the member centre. (Its URL is read under a hidden key, so it loads the API host or a URL kept under
+     * another hidden key.)
+     */
+    @Test
+    public void webTabShowsTheServerPageWithItsBridge() {
+        QfqModuleConfig config = new Gson().fromJson("{\"name\":\"QFQ_WEB\",\"url\":\"" + server + "tab\"}",
+                QfqModuleConfig.class);
+        app.fragment4.WebFragmentModule module = new app.fragment4.WebFragmentModule();
+        module.init(Robolectric.buildActivity(FragmentActivity.class).get(), config);
+        app.webview.fragment2.WebViewFragment fragment = (app.webview.fragment2.WebViewFragment) module.createFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Device.idle();
+        com.tencent.smtt.sdk.WebView x5 = fragment.getWebView();
+        WebView web = (WebView) x5.getView();
+        Object bridge = Shadows.shadowOf(web).getJavascriptInterface("DRQFQ");
+        assertTrue(bridge instanceof WebModuleBridge);
+        ((WebModuleBridge) bridge).openMemberCenter();
+        Device.idle();
+        assertEquals(VipMemberActivity.class.getName(),
+                Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}
