@@ -41,7 +41,7 @@ public class CloudTest {
         server = ReplacementServer.start();
     }
 
-    /** A cloud vision call (form post with ?access_token=) is routed to the server, which classifies the picture. */
+    /** With a token from the server, a cloud vision call (form post with ?access_token=) is routed to the server, which classifies the picture. */
     @Test
     public void cloudCallClassifiesThePicture() throws Exception {
         BufferedImage picture = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
@@ -51,8 +51,22 @@ public class CloudTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(picture, "png", png);
         String image = Base64.getEncoder().encodeToString(png.toByteArray());
+        List<Boolean> fetched = new ArrayList<>();
+        app.common.AccessTokenManager.getInstance().fetchAccessToken(1, new app.support2.StatusCallback() {
+            @Override
+            public void success() {
+                fetched.add(true);
+            }
+
+            @Override
+            public void error() {
+                fetched.add(false);
+            }
+        });
+        NetworkTest.await(fetched);
+        assertTrue(fetched.get(0));
         String answer = CloudApiClient.postUrlEncoded("https://vision.example/rest/2.0/image-classify/v2/advanced_general",
-                "token", "image=" + URLEncoder.encode(image, "UTF-8") + "&top_num=3");
+                app.common.AccessTokenManager.getInstance().getCachedToken(1), "image=" + URLEncoder.encode(image, "UTF-8") + "&top_num=3");
         assertTrue(answer, new JSONObject(answer).getJSONArray("result").length() > 0);
     }
 

@@ -84,6 +84,33 @@ public class NetworkTest {
         assertEquals("a1", heard.get(0).getString("appId"));
     }
 
+    /** An answer with a non-zero status reaches onError with the server's message, then onFinish(false). */
+    @Test
+    public void refusedAnswerEndsInError() throws Exception {
+        List<String> heard = new ArrayList<>();
+        HttpRequest.forPost(UrlConfig.getApiBaseUrl(), "WeiXin/GetUserInfo").addParam("code", "c")
+                .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                    @Override
+                    public void onSuccess(JSONObject data) {
+                        heard.add("success");
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        heard.add(error);
+                    }
+
+                    @Override
+                    public void onFinish(boolean success) {
+                        heard.add("finish " + success);
+                    }
+                });
+        await(heard);
+        Thread.sleep(100);
+        Device.idle();
+        assertEquals(java.util.Arrays.asList("WeChat sign-in is not available", "finish false"), heard);
+    }
+
     /** The base URLs follow the setting app.server, read on every call. */
     @Test
     public void baseUrlsFollowTheSetting() {

@@ -18,11 +18,21 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.device2.DeviceHelper;
 import app.util3.ImageCompressor;
 
-/** Issue 4 job 9: the picture utilities the identify tools use (picture compression). */
+/** Issue 4 job 9: the picture utilities the identify tools use (device id, picture compression). */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
+
+    /** The device id is made once and kept: later asks get the same id. */
+    @Test
+    public void deviceIdIsKept() {
+        Context app = RuntimeEnvironment.getApplication();
+        String id = DeviceHelper.getDeviceId(app);
+        assertTrue(id != null && !id.isEmpty());
+        assertEquals(id, DeviceHelper.getDeviceId(app));
+    }
 
     /** A picture is compressed into the target folder and the new file handed back. */
     @Test
