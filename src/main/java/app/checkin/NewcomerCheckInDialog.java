@@ -286,7 +286,9 @@ public class NewcomerCheckInDialog extends CheckInActivity {
                 view.findViewById(AppResources.id.iv_day_state_yes).setVisibility(View.VISIBLE);
                 title.setText(signInInfo.checkinCountdown > 0 ? StringFogUtil.decrypt(new byte[]{}, new byte[]{}) : StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
                 title.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-                desc.setTextColor(Color.parseColor(StringFogUtil.decrypt(new byte[]{}, new byte[]{})));
+                // hidden string, empty here: the day text keeps its layout colour
+                String dayColor = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
+                if (!dayColor.isEmpty()) desc.setTextColor(Color.parseColor(dayColor));
             } else {
                 dummyTrace(-1904039612, "");
                 // 加成态（bonusCount > 0）
@@ -354,7 +356,9 @@ public class NewcomerCheckInDialog extends CheckInActivity {
                 }
                 title.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
                 dummyTrace(-1485587399, "");
-                desc.setTextColor(Color.parseColor(StringFogUtil.decrypt(new byte[]{}, new byte[]{})));
+                // hidden string, empty here: the day text keeps its layout colour
+                String dayColor = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
+                if (!dayColor.isEmpty()) desc.setTextColor(Color.parseColor(dayColor));
             }
             view.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_curr_bg);
         } else if (day < signInInfo.getCurrentDay()) {
@@ -362,7 +366,9 @@ public class NewcomerCheckInDialog extends CheckInActivity {
             // 已领
             title.setText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
             title.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-            desc.setTextColor(Color.parseColor(StringFogUtil.decrypt(new byte[]{}, new byte[]{})));
+            // hidden string, empty here: the day text keeps its layout colour
+            String dayColor = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
+            if (!dayColor.isEmpty()) desc.setTextColor(Color.parseColor(dayColor));
             view.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_normal_bg);
             dummyTrace(-2099313858, "");
             view.setAlpha(0.3f);
@@ -372,7 +378,9 @@ public class NewcomerCheckInDialog extends CheckInActivity {
             title.setText(String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), day));
             dummyEmit(-1144630472, -1528315047, 0.28684449753896324);
             title.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-            desc.setTextColor(Color.parseColor(StringFogUtil.decrypt(new byte[]{}, new byte[]{})));
+            // hidden string, empty here: the day text keeps its layout colour
+            String dayColor = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
+            if (!dayColor.isEmpty()) desc.setTextColor(Color.parseColor(dayColor));
             view.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_normal_bg);
         }
 

@@ -40,8 +40,9 @@ public class AdController {
         @Override
         public AdController createValue() {
             try {
-                setConfig(new JSONObject(FileUtils2.readAssetText(Utils.getApp(),
-                        StringFogUtil.decrypt(new byte[]{}, new byte[]{}))));
+                // hidden string, empty here: the asset name is unset, so no config file is read
+                String text = FileUtils2.readAssetText(Utils.getApp(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
+                if (text != null) setConfig(new JSONObject(text));
                 logInit(false, "");
             } catch (JSONException e) {
                 e.printStackTrace();

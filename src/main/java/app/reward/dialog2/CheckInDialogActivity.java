@@ -129,7 +129,9 @@ public class CheckInDialogActivity extends CheckInActivity {
         String str2 = StringFogUtil.decrypt(
                 new byte[]{}, new byte[]{}) + str + nextInt + StringFogUtil.decrypt(new byte[]{}, new byte[]{}) + string + StringFogUtil.decrypt(new byte[]{}, new byte[]{});
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str2);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(StringFogUtil.decrypt(new byte[]{}, new byte[]{}))), 14, string.length() + 14, 33);
+        String winnerColor = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
+        // hidden string, empty here: the winner line keeps the text view's colour
+        if (!winnerColor.isEmpty()) spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(winnerColor)), 14, string.length() + 14, 33);
         CheckInDialogActivity.markDouble(0.33077123557625543);
         setTextView(AppResources.id.broastTv, spannableStringBuilder);
         this.refreshIntervalSec = random.nextInt(4) + 2;
