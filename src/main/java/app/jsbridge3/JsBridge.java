@@ -215,8 +215,8 @@ public class JsBridge {
     public void copyText(String content) {
         if (android.os.Build.VERSION.SDK_INT >= 11) {
             getEmptyText();
-            ((ClipboardManager) getActivity().getSystemService(
-                    u1019.u1e58.ۆ(new byte[]{}, new byte[]{})))
+            // hidden string, empty here: the service is looked up by the type the line casts to
+            getActivity().getSystemService(ClipboardManager.class)
                     .setPrimaryClip(ClipData.newPlainText(
                             null, content));
         } else

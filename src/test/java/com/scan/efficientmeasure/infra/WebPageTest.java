@@ -58,14 +58,8 @@ public class WebPageTest {
      */
     @Test
     public void webTabShowsTheServerPageWithItsBridge() {
-        QfqModuleConfig config = new Gson().fromJson("{\"name\":\"QFQ_WEB\",\"url\":\"" + server + "tab\"}",
-                QfqModuleConfig.class);
-        app.fragment4.WebFragmentModule module = new app.fragment4.WebFragmentModule();
-        module.init(Robolectric.buildActivity(FragmentActivity.class).get(), config);
-        app.webview.fragment2.WebViewFragment fragment = (app.webview.fragment2.WebViewFragment) module.createFragment();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        Device.idle();
+        app.webview.fragment2.WebViewFragment fragment = webTab();
+        FragmentActivity host = (FragmentActivity) fragment.getActivity();
         com.tencent.smtt.sdk.WebView x5 = fragment.getWebView();
         WebView web = (WebView) x5.getView();
         Object bridge = Shadows.shadowOf(web).getJavascriptInterface("DRQFQ");
@@ -74,5 +68,32 @@ public class WebPageTest {
         Device.idle();
         assertEquals(VipMemberActivity.class.getName(),
                 Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The web tab's legacy page bridge (jsbridge3, under a hidden name) keeps page data and copies text. */
+    @Test
+    public void legacyPageBridgeKeepsDataAndCopiesText() {
+        WebView web = (WebView) webTab().getWebView().getView();
+        app.jsbridge3.JsBridge bridge = (app.jsbridge3.JsBridge) Shadows.shadowOf(web).getJavascriptInterface("");
+        bridge.writeData("level", "3");
+        assertEquals("3", bridge.readData("level"));
+        bridge.removeData("level");
+        assertEquals(null, bridge.readData("level"));
+        bridge.copyText("code 42");
+        android.content.ClipboardManager clipboard = web.getContext().getSystemService(android.content.ClipboardManager.class);
+        assertEquals("code 42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** A web tab of the navigation list (QFQ_WEB), shown as the home shows a tab's page. */
+    private static app.webview.fragment2.WebViewFragment webTab() {
+        QfqModuleConfig config = new Gson().fromJson("{\"name\":\"QFQ_WEB\",\"url\":\"" + server + "tab\"}",
+                QfqModuleConfig.class);
+        app.fragment4.WebFragmentModule module = new app.fragment4.WebFragmentModule();
+        module.init(Robolectric.buildActivity(FragmentActivity.class).get(), config);
+        app.webview.fragment2.WebViewFragment fragment = (app.webview.fragment2.WebViewFragment) module.createFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Device.idle();
+        return fragment;
     }
 }
