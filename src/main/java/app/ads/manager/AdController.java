@@ -44,7 +44,8 @@ public class AdController {
                 String text = FileUtils2.readAssetText(Utils.getApp(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
                 if (text != null) setConfig(new JSONObject(text));
                 logInit(false, "");
-            } catch (JSONException e) {
+            // hidden string, empty here: no asset has the empty name, so its text is null and the config stays unset
+            } catch (JSONException | NullPointerException e) {
                 e.printStackTrace();
             }
             return new AdController();

@@ -9,6 +9,7 @@ import ad.config.model.AdConfigBean;
 import ads.AdSdk;
 import app.device2.JsonUtil;
 import dorsatia.SplashAdManager;
+import server.ReplacementServer;
 
 /**
  * An ad configuration as the device login hands it over, with one platform offering a slot of each
@@ -23,8 +24,9 @@ final class AdSlots {
     private AdSlots() {
     }
 
-    /** Starts the ad SDK with the parameters the Application registered, and puts the slots in place. */
+    /** Starts the server and the ad SDK with the parameters the Application registered, and puts the slots in place. */
     static AdConfigBean.AdConfigModel offer() {
+        ReplacementServer.start(); // ad events are reported to it
         AdConfigBean.AdConfigModel previous = SplashAdManager.getInstance().getAdConfig();
         AdSdk.startSdk(RuntimeEnvironment.getApplication());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
