@@ -44,8 +44,7 @@ public class AdController {
                 String text = FileUtils2.readAssetText(Utils.getApp(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
                 if (text != null) setConfig(new JSONObject(text));
                 logInit(false, "");
-            // hidden string, empty here: no asset has the empty name, so its text is null and the config stays unset
-            } catch (JSONException | NullPointerException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
             return new AdController();
