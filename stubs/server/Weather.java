@@ -51,7 +51,7 @@ final class Weather {
         index.put("umbrella", Answers.mapOf("key", "umbrella", "title", "雨伞", "desc", weather.equals("小雨") ? "有雨，出门带伞" : "无雨，不必带伞"));
         Map<String, Object> result = Answers.mapOf("area", name, "city", name, "weather", weather,
                 "temperature", String.valueOf(temperature), "day_air_temperature", String.valueOf(temperature + 3),
-                "humidity", humidity + "%", "air_press", pressure + "hPa", "wind_power", wind + "级", "index", index);
+                "humidity", humidity + "%", "air_press", pressure + " hPa", "wind_power", wind + "级", "index", index);
         return Answers.mapOf("locationId", firstOf(call.param("locationId"), "", ""), "cityId", Math.abs(name.hashCode() % 100000),
                 "locationName", name, "result", result,
                 "weatherFacts", Answers.mapOf("data", Answers.mapOf("condition", Answers.mapOf(
