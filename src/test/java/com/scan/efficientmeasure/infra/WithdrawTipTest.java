@@ -60,6 +60,16 @@ public class WithdrawTipTest {
         assertTrue(heard.get(0).toString().startsWith("false"));
     }
 
+    /** "No" closes the prompt and the caller hears that the user cancelled. */
+    @Test
+    public void cancelTellsTheCaller() {
+        List<Object> heard = new ArrayList<>();
+        WithdrawTipDialog dialog = show("wechat", heard);
+        dialog.findViewById(R.id.btn_negative).performClick();
+        assertTrue(dialog.isFinishing());
+        assertEquals("false 用户取消", heard.get(0));
+    }
+
     /** Where consent is required the box shows, and an unticked box keeps the prompt open. */
     @Test
     public void requiredPrivacyBoxMustBeTicked() {
