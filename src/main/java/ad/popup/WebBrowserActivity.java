@@ -408,7 +408,8 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
             json = getIntent().getStringExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
             url = getIntent().getStringExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (!DeviceHelper.isNullOrEmpty(json)) {
+        // hidden string, empty here: the config and url keys collapse, so the config read is the url and counts as absent
+        if (!DeviceHelper.isNullOrEmpty(json) && !json.equals(url)) {
             pageConfig = new Gson().fromJson(json, WebPageConfig.class);
         }
     }
