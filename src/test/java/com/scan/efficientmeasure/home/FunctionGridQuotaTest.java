@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
+import android.hardware.Sensor;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
@@ -29,7 +32,11 @@ import ad.config.model.AdConfigBean;
 import app.common.FeatureEntryManager;
 import app.common.UsageLimiter;
 import app.common.VipStatusManager;
+import app.dorderio.ui.DordeRioActivity;
 import app.identify.module.R;
+import app.identify.module.ui.module.activity.count.CountIdentifyActivity;
+import app.measure.ui.MeasureActivity;
+import app.ocr.OcrCaptureActivity;
 import app.tools.identify.ui.identify.qrcode.activity.QrCodeIndexActivity;
 import dialog.AdCommonTipDialog;
 import dorsatia.SplashAdManager;
@@ -38,7 +45,7 @@ import server.ReplacementServer;
 /**
  * Issue 6 job 1: a grid entry (here the QR scan, type 1) of a signed-in user who is not VIP goes
  * through the free-use quota: counts 0 and 1 get the ad prompt first, 2 and 3 open at once; the QR
- * page counts its use in MMKV.
+ * page counts its use in MMKV. Signed out, each entry opens its screen at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionGridQuotaTest {
@@ -111,5 +118,25 @@ public class FunctionGridQuotaTest {
         Device.idle();
         assertNull(prompt());
         assertEquals(QrCodeIndexActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedOutEntriesOpenTheirScreens() {
+        AdConfigBean.AdConfigModel signedOut = new AdConfigBean().new AdConfigModel();
+        signedOut.setFt("0");
+        SplashAdManager.getInstance().setAdConfig(signedOut);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Device.addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
+        Object[][] entries = {{2, OcrCaptureActivity.class}, {7, MeasureActivity.class}, {10, DordeRioActivity.class},
+                {1202, CountIdentifyActivity.class}, {12, CountIdentifyActivity.class}};
+        for (Object[] entry : entries) {
+            FeatureEntryManager.getInstance().navigateTo(home, (Integer) entry[0]);
+            Device.idle();
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(((Class<?>) entry[1]).getName(), next.getComponent().getClassName());
+        }
+        assertNull(prompt());
+        // the count type chosen last (1202) stays for the shared count page; type 12 leaves it
+        assertEquals(1202, MMKV.defaultMMKV().decodeInt("COUNT_TYPE", 0));
     }
 }
