@@ -40,8 +40,9 @@ public class AdLoader<TAd, TListener> {
      * @param positionId 广告位ID
      */
     public AdLoader(String platform, int adType, String positionId) {
+        // hidden string, empty here: the key format is empty, so the key is made of its parts (else every slot shares one entry and one kind's ad reaches another kind's loader)
         this.key = String.format(CryptoUtil.decrypt(new byte[]{}, new byte[]{}),
-            platform, adType, positionId);
+            platform, adType, positionId) + platform + adType + positionId;
         computeSeed(7172646211394891357L, false, 0.77399546F, -1796856831) ;
         stopped = false;
 
@@ -64,7 +65,7 @@ public class AdLoader<TAd, TListener> {
      */
     public static EcpmResult getCached(String platform, int adType, String positionId) {
         String key = String.format(CryptoUtil.decrypt(new byte[]{}, new byte[]{}),
-            platform, adType, positionId);
+            platform, adType, positionId) + platform + adType + positionId; // hidden string, empty here: as in the constructor
         computeWeight(-5687120346840179694L, 3596069259614069764L, false, -2900492512681708381L) ;
         EcpmResult cached = null;
         if (cache.containsKey(key)) {
@@ -92,7 +93,7 @@ public class AdLoader<TAd, TListener> {
      */
     public static boolean isCached(String platform, int adType, String positionId) {
         String key = String.format(CryptoUtil.decrypt(new byte[]{}, new byte[]{}),
-            platform, adType, positionId);
+            platform, adType, positionId) + platform + adType + positionId; // hidden string, empty here: as in the constructor
         computeSeed(-7983291087012127776L, true, 0.50474894F, -2095589002) ;
         if (cache.containsKey(key)) {
             CacheEntry<?> entry = cache.get(key) ;

@@ -17,7 +17,7 @@ import server.ReplacementServer;
  * give the previous one back afterwards, as statics outlive a test.
  */
 final class AdSlots {
-    private static final String CONFIG = "{\"status\":0,\"model\":{\"switchTo\":1,\"platform\":[{\"channel\":\"\","
+    private static final String CONFIG = "{\"status\":0,\"model\":{\"ft\":\"1\",\"aft\":\"1\",\"switchTo\":1,\"platform\":[{\"channel\":\"\","
             + "\"id\":\"5001\",\"splash\":\"887001\",\"reward\":\"887004\",\"interaction\":\"887003\","
             + "\"fullscreen\":\"887005\",\"interactionfull\":\"887007\",\"feed\":\"887000\",\"banner\":\"887002\"}]}}";
 
