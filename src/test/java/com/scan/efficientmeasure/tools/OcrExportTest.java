@@ -1,0 +1,95 @@
+package com.scan.efficientmeasure.tools;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.scan.efficientmeasure.Device;
+import com.scan.efficientmeasure.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import app.ocr.OcrResultActivity;
+import app.ocr.dialog.OcrExportDialog;
+import server.ReplacementServer;
+
+/**
+ * Issue 8 job 3: the OCR export dialog (for a signed-out user, no VIP check) converts the page as PDF
+ * through the server and saves the download in the media store. (Nothing in the app opens this dialog yet.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OcrExportTest {
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
+
+    /** The device's media store: each inserted download is a file of its own. */
+    public static class MediaStoreStandIn extends android.content.ContentProvider {
+        final java.util.List<File> files = new java.util.ArrayList<>();
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), values.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME));
+            files.add(file);
+            android.net.Uri item = android.content.ContentUris.withAppendedId(uri, files.size());
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(item, () -> {
+                try {
+                    return new FileOutputStream(file);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return item;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 1; }
+    }
+
+    @Test
+    public void pageIsExportedAsPdf() throws Exception {
+        MediaStoreStandIn media = Robolectric.buildContentProvider(MediaStoreStandIn.class).create(android.provider.MediaStore.AUTHORITY).get();
+        Bitmap page = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.WHITE);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            page.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Device.accountUntilTheAppRegistersOne();
+        FragmentActivity host = Robolectric.buildActivity(OcrResultActivity.class).setup().get();
+        OcrExportDialog export = new OcrExportDialog();
+        export.showDialog(host.getSupportFragmentManager(), "export", null, true, file.getPath());
+        Device.idle();
+        export.getView().findViewById(R.id.tv_export).performClick();
+        Fragment success = null;
+        for (int i = 0; i < 300 && success == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            success = export.getChildFragmentManager().findFragmentByTag("exportSuccess");
+        }
+        assertNotNull("the export ended with the downloaded file", success);
+        assertTrue(media.files.get(0).getName().endsWith(".pdf"));
+        assertTrue(media.files.get(0).exists());
+    }
+}
