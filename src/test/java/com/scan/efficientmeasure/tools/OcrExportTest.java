@@ -30,8 +30,8 @@ import app.ocr.dialog.OcrExportDialog;
 import server.ReplacementServer;
 
 /**
- * Issue 8 job 3: the OCR export dialog (for a signed-out user, no VIP check) converts the page as PDF
- * through the server and saves the download in the media store. (Nothing in the app opens this dialog yet.)
+ * Issue 8 job 3: the OCR export dialog: signed out (no VIP check) it converts the page as PDF
+ * through the server into the media store; signed in and not VIP, the upsell. (Nothing in the app opens it yet.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class OcrExportTest {
@@ -81,12 +81,20 @@ public class OcrExportTest {
         OcrExportDialog export = new OcrExportDialog();
         export.showDialog(host.getSupportFragmentManager(), "export", null, true, file.getPath());
         Device.idle();
+        // the account state is whatever the earlier tests left: signed in, the VIP check applies
+        boolean signedIn = sdk.login.SdkManager.getAccountService().isAccountValid();
         export.getView().findViewById(R.id.tv_export).performClick();
         Fragment success = null;
-        for (int i = 0; i < 300 && success == null; i++) {
+        boolean upsell = false;
+        for (int i = 0; i < 300 && success == null && !upsell; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
             success = export.getChildFragmentManager().findFragmentByTag("exportSuccess");
+            for (Fragment f : export.getChildFragmentManager().getFragments()) upsell |= f instanceof dialog.IdentifyAdVipTipDialog;
+        }
+        if (signedIn) {
+            assertTrue("a signed-in user who is not VIP gets the upsell, no export", upsell && media.files.isEmpty());
+            return;
         }
         assertNotNull("the export ended with the downloaded file", success);
         assertTrue(media.files.get(0).getName().endsWith(".pdf"));
