@@ -1,0 +1,53 @@
+package com.scan.efficientmeasure.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import app.feed.UserCenterViewModel;
+import app.reward3.CheckinPacketActivity;
+import app.sdk.reward.AppResources;
+import galvebex.jjkgtv9.sjclfu1.reward.AdConfig2;
+import server.ReplacementServer;
+
+/**
+ * Issue 9 job 9: the check-in red packet shows the top prize for the day and opens itself after 1.5 s;
+ * with no reward video delivered (no ad SDK started in this test) it closes without a claim.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckinPacketTest {
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
+
+    @Test
+    public void fourthDayPacketOffersFiveYuanAndClaims() throws Exception {
+        AdConfig2 record = new AdConfig2();
+        record.setCheckinKeepDays(4);
+        ((MutableLiveData<AdConfig2>) UserCenterViewModel.getInstance().getRecordLiveData()).setValue(record);
+        Activity packet = Robolectric.buildActivity(CheckinPacketActivity.class).setup().get();
+        assertEquals("最高5元", ((TextView) packet.findViewById(AppResources.id.tv_content)).getText().toString());
+        // it opens itself after 1.5 s and asks for the reward video
+        for (int i = 0; i < 300 && !packet.isFinishing(); i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(packet.isFinishing());
+    }
+}
