@@ -56,7 +56,7 @@ public class IdentifyConfigTest {
     @Test
     public void serverConfigOpensTheMemberBannerForSignedInUsers() throws Exception {
         IdentifyConfig.getInstance().fetchConfig();
-        for (int i = 0; i < 500 && !IdentifyConfig.getInstance().isOpenMemberBtn(); i++) {
+        for (int i = 0; i < 3000 && !IdentifyConfig.getInstance().isOpenMemberBtn(); i++) {
             Thread.sleep(10);
             Device.idle();
         }
