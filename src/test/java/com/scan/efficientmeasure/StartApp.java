@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -58,6 +59,8 @@ import java.util.List;
  *   pick:FILE           answer the open picker or camera request with the picture FILE
  *   sensor:TYPE=v1,v2,.. give a sensor reading (accelerometer, magnetic_field, light, pressure, ...)
  *   wait:MS             let MS milliseconds pass
+ *   grant:PERMISSION    the user allows PERMISSION (CAMERA or android.permission.CAMERA; all the manifest
+ *                       asks for when none is named) and the open system request for it is answered
  * </pre>
  * Not a *Test class, so `mvn test` skips it: run it with `mvn -q test -Dtest=StartApp -Dactivity=... -Dsteps=...`.
  * It does the host's part only: launching started activities, back, results, sensors.
@@ -70,6 +73,10 @@ public class StartApp {
     private final List<Object[]> pendingRequests = new ArrayList<>();
     /** {activity, the activity that started it, its intent}, to hand results back. */
     private final List<Object[]> launchedBy = new ArrayList<>();
+    /** Permission requests the user has answered. */
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+    /** Activities under a translucent one: paused, not stopped. */
+    private final List<Activity> onlyPaused = new ArrayList<>();
     private Application app;
 
     /** Starts the replacement server and points app.server at it, before the Application is created. */
@@ -150,6 +157,9 @@ public class StartApp {
             case "sensor":
                 sensor(arg);
                 break;
+            case "grant":
+                grant(arg);
+                break;
             case "wait":
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
                 break;
@@ -203,6 +213,26 @@ public class StartApp {
         Shadows.shadowOf(requester).receiveResult(asked, Activity.RESULT_OK, data);
     }
 
+    private void grant(String name) throws Exception {
+        String[] permissions = name.isEmpty() ? app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions
+                : new String[] {name.contains(".") ? name : "android.permission." + name};
+        Shadows.shadowOf(app).grantPermissions(permissions);
+        for (ActivityController<? extends Activity> c : stack) {
+            ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(c.get()).getLastRequestedPermission();
+            if (asked == null || answered.contains(asked)) continue;
+            int[] results = new int[asked.requestedPermissions.length];
+            boolean allowed = false;
+            for (int i = 0; i < results.length; i++) {
+                results[i] = app.checkSelfPermission(asked.requestedPermissions[i]);
+                allowed |= results[i] == PackageManager.PERMISSION_GRANTED;
+            }
+            if (!allowed) continue;
+            answered.add(asked);
+            c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        }
+    }
+
     private void sensor(String arg) {
         int eq = arg.indexOf('=');
         String type = arg.substring(0, eq).toLowerCase();
@@ -234,7 +264,12 @@ public class StartApp {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
         stack.push(controller);
         controller.setup();
-        if (previous != null && !previous.get().isFinishing()) previous.stop();
+        if (previous == null || previous.get().isFinishing()) return;
+        // a translucent page (a system-like request, a pop-up page) leaves the one below started
+        android.content.res.TypedArray theme = controller.get().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent});
+        if (theme.getBoolean(0, false)) onlyPaused.add(previous.get());
+        else previous.stop();
+        theme.recycle();
     }
 
     /** What the system does between two steps: run posted work, start activities, close finished ones. */
@@ -252,6 +287,9 @@ public class StartApp {
                         && isDeclared(next.getComponent().getClassName())) {
                     launch(next);
                     launchedBy.add(new Object[] {stack.peek().get(), requester, next});
+                } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    System.out.println("-- the system asks the user for " + String.join(", ",
+                            next.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) + " (step grant:)");
                 } else {
                     pendingRequests.add(new Object[] {requester, next});
                     System.out.println("-- asked the system for: " + next);
@@ -262,7 +300,8 @@ public class StartApp {
                 ActivityController<? extends Activity> done = stack.pop();
                 done.pause().stop().destroy();
                 deliverResult(done.get());
-                if (!stack.isEmpty()) stack.peek().restart().resume();
+                if (!stack.isEmpty() && onlyPaused.remove(stack.peek().get())) stack.peek().resume();
+                else if (!stack.isEmpty()) stack.peek().restart().resume();
                 changed = true;
             }
             // activities below the top that finished themselves
