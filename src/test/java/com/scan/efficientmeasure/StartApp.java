@@ -161,7 +161,11 @@ public class StartApp {
                 grant(arg);
                 break;
             case "wait":
-                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+                // both clocks: the app's posted work, and the real time its server calls take
+                for (long left = Long.parseLong(arg); left > 0; left -= 50) {
+                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, left)));
+                    Thread.sleep(Math.min(50, left));
+                }
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
