@@ -407,6 +407,8 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
         } else {
             json = getIntent().getStringExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
             url = getIntent().getStringExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+            // hidden string, empty here: the url key reads as unset, so the url is the one the app's page starters give
+            if (DeviceHelper.isNullOrEmpty(url)) url = getIntent().getStringExtra(app.util9.PageLauncher.EXTRA_URL);
         }
         // hidden string, empty here: the config and url keys collapse, so the config read is the url and counts as absent
         if (!DeviceHelper.isNullOrEmpty(json) && !json.equals(url)) {

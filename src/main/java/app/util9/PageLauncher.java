@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import app.device2.HostProvider;
 import app.velmetro.Analytics;
 import app.velmetro.VelmeTro;
+import app.web.ui.DeletePolicyActivity;
 import sdk.login.SdkManager;
 import sdk.login.ShareProvider;
 import ui.webview.config.WebViewConfig;
@@ -92,16 +93,18 @@ public final class PageLauncher {
         openWebHostPage(activity, "version", "当前版本");
     }
 
+    /** The privacy policy from the app's rows, once consent was given: on the page that can withdraw it. */
     public static void openPrivacyPage(Activity activity) {
-        openWebHostPage(activity, "privacy", "隐私政策");
+        start(activity, DeletePolicyActivity.class, HostProvider.getWebHost() + "privacy", null);
     }
 
     public static void openAgreementPage(Activity activity) {
         openWebHostPage(activity, "agreement", "用户协议");
     }
 
+    /** The privacy policy from the consent page. */
     public static void launchPrivacyPolicy(Activity activity) {
-        openPrivacyPage(activity);
+        openWebHostPage(activity, "privacy", "隐私政策");
     }
 
     public static void launchUserAgreement(Activity activity) {

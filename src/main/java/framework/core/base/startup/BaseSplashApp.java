@@ -11,6 +11,7 @@ import app.permission.callback.AppSplashActivity;
 import app.privacy2.PrivacyPolicyActivity;
 import app.privacy2.SplashConfig;
 import app.util9.ApplicationUtil;
+import app.velmetro.Analytics;
 import callback.CallbackAdapter;
 import galvebex.jjkgtv9.sjclfu1.login.WxLoginManager;
 
@@ -72,7 +73,10 @@ public abstract class BaseSplashApp extends BaseApplication {
     public void initAds() {
     }
 
+    /** The base set-up the app's modules run after: the analytics SDK, under the app's id. */
     public void initModules() {
+        AdConfig2 config = getAppConfig();
+        Analytics.init(this, config.isDebugLogging(), config.resolveAppId(), null);
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.scan.efficientmeasure.Device;
 import com.scan.efficientmeasure.R;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
 
 import app.privacy2.PrivacyPolicyActivity;
 import app.web.ui.DeletePolicyActivity;
@@ -34,22 +37,28 @@ public class DeletePolicyTest {
     }
 
     /**
-     * Withdrawing consent (the consent page's refusal answers request 70 with RESULT_CANCELED) resets the
-     * agreement and closes the page. The page itself closes at once when started: it reads its URL under a
-     * hidden (empty) extra key, so it has no URL and adds no button.
+     * The settings tab's privacy row opens the server's privacy page with the withdraw button; the button asks the
+     * consent page, whose refusal (request 70, RESULT_CANCELED) resets the agreement and closes the page.
      */
     @Test
-    public void refusalResetsTheAgreementAndCloses() {
+    public void privacyRowWithdrawsConsentResetsAndCloses() {
         QfqPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "HAS_SHOW_PRIVACY", true);
-        DeletePolicyActivity page = Robolectric.buildActivity(DeletePolicyActivity.class,
-                new Intent().putExtra("ext_webView_from_url", "http://127.0.0.1/")).setup().get();
-        assertTrue(page.isFinishing());
-        assertTrue(PrivacyPolicyActivity.hasShownPrivacy(page));
+        Intent started = WebPageTest.tapSettingsRow("隐私政策");
+        assertEquals(DeletePolicyActivity.class.getName(), started.getComponent().getClassName());
+        DeletePolicyActivity page = Robolectric.buildActivity(DeletePolicyActivity.class, started).setup().get();
+        assertEquals(ReplacementServer.start() + "privacy", Shadows.shadowOf(page.getWebView()).getLastLoadedUrl());
 
-        page.onActivityResult(PrivacyPolicyActivity.REQUEST_CODE, Activity.RESULT_OK, null);
+        ArrayList<View> button = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(button, "删除同意政策", View.FIND_VIEWS_WITH_TEXT);
+        button.get(0).performClick();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(PrivacyPolicyActivity.class.getName(), asked.intent.getComponent().getClassName());
+        page.onActivityResult(asked.requestCode, Activity.RESULT_OK, null);
         assertTrue(PrivacyPolicyActivity.hasShownPrivacy(page));
-        page.onActivityResult(PrivacyPolicyActivity.REQUEST_CODE, Activity.RESULT_CANCELED, null);
+        assertFalse(page.isFinishing());
+        page.onActivityResult(asked.requestCode, Activity.RESULT_CANCELED, null);
         assertFalse(PrivacyPolicyActivity.hasShownPrivacy(page));
+        assertTrue(page.isFinishing());
     }
 
     /** The consent page in its refusal state (as showDisagreeDialog opens it) answers "leave" with RESULT_CANCELED. */

@@ -5,18 +5,32 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.config.remote.AppConfigManager;
+import app.permission.callback.AppSplashActivity;
+import app.privacy2.PrivacyPolicyActivity;
+import dorsatia.SplashAdManager;
 
-/** Issue 4 job 7: the remote config (Home/GetAppJsonConfig), kept 12 hours; analytics events reach the stats server. */
+/** Issue 4 job 7: the remote config (Home/GetAppJsonConfig), kept 12 hours; analytics start after consent and their events reach the stats server. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
 
@@ -68,6 +82,20 @@ public class RemoteConfigTest {
         stored.put("expiredAt", System.currentTimeMillis() - 1);
         com.tencent.mmkv.MMKV.defaultMMKV().encode("DRGetAppJsonConfig", stored.toString());
         assertNotEquals(1, request().optInt("marker"));
+    }
+
+    /** Agreeing on the splash starts the analytics SDK (the base set-up of the modules), under the app's device id. */
+    @Test
+    public void agreeingOnTheSplashStartsTheAnalytics() {
+        PrivacyPolicyActivity.resetAgreement(RuntimeEnvironment.getApplication());
+        Activity splash = Robolectric.buildActivity(AppSplashActivity.class).setup().get();
+        Intent asked = Shadows.shadowOf(splash).getNextStartedActivityForResult().intent;
+        Activity consent = Robolectric.buildActivity(PrivacyPolicyActivity.class, asked).setup().get();
+        consent.findViewById(com.scan.efficientmeasure.R.id.tv_positive).performClick();
+        Shadows.shadowOf(splash).receiveResult(asked, Shadows.shadowOf(consent).getResultCode(), null);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        String id = SensorsDataAPI.sharedInstance().getDistinctId();
+        assertTrue(id, id.endsWith(SplashAdManager.getInstance().getDeviceId()));
     }
 
     /** An analytics event is posted to the stats server the setting names. */

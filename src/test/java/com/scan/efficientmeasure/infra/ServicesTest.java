@@ -46,6 +46,7 @@ public class ServicesTest {
         assertTrue(SdkManager.getAccountService() instanceof SdkInfoProvider);
         assertTrue(SdkManager.getAdService() instanceof VideoCacheManager);
         assertTrue(SdkManager.getInstance().getService(sdk.login.ConfigProvider.class) instanceof ConfigManager);
+        assertTrue(SdkManager.getInstance().getService(IQfqNetworkService.class) instanceof NetworkServiceImpl);
         assertEquals(WebViewActivity.class, SdkManager.getShareService().getShareClass());
 
         List<JSONObject> heard = new ArrayList<>();
@@ -66,11 +67,11 @@ public class ServicesTest {
         assertEquals("r1", heard.get(0).getString("appId"));
     }
 
-    /** The SDK's network service (NetworkServiceImpl) asks through the same client and hands back the model. */
+    /** The SDK's network service registered at start (NetworkServiceImpl) asks through the same client and hands back the model. */
     @Test
     public void networkServiceGetsFromTheServer() throws Exception {
         List<Object> heard = new ArrayList<>();
-        new NetworkServiceImpl().get(server, "Home/GetAppJsonConfig", new JSONObject().put("appId", "n1"),
+        SdkManager.getInstance().getService(IQfqNetworkService.class).get(server, "Home/GetAppJsonConfig", new JSONObject().put("appId", "n1"),
                 new IQfqNetworkService.IQfqNetworkCallback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {

@@ -1,9 +1,9 @@
 package com.scan.efficientmeasure.infra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import app.member.ui.VipMemberActivity;
-import app.util9.PageLauncher;
 import app.web.bridge.WebModuleBridge;
 import app.webview.fragment2.WebViewActivity;
 import server.ReplacementServer;
@@ -37,18 +36,27 @@ public class WebPageTest {
         server = ReplacementServer.start();
     }
 
-    /**
-     * The settings' privacy row opens the server's page in the app's web page, the share service's page class.
-     * That page reads its URL under a hidden (empty) extra key, finds none and closes at once.
-     */
+    /** The settings tab's agreement row opens the server's page in the app's web page (the share service's class). */
     @Test
-    public void privacyPageOpensInTheAppsWebPage() {
-        Activity settings = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PageLauncher.openPrivacyPage(settings);
-        Intent started = Shadows.shadowOf(settings).getNextStartedActivity();
+    public void agreementRowOpensTheServerPageInTheAppsWebPage() {
+        Intent started = tapSettingsRow("用户协议");
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(server + "privacy", started.getStringExtra(PageLauncher.EXTRA_URL));
-        assertTrue(Robolectric.buildActivity(WebViewActivity.class, started).setup().get().isFinishing());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
+        assertFalse(page.isFinishing());
+        assertEquals(server + "agreement", Shadows.shadowOf(page.getWebView()).getLastLoadedUrl());
+    }
+
+    /** Taps the row showing text on the settings tab (SettingFragmentModule's page); returns the page it starts. */
+    static Intent tapSettingsRow(String text) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new app.fragment4.SettingFragmentModule().createFragment()).commitNow();
+        Device.idle();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        host.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        ((android.view.View) found.get(0).getParent()).performClick();
+        Device.idle();
+        return Shadows.shadowOf(host).getNextStartedActivity();
     }
 
     /**
