@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 
 import androidx.annotation.RequiresApi;
@@ -394,7 +395,8 @@ public abstract class ConfigEntity<T> {
             // Must equal the folder string passed to uniqueName, trailing slash included, or the
             // duplicate check queries a different RELATIVE_PATH.
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + context.getPackageName() + "/");
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "file/*");
+            // the type the name's extension gives: the media store refuses "file/*", a pattern and no type, and the download thread died
+            values.put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(fileName)));
             // IS_PENDING 1 keeps the new entry hidden from other apps until it is reset to 0 after
             // the copy finishes.
             values.put(MediaStore.MediaColumns.IS_PENDING, 1);
