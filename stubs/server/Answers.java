@@ -1,6 +1,6 @@
 // Stand-in for the app's servers: picks and computes the answer to one request of the replacement server
 // (device login and ad config with the navigation list, remote config, VIP state, pay options, tokens,
-// check-in, weather, document conversion; pictures go to Vision).
+// check-in, weather, document conversion; pictures, face effects included, go to Vision).
 package server;
 
 import com.google.gson.Gson;
@@ -53,6 +53,9 @@ final class Answers {
         if (img != null && call.query.containsKey("access_token") && !TOKENS.contains(call.query.get("access_token"))) {
             return new Answer("access token invalid", mapOf("error_code", 110, "error_msg", "Access token invalid or no longer valid"));
         }
+        // the cloud face API (cartoon, age change): JSON {"Image": ..., "RspImgType": "url"[, "AgeInfos": ...]}
+        if (call.has("Image") && call.has("RspImgType")) return new Answer("face effect", Vision.faceEffect(call.param("Image"), call.param("AgeInfos")));
+        if (call.path.startsWith("effects/")) return Vision.effectFile(call.path.substring(8));
         // pictures: the cloud vision endpoints (form image=..., or JSON {"image": ...})
         if (call.pathEnds("/idcard") || call.has("id_card_side")) return new Answer("ocr id card", Vision.idCard(img));
         if (call.pathEnds("/bankcard")) return new Answer("ocr bank card", Vision.bankCard(img));
@@ -319,9 +322,9 @@ final class Answers {
         String toSign = call.param("service") + "\n" + call.param("action") + "\n" + timestamp + "\n" + call.param("requestPayload");
         StringBuilder signature = new StringBuilder();
         for (byte b : mac.doFinal(toSign.getBytes(StandardCharsets.UTF_8))) signature.append(String.format("%02x", b));
-        return mapOf("authorization", "HMAC-SHA256 Signature=" + signature, "host", call.param("endpoint"),
-                "contentType", "application/json; charset=utf-8", "timestamp", timestamp, "version", call.param("version"),
-                "action", call.param("action"), "region", call.param("region"));
+        return mapOf("Authorization", "HMAC-SHA256 Signature=" + signature, "Host", call.param("endpoint"),
+                "Content-Type", "application/json; charset=utf-8", "X-TC-Timestamp", timestamp, "X-TC-Version", call.param("version"),
+                "X-TC-Action", call.param("action"), "X-TC-Region", call.param("region"));
     }
 
     // ---- document conversion --------------------------------------------------------------------------

@@ -1,4 +1,4 @@
-// Stand-in for the cloud vision servers (picture classification, object counting, OCR): answers are
+// Stand-in for the cloud vision servers (picture classification, object counting, OCR, face effects): answers are
 // computed from the picture sent; the text is read by Debian's tesseract-ocr when it is installed.
 package server;
 
@@ -246,5 +246,49 @@ final class Vision {
         return Answers.mapOf("log_id", Answers.now(), "result", Answers.mapOf(
                 "bank_card_number", cardNumber, "valid_date", date.find() ? date.group(1) : "",
                 "bank_card_type", cardNumber.isEmpty() ? 0 : 1, "bank_name", "", "holder_name", ""));
+    }
+
+    // ---- face effects: the picture redrawn (cartoon: flat colours; age: greyer and paler when older) ---
+
+    /** Redrawn pictures by name, served at effects/NAME. */
+    private static final Map<String, byte[]> EFFECTS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The face API's answer: {Response: {ResultUrl, RequestId}}, or its Error for a picture it can't read. */
+    static Map<String, Object> faceEffect(String base64, String ageInfos) throws java.io.IOException {
+        String requestId = java.util.UUID.randomUUID().toString();
+        BufferedImage img = image(decode(base64));
+        if (img == null) {
+            return Answers.mapOf("Response", Answers.mapOf("RequestId", requestId,
+                    "Error", Answers.mapOf("Code", "FailedOperation.ImageDecodeFailed", "Message", "image decode failed")));
+        }
+        Matcher age = Pattern.compile("\"Age\"\\s*:\\s*(\\d+)").matcher(ageInfos == null ? "" : ageInfos);
+        // share of grey and of white mixed in: none at 20, all grey at 100
+        double old = age.find() ? Math.max(0, Math.min(1, (Integer.parseInt(age.group(1)) - 20) / 80.0)) : -1;
+        BufferedImage out = new BufferedImage(img.getWidth(), img.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) {
+                int rgb = img.getRGB(x, y);
+                int[] c = {(rgb >> 16) & 255, (rgb >> 8) & 255, rgb & 255};
+                int grey = (int) (0.299 * c[0] + 0.587 * c[1] + 0.114 * c[2]);
+                for (int i = 0; i < 3; i++) {
+                    c[i] = old < 0 ? Math.min(255, c[i] / 64 * 64 + 32)
+                            : (int) (c[i] + (grey - c[i]) * old + (255 - grey) * old * 0.3);
+                }
+                out.setRGB(x, y, (c[0] << 16) | (c[1] << 8) | c[2]);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        ImageIO.write(out, "png", png);
+        EFFECTS.put(requestId + ".png", png.toByteArray());
+        return Answers.mapOf("Response", Answers.mapOf("RequestId", requestId,
+                "ResultUrl", ReplacementServer.start() + "effects/" + requestId + ".png", "ResultImage", ""));
+    }
+
+    static Answers.Answer effectFile(String name) {
+        byte[] png = EFFECTS.get(name);
+        Answers.Answer answer = new Answers.Answer(png == null ? "face effect picture: none" : "face effect picture", null);
+        answer.file = png == null ? new byte[0] : png;
+        answer.fileType = "image/png";
+        return answer;
     }
 }
