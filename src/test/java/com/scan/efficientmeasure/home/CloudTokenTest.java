@@ -56,16 +56,8 @@ public class CloudTokenTest {
                         heard.add(new Object[] {null, error});
                     }
                 });
-        until(() -> !heard.isEmpty());
+        Device.until(() -> !heard.isEmpty());
         return heard.get(0);
-    }
-
-    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Device.idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -78,7 +70,7 @@ public class CloudTokenTest {
 
         Object[] first = count();
         assertEquals(110, ((IdentifyError) first[1]).getError_code());
-        until(() -> !"stale".equals(AccessTokenManager.getInstance().getCachedToken(3)));
+        Device.until(() -> !"stale".equals(AccessTokenManager.getInstance().getCachedToken(3)));
         assertNotEquals(null, AccessTokenManager.getInstance().getCachedToken(3));
         assertTrue(!AccessTokenManager.getInstance().isTokenExpired(3));
 

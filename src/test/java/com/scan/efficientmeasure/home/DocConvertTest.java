@@ -54,17 +54,9 @@ public class DocConvertTest {
         }
 
         Object[] await() throws InterruptedException {
-            until(() -> !got.isEmpty());
+            Device.until(() -> !got.isEmpty());
             return got.get(0);
         }
-    }
-
-    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Device.idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -80,7 +72,7 @@ public class DocConvertTest {
                         sign.add(result.getSign());
                     }
                 });
-        until(() -> !sign.isEmpty());
+        Device.until(() -> !sign.isEmpty());
         assertTrue(sign.get(0).length() > 0);
 
         File text = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scan.txt");

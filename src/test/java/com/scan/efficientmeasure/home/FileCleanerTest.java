@@ -1,7 +1,6 @@
 package com.scan.efficientmeasure.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -38,14 +37,6 @@ import app.fragment3.HomeFragmentModule;
 @RunWith(RobolectricTestRunner.class)
 public class FileCleanerTest {
 
-    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Device.idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static AppScanFragment appsPage(Fragment tab) {
         for (Fragment f : tab.getChildFragmentManager().getFragments()) {
             if (f instanceof AppScanFragment) return (AppScanFragment) f;
@@ -69,10 +60,10 @@ public class FileCleanerTest {
         TabLayout tabs = tab.requireView().findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
         tabs.selectTab(tabs.getTabAt(2));
-        until(() -> appsPage(tab) != null && appsPage(tab).getView() != null);
+        Device.until(() -> appsPage(tab) != null && appsPage(tab).getView() != null);
         AppScanFragment apps = appsPage(tab);
         RecyclerView list = apps.requireView().findViewById(R.id.recyclerView);
-        until(() -> list.getAdapter().getItemCount() == 1);
+        Device.until(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("Example Game", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());

@@ -34,14 +34,6 @@ public class SignedRequestTest {
         ReplacementServer.start();
     }
 
-    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Device.idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void unreadablePictureFailsWithTheCloudsCode() throws Exception {
         String body = "{\"Image\":\"bm90IGEgcGljdHVyZQ==\",\"AgeInfos\":[{\"Age\":60}],\"RspImgType\":\"url\"}";
@@ -56,7 +48,7 @@ public class SignedRequestTest {
                         signed.add(result);
                     }
                 });
-        until(() -> !signed.isEmpty());
+        Device.until(() -> !signed.isEmpty());
         assertEquals("ChangeAgePic", signed.get(0).getAction());
         assertTrue(signed.get(0).getAuthorization().startsWith("HMAC-SHA256"));
 
@@ -70,7 +62,7 @@ public class SignedRequestTest {
                 heard.add(error);
             }
         });
-        until(() -> !heard.isEmpty());
+        Device.until(() -> !heard.isEmpty());
         assertEquals("FailedOperation.ImageDecodeFailed", ((ApiException) heard.get(0)).getCode());
     }
 }
