@@ -31,6 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -51,7 +52,7 @@ import java.util.List;
 /**
  * The start command: runs the app in its host, Robolectric, as a device would.
  * It builds the launcher activity (or -Dactivity=class) with its Application, sets up the manifest's
- * providers, prints the screen, then carries out -Dsteps (separated by ';') and prints the screen after each:
+ * providers, prints the screen (and the latest toast), then carries out -Dsteps (separated by ';') and prints the screen after each:
  * <pre>
  *   tap:NAME            tap the view whose id is NAME, else the one showing the text NAME
  *   type:NAME=TEXT      type TEXT into the field whose id is NAME
@@ -77,6 +78,7 @@ public class StartApp {
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     /** Activities under a translucent one: paused, not stopped. */
     private final List<Activity> onlyPaused = new ArrayList<>();
+    private android.widget.Toast lastToast;
     private Application app;
 
     /** Starts the replacement server and points app.server at it, before the Application is created. */
@@ -391,6 +393,19 @@ public class StartApp {
         System.out.println("== after " + step + ": " + (stack.isEmpty() ? "no activity (the app closed)"
                 : stack.peek().get().getClass().getName()));
         for (View root : windows()) dump(root, 1);
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            CharSequence text = ShadowToast.getTextOfLatestToast();
+            System.out.println("  Toast \"" + (text != null || toast.getView() == null ? text : texts(toast.getView())) + '"');
+        }
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
     }
 
     private static void dump(View v, int depth) {
