@@ -344,6 +344,10 @@ public class SplashManager {
         }
     }
 
+    public void removeListener(EventSink listener) {
+        listeners.remove(listener);
+    }
+
     public void addListener(int index, EventSink listener) {
         // ArrayList.add throws IndexOutOfBoundsException if index is outside 0..size.
         if (listener != null && !listeners.contains(listener)) {

@@ -138,6 +138,19 @@ public class StartTest {
         assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
     }
 
+    /** Refusing twice (the page, then its "leave the app" page) closes the app and stores no consent. */
+    @Test
+    public void refusingTheConsentClosesTheApp() throws Exception {
+        launch();
+        PrivacyPolicyActivity privacy = top(PrivacyPolicyActivity.class);
+        privacy.findViewById(com.scan.efficientmeasure.R.id.tv_negative).performClick();
+        assertEquals(View.VISIBLE, privacy.findViewById(com.scan.efficientmeasure.R.id.ll_content_2).getVisibility());
+        privacy.findViewById(com.scan.efficientmeasure.R.id.tv_exit_app).performClick();
+        settle();
+        assertFalse(PrivacyPolicyActivity.hasShownPrivacy(app));
+        assertTrue(stack.isEmpty());
+    }
+
     private static void clickText(Activity activity, String text) {
         List<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
