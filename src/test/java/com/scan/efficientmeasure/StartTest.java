@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,8 +30,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.banner.TabPagerView;
+import app.common.IdentifyConfig;
+import app.common.IdentifyManager;
+import app.identify.camera.IdentifyActivity;
 import app.main.MainActivity;
+import app.member.ui.VipMemberActivity;
 import app.privacy2.PrivacyPolicyActivity;
+import app.startup.MainApplication;
+import remote.EventRecord;
 import server.ReplacementServer;
 
 /** Issue 3: the start, from the launcher through consent and the splash to the home tabs. */
@@ -48,6 +55,11 @@ public class StartTest {
 
     /** The launcher activity with the manifest's providers (androidx.startup registers the tab modules). */
     private void launch() throws Exception {
+        launch(new Intent());
+    }
+
+    /** The launcher activity started with the given intent's extras (as a widget or shortcut starts it). */
+    private void launch(Intent extras) throws Exception {
         app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
@@ -56,8 +68,16 @@ public class StartTest {
             Class<? extends ContentProvider> cls = (Class<? extends ContentProvider>) Class.forName(p.name);
             Robolectric.buildContentProvider(cls).create(p);
         }
-        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).putExtras(extras));
         settle();
+    }
+
+    /** The launcher started with these extras, consent given: the home once the splash has ended. */
+    private MainActivity home(Intent extras) throws Exception {
+        launch(extras);
+        top(PrivacyPolicyActivity.class).findViewById(com.scan.efficientmeasure.R.id.tv_positive).performClick();
+        settle();
+        return (MainActivity) stack.get(0).get();
     }
 
     @SuppressWarnings("unchecked")
@@ -70,10 +90,18 @@ public class StartTest {
 
     /** Runs posted work for a few seconds of the app's time, starting the activities it asks for. */
     private void settle() throws Exception {
+        settle(null);
+    }
+
+    /** As settle(), but returns the first request to start the activity named (which is left unstarted). */
+    private Intent settle(Class<? extends Activity> until) throws Exception {
         for (int i = 0; i < 40; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Intent next;
             while ((next = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
+                if (until != null && next.getComponent() != null && next.getComponent().getClassName().equals(until.getName())) {
+                    return next;
+                }
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     Activity requester = stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
                     start(next);
@@ -95,6 +123,7 @@ public class StartTest {
                 }
             }
         }
+        return null;
     }
 
     private <T extends Activity> T top(Class<T> cls) {
@@ -125,12 +154,18 @@ public class StartTest {
         MainActivity main = top(MainActivity.class);
         TabPagerView pager = tabs(main);
         // the navigation list of the replacement server (stubs/server/navigation.json), first tab selected
-        assertEquals(8, pager.getPageSize());
+        assertEquals(9, pager.getPageSize());
         assertEquals(0, pager.getCurPageIndex());
         assertNotNull(main.findViewById(com.scan.efficientmeasure.R.id.rv_tool));
         assertEquals(View.VISIBLE, main.findViewById(com.scan.efficientmeasure.R.id.bottom_tab_view).getVisibility());
 
-        clickText(main, "识别");
+        for (int i = pager.getPageSize() - 1; i >= 0; i--) {
+            clickText(pager.getBottomTabView(), pager.getModule(i).getConfig().getTitle());
+            settle();
+            assertEquals(i, pager.getCurPageIndex());
+            assertTrue(pager.getModule(i).getConfig().getName(), pager.getModule(i).getFragment().isVisible());
+        }
+        clickText(pager.getBottomTabView(), "识别");
         settle();
         assertNotNull(main.findViewById(com.scan.efficientmeasure.R.id.ll_history_record));
 
@@ -151,9 +186,64 @@ public class StartTest {
         assertTrue(stack.isEmpty());
     }
 
-    private static void clickText(Activity activity, String text) {
+    /** A widget's shortcut reaches the launcher with its jump data; once the tabs are up, its page opens. */
+    @Test
+    public void widgetShortcutOpensItsPageOnceTheHomeIsUp() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Bundle data = new Bundle();
+        data.putInt("jumpType", 2);
+        data.putInt("IDENTIFY_TYPE", 4);
+        home(new Intent().putExtra("source", "appWidget").putExtra("dataBundle", data));
+        IdentifyActivity page = top(IdentifyActivity.class);
+        assertEquals(4, page.getIntent().getBundleExtra("dataBundle").getInt("IDENTIFY_TYPE"));
+        assertEquals(null, ((MainApplication) app).getPendingIntent());
+    }
+
+    /** Selecting the identify or AI tab signals its page (which reloads its feed) and counts the tab. */
+    @Test
+    public void tabSelectionSignalsItsPageAndCountsTheTab() throws Exception {
+        MainActivity main = home(new Intent());
+        List<String> seen = new ArrayList<>();
+        IdentifyManager.getInstance().sensorReadyState.observeForever(v -> seen.add("identify " + v));
+        IdentifyManager.getInstance().loadingState.observeForever(v -> seen.add("ai " + v));
+        vch.qqf.common.QfqStatistics.init((name, params) -> seen.add(name + " " + params.optString("navigationBar_function_desc")));
+        seen.clear();
+        clickText(tabs(main).getBottomTabView(), "识别");
+        clickText(tabs(main).getBottomTabView(), "AI工具");
+        assertTrue(seen.toString(), seen.containsAll(List.of("identify true", "ai true",
+                "navigationBar_function QFQ_IDENTIFY+识别", "navigationBar_function QFQ_AI+AI工具")));
+    }
+
+    /** With the server's identify config asking for it, a signed-in non-VIP user gets the membership page. */
+    @Test
+    public void membershipUpsellOpensWhenTheConfigAsksForIt() throws Exception {
+        java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("server");
+        java.nio.file.Path data = java.nio.file.Paths.get("stubs/server");
+        java.nio.file.Files.copy(data.resolve("navigation.json"), dir.resolve("navigation.json"));
+        java.nio.file.Files.writeString(dir.resolve("identify-config.json"), java.nio.file.Files.readString(
+                data.resolve("identify-config.json")).replace("\"membershippage\": false", "\"membershippage\": true"));
+        System.setProperty("server.data", dir.toString());
+        EventRecord.getInstance().cachedData = null;
+        EventRecord.getInstance().clearCache();
+        try {
+            launch();
+            top(PrivacyPolicyActivity.class).findViewById(com.scan.efficientmeasure.R.id.tv_positive).performClick();
+            assertNotNull(settle(VipMemberActivity.class));
+        } finally {
+            System.clearProperty("server.data");
+            EventRecord.getInstance().cachedData = null;
+            EventRecord.getInstance().clearCache();
+            IdentifyConfig.getInstance().fetchConfig();
+            for (int i = 0; i < 3000 && IdentifyConfig.getInstance().isMembershipPage(); i++) {
+                Thread.sleep(10);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
+    private static void clickText(View root, String text) {
         List<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {
             View target = v;
             while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
