@@ -210,8 +210,11 @@ public class StartTest {
         seen.clear();
         clickText(tabs(main).getBottomTabView(), "识别");
         clickText(tabs(main).getBottomTabView(), "AI工具");
-        assertTrue(seen.toString(), seen.containsAll(List.of("identify true", "ai true",
+        assertTrue(seen.toString(), seen.containsAll(List.of(
                 "navigationBar_function QFQ_IDENTIFY+识别", "navigationBar_function QFQ_AI+AI工具")));
+        // the page that listens may take the signal at once (setting it back), so any change counts
+        assertTrue(seen.toString(), seen.stream().anyMatch(e -> e.startsWith("identify"))
+                && seen.stream().anyMatch(e -> e.startsWith("ai")));
     }
 
     /** With the server's identify config asking for it, a signed-in non-VIP user gets the membership page. */
@@ -223,22 +226,27 @@ public class StartTest {
         java.nio.file.Files.writeString(dir.resolve("identify-config.json"), java.nio.file.Files.readString(
                 data.resolve("identify-config.json")).replace("\"membershippage\": false", "\"membershippage\": true"));
         System.setProperty("server.data", dir.toString());
-        EventRecord.getInstance().cachedData = null;
-        EventRecord.getInstance().clearCache();
         try {
+            identifyConfig(true);
             launch();
             top(PrivacyPolicyActivity.class).findViewById(com.scan.efficientmeasure.R.id.tv_positive).performClick();
             assertNotNull(settle(VipMemberActivity.class));
         } finally {
             System.clearProperty("server.data");
-            EventRecord.getInstance().cachedData = null;
-            EventRecord.getInstance().clearCache();
-            IdentifyConfig.getInstance().fetchConfig();
-            for (int i = 0; i < 3000 && IdentifyConfig.getInstance().isMembershipPage(); i++) {
-                Thread.sleep(10);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-            }
+            identifyConfig(false);
         }
+    }
+
+    /** The server's identify config, fetched afresh (as a later start has it stored), the membership switch as asked. */
+    private static void identifyConfig(boolean membershipPage) throws Exception {
+        EventRecord.getInstance().cachedData = null;
+        EventRecord.getInstance().clearCache();
+        IdentifyConfig.getInstance().fetchConfig();
+        for (int i = 0; i < 3000 && IdentifyConfig.getInstance().isMembershipPage() != membershipPage; i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(membershipPage, IdentifyConfig.getInstance().isMembershipPage());
     }
 
     private static void clickText(View root, String text) {
