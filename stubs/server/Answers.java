@@ -77,7 +77,7 @@ final class Answers {
         if (call.pathEnds("Baidu/GetAccessToken")) return new Answer("access token", ok(accessToken(call.param("type"))));
         if (call.pathEnds("pay/pay-user-detail")) return new Answer("vip state: not vip", ok(vipDetail()));
         if (call.pathEnds("pay/pay-options")) return new Answer("pay options", ok(payOptions()));
-        if (call.pathEnds("pay/pay-channels")) return new Answer("pay channels", ok(payChannels()));
+        if (call.pathEnds("pay/pay-channels")) return new Answer("pay channels", mapOf("", payChannels()));
         if (call.pathEnds("pay/pay-record")) return new Answer("pay order (never paid)", ok(payOrder(call)));
         if (call.pathEnds("weather-forecast-contoller/index2")) return new Answer("weather", ok(Weather.forecast(call)));
         if (call.pathEnds("weather-forecast-contoller/hot-topic-city")) return new Answer("hot cities", ok(Weather.cities(null)));
@@ -88,6 +88,8 @@ final class Answers {
         if (call.pathEnds("GetThreeDayNoInstallList")) return new Answer("downloads: none", ok(mapOf("list", new ArrayList<>())));
         if (call.pathEnds("Home/GetCheckinSetting")) return new Answer("check-in setting", ok(checkinSetting()));
         if (call.pathEnds("Home/Checkin")) return new Answer("check-in", ok(checkin(call)));
+        if (call.pathEnds("v1/blank")) return new Answer("account", okExt(new LinkedHashMap<>(), ext(deviceOf(call))));
+        if (call.pathEnds("v1/OtherTabs")) return new Answer("user-centre tasks", ok(mapOf("tabs", mapOf("usercenter", tasks()))));
         if (call.pathEnds("v1/getuser")) return new Answer("user", okExt(user(deviceOf(call)), ext(deviceOf(call))));
         if (call.pathEnds("WeiXin/GetUserInfo") || call.pathEnds("share/bindwechat")) return new Answer("wechat: refused", error("WeChat sign-in is not available"));
         if (call.pathEnds("application/carousel-chart-list")) return new Answer("banners: none", ok(mapOf("list", new ArrayList<>())));
@@ -148,8 +150,11 @@ final class Answers {
         });
     }
 
-    private static Map<String, Object> ext(String device) {
-        return mapOf("coin", 0, "bonusCash", 0.0, "ltype", 0, "token", token("user", device),
+    /** The account: the coins of the claims so far (10000 coins make a yuan) and those of today. */
+    private static synchronized Map<String, Object> ext(String device) {
+        long today = Math.floorDiv(now(), 24L * 3600 * 1000);
+        return mapOf("coin", coins, "cash", coins / 10000.0, "bonusCash", coins / 10000.0,
+                "today", lastCheckinDay == today ? coinsToday : 0, "ltype", 0, "token", token("user", device),
                 "systime", String.valueOf(now() / 1000), "ts", String.valueOf(now()));
     }
 
@@ -168,7 +173,7 @@ final class Answers {
         model.put("priority", new ArrayList<>());
         model.put("dimension", new LinkedHashMap<>());
         model.put("template", mapOf("bottomNavigationList", navigation(), "requirePrivacyAgreement", "1",
-                "showRewardVideoTips", "0", "mg", ""));
+                "showRewardVideoTips", "0", "mg", "", "weChatAppID", "wx5e1f0c3a9b7d2468"));
         return okExt(model, ext(device));
     }
 
@@ -251,14 +256,18 @@ final class Answers {
         Object[][] rows = {{4, "周卡", 6.0, 12.0}, {2, "月卡", 18.0, 38.0}, {3, "年卡", 98.0, 198.0}};
         for (Object[] row : rows) {
             options.add(mapOf("type", row[0], "name", row[1], "amount", row[2], "originalAmount", row[3],
-                    "channels", new ArrayList<>(), "tag", row[0].equals(3) ? "推荐" : ""));
+                    "channels", new ArrayList<>(Arrays.asList("")), "tag", row[0].equals(3) ? "推荐" : ""));
         }
         return mapOf("options", options);
     }
 
+    /**
+     * The channel the server takes orders on. The list's key and the platform names the app pays
+     * through are hidden in the app (empty there), so they are answered under the empty name; the
+     * options above name their channels the same way.
+     */
     private static List<Object> payChannels() {
-        return new ArrayList<>(Arrays.asList(mapOf("channel", "wechat", "platform", "wechat"),
-                mapOf("channel", "alipay", "platform", "alipay")));
+        return new ArrayList<>(Arrays.asList(mapOf("channel", "alipay", "platform", "")));
     }
 
     /** The order for the option chosen; the billing stand-ins never complete it, so VIP never starts. */
@@ -270,8 +279,16 @@ final class Answers {
 
     // ---- check-in ---------------------------------------------------------------------------------------
 
-    /** Days checked in so far and the day (of the epoch) of the last one. */
+    /** The user-centre task list: the check-in page of this server, opened as a web page (action 6). */
+    private static List<Object> tasks() {
+        return new ArrayList<>(Arrays.asList(mapOf("id", 1, "title", "每日签到", "desc", "连续签到7天，第7天100金币",
+                "icon", "", "action", 6, "actionSetting", mapOf("url", ReplacementServer.start() + "page/checkin", "name", "签到"))));
+    }
+
+    /** Days checked in so far and the day (of the epoch) of the last one; coins claimed in all and on that day. */
     private static int checkinDays;
+    private static int coins;
+    private static int coinsToday;
     private static long lastCheckinDay = -1;
     private static final int[] CHECKIN_COINS = {10, 20, 30, 40, 50, 60, 100};
 
@@ -297,6 +314,8 @@ final class Answers {
         if (lastCheckinDay != today) {
             coin = CHECKIN_COINS[checkinDays % 7];
             checkinDays++;
+            coinsToday = coin;
+            coins += coin;
             lastCheckinDay = today;
         }
         return mapOf("checkinType", call.param("checkinType"), "checkinKeepDays", checkinDays, "coin", coin, "ishave", coin > 0);

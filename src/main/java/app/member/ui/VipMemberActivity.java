@@ -895,7 +895,8 @@ public class VipMemberActivity extends BaseActivity{
         if (payChannels != null) payChannels.clear();
         if (option.getChannels() != null) {
             for (String channel : option.getChannels()) {
-                if (StringUtils.isEmpty(channel)) continue;
+                // hidden string, empty here: the channel keys are empty, so an empty name is a key
+                if (channel == null) continue;
                 if (channel.equals(PaymentHandler.PaymentKeys.WECHAT) || channel.equals(PaymentHandler.PaymentKeys.ALIPAY)) {
                     if (payChannels == null) payChannels = new ArrayList<>();
                     payChannels.add(new PayChannelItem(channel));

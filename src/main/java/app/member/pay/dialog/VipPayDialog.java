@@ -807,7 +807,8 @@ public class VipPayDialog extends BaseDialogFragment {
 		if (memberInfo.getChannels() != null) {
 			logStep(-4728842472700242684L, 0.4294557f, 265879646, 0.5789352127031727);
 			for (String ch : memberInfo.getChannels()) {
-				if (!StringUtils.isEmpty(ch) && (ch.equals(PaymentHandler.PaymentKeys.WECHAT) || ch.equals(PaymentHandler.PaymentKeys.ALIPAY))) {
+				// hidden string, empty here: the channel keys are empty, so an empty name is a key
+				if (ch != null && (ch.equals(PaymentHandler.PaymentKeys.WECHAT) || ch.equals(PaymentHandler.PaymentKeys.ALIPAY))) {
 					if (payChannels == null) {
 						payChannels = new ArrayList<>();
 					}

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scan.efficientmeasure.Device;
@@ -19,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.common.VipStatusManager;
@@ -26,12 +30,12 @@ import app.member.pay.dialog.VipPayDialog;
 import app.member.ui.VipMemberActivity;
 import app.pay.PayManager;
 import app.sdk.reward.AppResources;
-import app.wxapi.AppInfo;
+import galvebex.jjkgtv9.sjclfu1.login.WxLoginManager;
 import server.ReplacementServer;
 
 /**
- * Issue 9 jobs 1 and 2: the VIP page shows the server's price options; the channel names are hidden
- * (empty), so no pay channel can be chosen and the user stays not VIP; back offers the retention dialog once.
+ * Issue 9 jobs 1 and 2: the VIP page shows the server's price options and pay channel; paying leaves
+ * the user not VIP; back offers the retention dialog once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipMemberTest {
@@ -49,30 +53,48 @@ public class VipMemberTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The page as VipMemberActivity.start opens it, with one channel the server lists (its key is hidden). */
+    /** The page as VipMemberActivity.start opens it, once the app has the server's pay channels. */
     static ActivityController<VipMemberActivity> openPage() throws InterruptedException {
-        if (PayManager.getInstance().getChannels().isEmpty()) {
-            AppInfo alipay = new AppInfo();
-            alipay.setChannel("alipay");
-            alipay.setPlatform("alipay");
-            PayManager.getInstance().getChannels().add(alipay);
-        }
+        if (PayManager.getInstance().getChannels().isEmpty()) PayManager.getInstance().loadChannels();
+        until(() -> !PayManager.getInstance().getChannels().isEmpty());
         ActivityController<VipMemberActivity> page = Robolectric.buildActivity(VipMemberActivity.class).setup();
         RecyclerView prices = page.get().findViewById(AppResources.id.rv_price);
         until(() -> prices.getAdapter().getItemCount() > 0);
         return page;
     }
 
+    /**
+     * The channel and option names the app keeps are hidden (empty), and the server answers them so:
+     * the page offers its one channel, binds the account with the server's WeChat app id, orders,
+     * and the billing stand-in leaves the order unpaid.
+     */
     @Test
-    public void pricesComeFromTheServerAndNothingCanBePaid() throws Exception {
+    public void pricesAndChannelComeFromTheServerAndPayingLeavesTheUserNotVip() throws Exception {
+        // the app id the server's navigation names at the start
+        WxLoginManager.getInstance().getConfig().setBundleId("wx5e1f0c3a9b7d2468");
         VipMemberActivity page = openPage().get();
         assertEquals(3, ((RecyclerView) page.findViewById(AppResources.id.rv_price)).getAdapter().getItemCount());
         // the weekly card first: 6 yuan over 7 days, cut to two decimals
         assertTrue(((TextView) page.findViewById(AppResources.id.tv_price)).getText().toString().startsWith("0.85"));
-        assertEquals(0, ((RecyclerView) page.findViewById(AppResources.id.rv_pay)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) page.findViewById(AppResources.id.rv_pay)).getAdapter().getItemCount());
+        assertEquals("alipay", PayManager.getInstance().findChannel(""));
         ((CheckBox) page.findViewById(AppResources.id.cb_privacy)).setChecked(true);
+        // the order is made while the loading dialog shows; the billing stand-in answers unpaid and it goes
+        List<String> loading = new ArrayList<>();
+        page.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+                loading.add("shown");
+            }
+
+            @Override
+            public void onFragmentDetached(FragmentManager fm, Fragment f) {
+                loading.add("gone");
+            }
+        }, false);
         page.findViewById(AppResources.id.tv_open).performClick();
-        Device.idle();
+        until(() -> loading.contains("gone"));
+        assertEquals(List.of("shown", "gone"), loading);
         assertFalse(page.isFinishing());
         assertFalse(VipStatusManager.getInstance().isVipValid());
     }

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.fragment2.TabManager;
 import galvebex.jjkgtv9.sjclfu1.login.WxLoginManager;
 import sdk.login.SdkManager;
 import server.ReplacementServer;
@@ -31,10 +32,12 @@ public class WechatLoginTest {
     public void wechatLoginReportsWechatMissing() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Object[]> heard = new ArrayList<>();
+        // no app id held, and none in the navigation the server gave
+        WxLoginManager.getInstance().getConfig().setBundleId("");
+        if (TabManager.getInstance().getNavigationConfig() != null) TabManager.getInstance().getNavigationConfig().setWeChatAppID("");
         SdkManager.getAuthService().loginByType(activity, 1, (ok, msg) -> heard.add(new Object[] {ok, msg}));
         assertEquals(1, heard.size());
         assertFalse((Boolean) heard.get(0)[0]);
-        // the replacement server's navigation names no WeChat app id
         assertEquals("请联系客服绑定微信APPId", heard.get(0)[1]);
 
         // with an app id, the WeChat SDK finds no WeChat installed
