@@ -3,46 +3,46 @@ package com.scan.efficientmeasure.identify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.scan.efficientmeasure.Device;
 
+import com.tencent.mmkv.MMKV;
+
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.common.HistoryManager;
-import app.data.Group2;
-import app.data.model.bean.LocationRectBean;
-import app.identify.module.ui.module.activity.count.CountHistoryDetailActivity;
 import app.identify.module.ui.module.activity.count.CountResultActivity;
-import app.identify.module.ui.module.activity.count.HistoryActivity;
 import app.scanner.identify.AppResources;
 import app.util3.SharedStore;
+import server.ReplacementServer;
 
 /**
- * Issue 7 job 6 (and issue 6 job 7, the history database): a count result as CropActivity opens it is
- * saved to the greenDAO history, listed in the count history, opened and deleted.
+ * Issue 7 job 6 (and issue 6 job 7, the history database): a count result is saved to the greenDAO
+ * history, listed in the count history, opened and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountTest {
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
 
     @Before
     public void database() {
@@ -50,69 +50,52 @@ public class CountTest {
         HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
     }
 
-    private static String picture() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.DKGRAY);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beans.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file.getPath();
-    }
-
-    private static LocationRectBean box(int left) {
-        LocationRectBean box = new LocationRectBean();
-        box.setLeft(left);
-        box.setTop(10);
-        box.setWidth(12);
-        box.setHeight(12);
-        return box;
-    }
-
-    /** Runs the posted and background work until the condition holds. */
-    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Device.idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Four pale beans on a dark board. */
+    private static File beans() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff402a1a);
+        for (int x = 60; x < 240; x++) {
+            for (int y = 85; y < 115; y++) {
+                int dx = x % 50 - 25, dy = y - 100;
+                if (dx * dx + dy * dy < 225) bitmap.setPixel(x, y, 0xffe8d8a0);
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beans.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** From the home's legumes entry: a picked photo is cropped, counted by the server, saved, listed, opened and deleted. */
     @Test
     public void countIsSavedListedOpenedAndDeleted() throws Exception {
-        List<LocationRectBean> boxes = new ArrayList<>();
-        boxes.add(box(5));
-        boxes.add(box(30));
-        boxes.add(box(60));
-        SharedStore.getInstance().put("COUNT_OBJECT_RESULT_LOCATION_LIST", boxes);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountResultActivity.class)
-                .putExtra("originalFilePath", picture()).putExtra("countTypeId", 1203)
-                .putExtra("isError", false).putExtra("isSample", false);
-        Activity result = Robolectric.buildActivity(CountResultActivity.class, intent).setup().get();
-        assertEquals("3", text(result, AppResources.id.tv_count_number));
-        assertEquals(result.getString(AppResources.string.pub_identify_a_unit), text(result, AppResources.id.tv_count_unit));
-        result.findViewById(AppResources.id.ll_save).performClick();
-        until(() -> HistoryManager.getInstance().getObjectDao().count() == 1);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        FromTheStart start = FromTheStart.home(null);
+        // the third use of the day opens at once (the first two offer an ad first)
+        MMKV.defaultMMKV().encode("count_number_of_use", 2);
+        start.tap("Count legumes", "ll_album");
+        start.pick(beans());
+        start.tap("tv_start_count");
+        start.settle(2000);
+        assertTrue(start.top() instanceof CountResultActivity);
+        assertEquals("4", ((TextView) start.find("tv_count_number")).getText().toString());
+        start.tap("ll_save");
+        assertEquals(1, HistoryManager.getInstance().getObjectDao().count());
 
-        ActivityController<HistoryActivity> history = Robolectric.buildActivity(HistoryActivity.class).setup();
-        RecyclerView list = history.get().findViewById(AppResources.id.rv_content);
-        until(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(View.GONE, history.get().findViewById(AppResources.id.tv_no_history_record).getVisibility());
-
-        Group2 saved = HistoryManager.getInstance().getObjectDao().loadAll().get(0);
-        SharedStore.getInstance().put("COUNT_OBJECT_HISTORY_DETAIL_DATA", saved);
-        Activity detail = Robolectric.buildActivity(CountHistoryDetailActivity.class).setup().get();
-        assertEquals("3", text(detail, AppResources.id.tv_total_count));
-        assertEquals(result.getString(AppResources.string.pub_identify_a_unit), text(detail, AppResources.id.tv_unit));
-        detail.findViewById(AppResources.id.ll_delete).performClick();
-        until(detail::isFinishing);
-        until(() -> history.get().findViewById(AppResources.id.tv_no_history_record).getVisibility() == View.VISIBLE);
-        List<?> listed = HistoryManager.getInstance().getDateGroups();
-        assertTrue("a deleted count stays out of the history", listed == null || listed.isEmpty());
+        start.back();
+        start.back();
+        start.tap("ll_history");
+        Activity history = start.top();
+        start.tap("iv_cover");
+        assertEquals("4", ((TextView) start.find("tv_total_count")).getText().toString());
+        start.tap("ll_delete");
+        assertEquals(history, start.top());
+        assertEquals(View.VISIBLE, history.findViewById(AppResources.id.tv_no_history_record).getVisibility());
     }
 
     @Test

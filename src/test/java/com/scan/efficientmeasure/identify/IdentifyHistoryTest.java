@@ -5,26 +5,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.scan.efficientmeasure.Device;
 import com.scan.efficientmeasure.R;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +30,7 @@ import app.data.Category;
 import app.identify.camera.HistoryDetailActivity;
 import app.identify.camera.IdentifyHistoryActivity;
 import app.identify.camera.ImagePreviewActivity;
+import server.ReplacementServer;
 
 /**
  * Issue 7 job 2: the identification history lists a saved record; its detail shows it, previews its
@@ -42,18 +39,15 @@ import app.identify.camera.ImagePreviewActivity;
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyHistoryTest {
 
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
+
     @Before
     public void database() {
         HistoryManager.getInstance().setDaoSession(null);
         HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
-    }
-
-    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Device.idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** A text-recognition record as WordResultActivity saves it: date name, picture path, type 2, the text. */
@@ -73,42 +67,26 @@ public class IdentifyHistoryTest {
         return category;
     }
 
+    /** From the identify tab's history entry: the record opens, its picture previews, and delete empties the history. */
     @Test
     public void recordIsListedOpenedPreviewedAndDeleted() throws Exception {
         Category record = saved();
-        ActivityController<IdentifyHistoryActivity> history = Robolectric.buildActivity(IdentifyHistoryActivity.class).setup();
-        RecyclerView groups = history.get().findViewById(R.id.rv_content);
-        until(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
-        assertEquals(View.GONE, history.get().findViewById(R.id.tv_no_scan_record).getVisibility());
-        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        groups.layout(0, 0, 1080, 1920);
-        RecyclerView covers = groups.getChildAt(0).findViewById(R.id.rv_item);
-        covers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        covers.layout(0, 0, 1080, 600);
-        covers.getChildAt(0).performClick();
-        Intent opened = Shadows.shadowOf(history.get()).getNextStartedActivity();
-        assertEquals(HistoryDetailActivity.class.getName(), opened.getComponent().getClassName());
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("识别", "ll_history_record");
+        Activity history = start.top();
+        assertTrue(history instanceof IdentifyHistoryActivity);
+        assertEquals("2026-12-16", ((TextView) start.find("tv_date")).getText().toString());
+        start.tap("iv_cover");
+        assertTrue(start.top() instanceof HistoryDetailActivity);
+        assertEquals("hello world\n", ((TextView) start.find("tv_content")).getText().toString());
 
-        Activity detail = Robolectric.buildActivity(HistoryDetailActivity.class, opened).setup().get();
-        Device.idle();
-        TextView text = detail.findViewById(R.id.tv_content);
-        assertNotNull("the word result page shows the text", text);
-        assertEquals("hello world\n", text.getText().toString());
-
-        detail.findViewById(R.id.iv_cover).performClick();
-        Intent preview = Shadows.shadowOf(detail).getNextStartedActivity();
-        assertEquals(record.getDescription(), preview.getStringExtra("filePath"));
-        Activity photo = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup().get();
-        assertNotNull(((PhotoView) photo.findViewById(R.id.photo_view)).getDrawable());
-
-        detail.findViewById(R.id.tv_delete).performClick();
-        until(detail::isFinishing);
-        until(() -> history.get().findViewById(R.id.tv_no_scan_record).getVisibility() == View.VISIBLE);
-        assertEquals(0, groups.getAdapter().getItemCount());
+        start.tap("iv_cover");
+        assertNotNull(((PhotoView) start.find("photo_view")).getDrawable());
+        start.back();
+        start.tap("tv_delete");
+        assertEquals(history, start.top());
+        assertEquals(View.VISIBLE, history.findViewById(R.id.tv_no_scan_record).getVisibility());
         assertEquals(1, HistoryManager.getInstance().getHistoryDao().load(record.getId()).getSortOrder());
-        assertTrue(HistoryManager.getInstance().getHistoryGroups() == null || HistoryManager.getInstance().getHistoryGroups().isEmpty());
     }
 
     @Test

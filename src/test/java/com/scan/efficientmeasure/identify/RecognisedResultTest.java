@@ -9,12 +9,16 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.scan.efficientmeasure.Device;
 import com.scan.efficientmeasure.R;
 
+import com.tencent.mmkv.MMKV;
+
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,10 +38,16 @@ import app.identify.success.SaveSuccessActivity;
 import app.util3.FileUtil;
 import app.util3.SharedStore;
 import app.vision.result.GeneralResult;
+import server.ReplacementServer;
 
 /** Issue 7 job 3: the text result and QR result pages copy what was recognised, and the text result saves it once. */
 @RunWith(RobolectricTestRunner.class)
 public class RecognisedResultTest {
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
 
     @Before
     public void database() {
@@ -95,15 +105,34 @@ public class RecognisedResultTest {
         assertEquals("a second tap saves nothing more", 1, HistoryManager.getInstance().getHistoryDao().count());
     }
 
+    /** From the home grid's scan entry: the scanned picture's code is shown on the QR result page and copied. */
     @Test
-    public void qrResultShowsAndCopiesTheCodeAndAnEmptyOneCloses() {
-        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), QrCodeResultActivity.class)
-                .putExtra("IDENTIFY_QR_CODE_RESULT_DATA", "https://example.org/menu");
-        Activity page = Robolectric.buildActivity(QrCodeResultActivity.class, scanned).setup().get();
-        assertEquals("https://example.org/menu", ((TextView) page.findViewById(R.id.tv_content)).getText().toString());
-        page.findViewById(R.id.tv_copy).performClick();
+    public void scannedCodeIsShownAndCopiedAndAnEmptyResultCloses() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FromTheStart start = FromTheStart.home(null);
+        // the third use of the day opens at once (the first two offer an ad first)
+        MMKV.defaultMMKV().encode("qr_code_number_of_use", 2);
+        start.tap("扫一扫", "ll_scan_qr_code");
+        start.pick(code("https://example.org/menu"));
+        assertTrue(start.top() instanceof QrCodeResultActivity);
+        assertEquals("https://example.org/menu", ((TextView) start.find("tv_content")).getText().toString());
+        start.tap("tv_copy");
         assertEquals("https://example.org/menu", clipboard());
 
         assertTrue(Robolectric.buildActivity(QrCodeResultActivity.class).setup().get().isFinishing());
+    }
+
+    private static java.io.File code(String text) throws Exception {
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+        }
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 }

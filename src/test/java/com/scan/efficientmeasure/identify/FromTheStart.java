@@ -1,0 +1,191 @@
+package com.scan.efficientmeasure.identify;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.main.MainActivity;
+
+/**
+ * The app driven as a user would from the launcher (as the start command StartApp does): consent, splash,
+ * the home tabs, then taps on what is on screen. Started pages follow, finished ones hand their result back,
+ * and requests that leave the app (picker, camera) wait for {@link #pick}.
+ */
+final class FromTheStart {
+
+    final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Object[]> startedBy = new ArrayList<>();
+    private final List<Object[]> outside = new ArrayList<>();
+
+    /** Launches the app (optionally with a launcher intent of its own), agrees to the consent and waits for the home. */
+    static FromTheStart home(Intent launch) throws Exception {
+        FromTheStart start = new FromTheStart();
+        for (ProviderInfo p : start.app.getPackageManager().getPackageInfo(start.app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+        }
+        start.launch(launch != null ? launch : start.app.getPackageManager().getLaunchIntentForPackage(start.app.getPackageName()));
+        start.settle(500);
+        start.tap("tv_positive");
+        start.settle(2000);
+        return start;
+    }
+
+    private void launch(Intent intent) throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        stack.add(controller);
+        controller.setup();
+    }
+
+    /** Lets ms of the app's time pass (and real time for its background work), as the system would between taps. */
+    void settle(long ms) throws Exception {
+        for (long t = 0; t <= ms; t += 100) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+            Intent next;
+            while ((next = Shadows.shadowOf(app).getNextStartedActivity()) != null) {
+                Activity requester = top();
+                if (next.getComponent() == null) next.setComponent(next.resolveActivity(app.getPackageManager()));
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    launch(next);
+                    startedBy.add(new Object[] {top(), requester, next});
+                } else {
+                    outside.add(new Object[] {requester, next});
+                }
+            }
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                if (!c.get().isFinishing() || c.get().isDestroyed()) continue;
+                c.pause().stop().destroy();
+                stack.remove(c);
+                for (Object[] by : startedBy) {
+                    if (by[0] != c.get() || by[1] == null) continue;
+                    try {
+                        Shadows.shadowOf((Activity) by[1]).receiveResult((Intent) by[2],
+                                Shadows.shadowOf(c.get()).getResultCode(), Shadows.shadowOf(c.get()).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // started with startActivity: no result goes back
+                    }
+                }
+            }
+        }
+    }
+
+    /** The back key on the top page; a second passes. */
+    void back() throws Exception {
+        top().onBackPressed();
+        settle(1000);
+    }
+
+    Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    MainActivity main() {
+        return (MainActivity) stack.get(0).get();
+    }
+
+    /**
+     * Taps, one after the other with a second between, the view with the id NAME, else the one showing the
+     * text NAME, on the topmost window holding it.
+     */
+    void tap(String... names) throws Exception {
+        for (String name : names) {
+            View v = find(name);
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+            settle(1000);
+        }
+    }
+
+    /** Answers the last request that left the app (picker or camera) with the picture; a second passes. */
+    void pick(File picture) throws Exception {
+        Object[] request = outside.remove(outside.size() - 1);
+        Intent asked = (Intent) request[1];
+        Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent data = new Intent();
+        if (output != null) {
+            try (InputStream in = Files.newInputStream(picture.toPath());
+                 OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                in.transferTo(out);
+            }
+        } else {
+            data.setData(Uri.fromFile(picture));
+        }
+        Shadows.shadowOf((Activity) request[0]).receiveResult(asked, Activity.RESULT_OK, data);
+        settle(1000);
+    }
+
+    View find(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        List<View> roots = windows();
+        Collections.reverse(roots);
+        for (View root : roots) {
+            View v = id == 0 ? null : root.findViewById(id);
+            if (v != null && v.isShown()) return v;
+            v = withText(root, name);
+            if (v != null) return v;
+        }
+        StringBuilder screen = new StringBuilder();
+        for (View root : roots) texts(root, screen);
+        throw new AssertionError("nothing on screen with the id or text " + name + " over " + top() + ":" + screen);
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (!v.isShown()) return;
+        if (v.getId() != View.NO_ID && v.getId() > 0x7f000000) out.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+        if (v instanceof TextView) out.append(" \"").append(((TextView) v).getText()).append('"');
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        if (v.getParent() == null) out.append(" |");
+    }
+
+    private static View withText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The window roots on screen, bottom first (activities, dialogs, pop-ups). */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+            roots.removeIf(v -> !v.isAttachedToWindow() || v.getVisibility() != View.VISIBLE);
+            return roots;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
