@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.scan.efficientmeasure.Device;
 import com.scan.efficientmeasure.R;
 
 import org.junit.Before;
