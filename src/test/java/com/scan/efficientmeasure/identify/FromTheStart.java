@@ -29,6 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.main.MainActivity;
+import remote.EventRecord;
 
 /**
  * The app driven as a user would from the launcher (as the start command StartApp does): consent, splash,
@@ -53,6 +54,8 @@ final class FromTheStart {
         start.settle(500);
         start.tap("tv_positive");
         start.settle(2000);
+        // the app's config is fetched one request at a time for the whole process: its answer is awaited
+        for (int i = 0; i < 500 && EventRecord.getInstance().loading; i++) start.settle(100);
         return start;
     }
 
