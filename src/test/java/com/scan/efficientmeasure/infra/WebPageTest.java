@@ -93,8 +93,8 @@ public class WebPageTest {
     }
 
     /** A web tab of the navigation list (QFQ_WEB), shown as the home shows a tab's page. */
-    private static app.webview.fragment2.WebViewFragment webTab() {
-        QfqModuleConfig config = new Gson().fromJson("{\"name\":\"QFQ_WEB\",\"url\":\"" + server + "tab\"}",
+    static app.webview.fragment2.WebViewFragment webTab() {
+        QfqModuleConfig config = new Gson().fromJson("{\"name\":\"QFQ_WEB\",\"url\":\"" + ReplacementServer.start() + "tab\"}",
                 QfqModuleConfig.class);
         app.fragment4.WebFragmentModule module = new app.fragment4.WebFragmentModule();
         module.init(Robolectric.buildActivity(FragmentActivity.class).get(), config);

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lib.main.ui.withdraw.dialog.WithdrawTipDialog;
+import app.web.bridge.WebModuleBridge;
 import galvebex.jjkgtv9.sjclfu1.login.WxLoginManager;
 import server.ReplacementServer;
 
@@ -60,14 +61,24 @@ public class WithdrawTipTest {
         assertTrue(heard.get(0).toString().startsWith("false"));
     }
 
-    /** "No" closes the prompt and the caller hears that the user cancelled. */
+    /** A web page binding Alipay through its bridge (as the withdraw page does) asks with the prompt; "no" tells the page. */
     @Test
-    public void cancelTellsTheCaller() {
-        List<Object> heard = new ArrayList<>();
-        WithdrawTipDialog dialog = show("wechat", heard);
+    public void webPageBindingAsksWithThePromptAndNoTellsThePage() throws Exception {
+        app.webview.fragment2.WebViewFragment tab = WebPageTest.webTab();
+        android.webkit.WebView web = (android.webkit.WebView) tab.getWebView().getView();
+        ((WebModuleBridge) Shadows.shadowOf(web).getJavascriptInterface("DRQFQ")).bindAuthPlatform("alipay");
+        Intent started = null;
+        for (int i = 0; i < 500 && started == null; i++) {
+            Thread.sleep(10);
+            Device.idle();
+            started = Shadows.shadowOf(tab.getActivity()).getNextStartedActivity();
+        }
+        WithdrawTipDialog dialog = Robolectric.buildActivity(WithdrawTipDialog.class, started).setup().get();
+        assertEquals("支付宝提现", ((TextView) dialog.findViewById(R.id.tv_btn)).getText().toString());
         dialog.findViewById(R.id.btn_negative).performClick();
+        Device.idle();
         assertTrue(dialog.isFinishing());
-        assertEquals("false 用户取消", heard.get(0));
+        assertEquals("javascript:afterBindAuthPlatform(\"0\",\"用户取消\")", Shadows.shadowOf(web).getLastLoadedUrl());
     }
 
     /** Where consent is required the box shows, and an unticked box keeps the prompt open. */
