@@ -41,6 +41,8 @@ final class Answers {
     private static final Map<String, Map<String, Object>> USERS = new ConcurrentHashMap<>();
     /** Document conversions by token: {name, bytes, text}. */
     private static final Map<String, Object[]> CONVERSIONS = new ConcurrentHashMap<>();
+    /** What one rare item found by a scan is worth, in coins: 0.50 yuan. */
+    static final int RARE_ITEM_AWARD = 5000;
     /** Cloud access tokens handed out by Baidu/GetAccessToken; a picture sent with another token is refused. */
     private static final java.util.Set<String> TOKENS = ConcurrentHashMap.newKeySet();
 
@@ -90,6 +92,7 @@ final class Answers {
         if (call.pathEnds("Home/Checkin")) return new Answer("check-in", ok(checkin(call)));
         if (call.pathEnds("v1/blank")) return new Answer("account", okExt(new LinkedHashMap<>(), ext(deviceOf(call))));
         if (call.pathEnds("v1/OtherTabs")) return new Answer("user-centre tasks", ok(mapOf("tabs", mapOf("usercenter", tasks()))));
+        if (call.pathEnds("scan/scan-hong-bao-award")) return new Answer("rare-item award", ok(award()));
         if (call.pathEnds("v1/getuser")) return new Answer("user", okExt(user(deviceOf(call)), ext(deviceOf(call))));
         if (call.pathEnds("WeiXin/GetUserInfo") || call.pathEnds("share/bindwechat")) return new Answer("wechat: refused", error("WeChat sign-in is not available"));
         if (call.pathEnds("application/carousel-chart-list")) return new Answer("banners: none", ok(mapOf("list", new ArrayList<>())));
@@ -283,6 +286,12 @@ final class Answers {
     private static List<Object> tasks() {
         return new ArrayList<>(Arrays.asList(mapOf("id", 1, "title", "每日签到", "desc", "连续签到7天，第7天100金币",
                 "icon", "", "action", 6, "actionSetting", mapOf("url", ReplacementServer.start() + "page/checkin", "name", "签到"))));
+    }
+
+    /** The rare-item award, added to the account's coins. */
+    private static synchronized Map<String, Object> award() {
+        coins += RARE_ITEM_AWARD;
+        return mapOf("result", true, "coin", RARE_ITEM_AWARD);
     }
 
     /** Days checked in so far and the day (of the epoch) of the last one; coins claimed in all and on that day. */

@@ -33,6 +33,7 @@ import app.vision.result.GeneralResult;
 import app.identify.core.exception.IdentifyError;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.ocr.adapter.OcrToolAdapter;
+import app.ocr.dialog.OcrExportDialog;
 import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
 
 import app.ads.core.AdCallbacks.InterstitialAdCallback;
@@ -427,9 +428,9 @@ public class OcrResultActivity extends BaseActivity {
     private void initTools() {
         // The ids must match the cases in toolListener, and the three arrays must have the same
         // length, since all three are indexed by toolIds.length.
-        toolIds = new int[]{6, 7, 8};
-        toolNames = new int[]{R.string.pub_identify_re_identify, R.string.pub_identify_copy, R.string.pub_identify_proofread};
-        toolIcons = new int[]{R.drawable.pub_identify_4_re_identify_icon, R.drawable.pub_identify_4_copy_icon, R.drawable.pub_identify_4_proofread_icon};
+        toolIds = new int[]{6, 7, 8, 5};
+        toolNames = new int[]{R.string.pub_identify_re_identify, R.string.pub_identify_copy, R.string.pub_identify_proofread, R.string.pub_identify_export};
+        toolIcons = new int[]{R.drawable.pub_identify_4_re_identify_icon, R.drawable.pub_identify_4_copy_icon, R.drawable.pub_identify_4_proofread_icon, R.drawable.pub_identify_4_pdf_icon};
         if (tools == null) {
             tools = new ArrayList<>();
         }
@@ -468,6 +469,9 @@ public class OcrResultActivity extends BaseActivity {
                     break;
                 case 8: // 校对
                     onProofreadClick();
+                    break;
+                case 5: // export, the tool OcrToolAdapter marks NEW
+                    new OcrExportDialog().showDialog(getSupportFragmentManager(), "ocrExport", null, true, picFilePath);
                     break;
             }
         }

@@ -166,7 +166,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
      * Show first, then store the result and bind it.
      */
     public void showResult(FragmentManager fragmentManager, String tag, GeneralData result) {
-        super.show(fragmentManager, tag);
+        super.showNow(fragmentManager, tag);
         this.result = result;
         bindResult();
     }

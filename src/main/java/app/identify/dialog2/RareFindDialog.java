@@ -190,7 +190,7 @@ public class RareFindDialog extends BaseDialogFragment {
      * Show first, then store the result and bind it to the views.
      */
     public void showResult(FragmentManager fm, String tag, GeneralData result) {
-        super.show(fm, tag);
+        super.showNow(fm, tag);
         this.result = result;
         bindData();
     }

@@ -329,7 +329,7 @@ public class RareItemDialog extends BaseDialogFragment {
     }
 
     public void showRareItem(FragmentManager manager, String tag, GeneralData rareItem) {
-        super.show(manager, tag);
+        super.showNow(manager, tag);
         recordStep(false, 1520967204);
         this.rareItem = rareItem;
         bindData();

@@ -119,7 +119,7 @@ public class WithdrawSuccessDialog extends BaseDialogFragment {
      * Shows the dialog, then hands the amount, in ten-thousandths, to setMoney.
      */
     public void showWithMoney(FragmentManager manager, String tag, long money) {
-        super.show(manager, tag);
+        super.showNow(manager, tag);
         setMoney(money);
     }
 }

@@ -31,7 +31,7 @@ import server.ReplacementServer;
 
 /**
  * Issue 8 job 3: the OCR export dialog: signed out (no VIP check) it converts the page as PDF
- * through the server into the media store; signed in and not VIP, the upsell. (Nothing in the app opens it yet.)
+ * through the server into the media store; signed in and not VIP, the upsell. The OCR result page's export tool opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OcrExportTest {
@@ -77,10 +77,15 @@ public class OcrExportTest {
             page.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         Device.accountUntilTheAppRegistersOne();
-        FragmentActivity host = Robolectric.buildActivity(OcrResultActivity.class).setup().get();
-        OcrExportDialog export = new OcrExportDialog();
-        export.showDialog(host.getSupportFragmentManager(), "export", null, true, file.getPath());
+        FragmentActivity host = Robolectric.buildActivity(OcrResultActivity.class,
+                new android.content.Intent().putExtra("picFilePath", file.getPath())).setup().get();
+        java.util.ArrayList<android.view.View> tool = new java.util.ArrayList<>();
+        host.getWindow().getDecorView().findViewsWithText(tool, "导出", android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View item = tool.get(0);
+        while (!item.hasOnClickListeners()) item = (android.view.View) item.getParent();
+        item.performClick();
         Device.idle();
+        OcrExportDialog export = (OcrExportDialog) host.getSupportFragmentManager().findFragmentByTag("ocrExport");
         // the account state is whatever the earlier tests left: signed in, the VIP check applies
         boolean signedIn = sdk.login.SdkManager.getAccountService().isAccountValid();
         export.getView().findViewById(R.id.tv_export).performClick();

@@ -1,0 +1,81 @@
+package com.scan.efficientmeasure.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.scan.efficientmeasure.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.time.Duration;
+
+import app.common.HistoryManager;
+import app.feed.UserCenterViewModel;
+import app.feed.UserInfo;
+import app.scan.redpaper.ScanRedPaperActivity;
+import server.ReplacementServer;
+
+/** Issue 8 job 6: a picked photo is searched for a rare item, and an Alipay-bound user claims the server's award. */
+@RunWith(RobolectricTestRunner.class)
+public class RareItemScanTest {
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
+
+    private static DialogFragment await(FragmentActivity activity, String tag) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            DialogFragment shown = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+            if (shown != null && shown.getView() != null) return shown;
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        throw new AssertionError(tag + " did not open");
+    }
+
+    @Test
+    public void rareItemInAPickedPhotoEarnsTheAward() throws Exception {
+        java.awt.image.BufferedImage photo = new java.awt.image.BufferedImage(400, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = photo.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 400, 300);
+        g.setColor(java.awt.Color.RED);
+        g.fillOval(140, 90, 120, 120);
+        g.dispose();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cup.jpg");
+        javax.imageio.ImageIO.write(photo, "jpg", file);
+        HistoryManager.getInstance().setDaoSession(null);
+        HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
+        UserInfo bound = new UserInfo();
+        bound.alipayBound = 1;
+        UserCenterViewModel.getInstance().setUserInfo(bound);
+
+        ScanRedPaperActivity scan = Robolectric.buildActivity(ScanRedPaperActivity.class).setup().get();
+        scan.findViewById(R.id.ll_album).performClick();
+        Intent pick = Shadows.shadowOf(scan).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        // searching, the treasure box opening by itself, the picture recognised by the server
+        await(scan, "rareItem").getView().findViewById(R.id.tv_accept).performClick();
+        DialogFragment award = await(scan, "awardSuccess");
+        TextView money = award.getView().findViewById(R.id.tv_money);
+        assertNotNull(money);
+        assertEquals("0.50", money.getText().toString());
+    }
+}
