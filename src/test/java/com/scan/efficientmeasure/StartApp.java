@@ -303,11 +303,13 @@ public class StartApp {
                 changed = true;
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                // as on a phone: the finished page pauses, the one below gets the result and resumes, then the first goes
                 ActivityController<? extends Activity> done = stack.pop();
-                done.pause().stop().destroy();
+                done.pause();
                 deliverResult(done.get());
                 if (!stack.isEmpty() && onlyPaused.remove(stack.peek().get())) stack.peek().resume();
                 else if (!stack.isEmpty()) stack.peek().restart().resume();
+                done.stop().destroy();
                 changed = true;
             }
             // activities below the top that finished themselves
