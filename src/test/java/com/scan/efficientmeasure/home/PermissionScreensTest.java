@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.scan.efficientmeasure.Device;
 
@@ -54,6 +55,8 @@ public class PermissionScreensTest {
     }
 
     private static FragmentActivity signedOutHome() {
+        // utilcode keeps the Application it first saw; each test has a new one
+        Utils.init(RuntimeEnvironment.getApplication());
         AdConfigBean.AdConfigModel signedOut = new AdConfigBean().new AdConfigModel();
         signedOut.setFt("0");
         SplashAdManager.getInstance().setAdConfig(signedOut);
