@@ -182,7 +182,8 @@ final class Answers {
 
     /**
      * The home tabs: the shown entries of the data file navigation.json beside this class (read from the
-     * working directory, the project root, or from the directory the setting server.data names), in order.
+     * working directory, the project root, or from the directory the setting server.data names), in order; a web
+     * tab's page is the entry's path on this server.
      */
     static Map<String, Object> navigation() {
         JsonObject doc;
@@ -200,7 +201,7 @@ final class Answers {
             }
             String name = tab.get("name").getAsString();
             Map<String, Object> entry = mapOf("name", name, "title", tab.get("title").getAsString(),
-                    "subtitle", name.toLowerCase(), "url", "", "action", 0,
+                    "subtitle", name.toLowerCase(), "url", tab.has("path") ? ReplacementServer.start() + tab.get("path").getAsString() : "", "action", 0,
                     "normalColor", doc.get("normalColor").getAsString(), "selectedColor", doc.get("selectedColor").getAsString(),
                     "useIconTint", true);
             if (tab.has("ext")) {

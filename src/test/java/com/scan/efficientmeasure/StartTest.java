@@ -154,7 +154,7 @@ public class StartTest {
         MainActivity main = top(MainActivity.class);
         TabPagerView pager = tabs(main);
         // the navigation list of the replacement server (stubs/server/navigation.json), first tab selected
-        assertEquals(10, pager.getPageSize());
+        assertEquals(11, pager.getPageSize());
         assertEquals(0, pager.getCurPageIndex());
         assertNotNull(main.findViewById(com.scan.efficientmeasure.R.id.rv_tool));
         assertEquals(View.VISIBLE, main.findViewById(com.scan.efficientmeasure.R.id.bottom_tab_view).getVisibility());
