@@ -164,14 +164,17 @@ final class Answers {
     private static Map<String, Object> deviceLogin(ReplacementServer.Call call) {
         String device = deviceOf(call);
         Map<String, Object> model = new LinkedHashMap<>(user(device));
-        // the ad configuration: ads on, the review switches on, no ad platform (the SDK stand-ins show
-        // plain ads), and the template with the bottom navigation list
+        // the ad configuration: ads on, the review switches on, one ad platform offering a slot of each
+        // kind (its name is hidden in the app, so it goes empty; the SDK stand-ins show plain ads), and
+        // the template with the bottom navigation list
         model.put("off", 0);
         model.put("ft", "1");
         model.put("aft", "1");
         model.put("day", 0);
         model.put("channel", "official");
-        model.put("platform", new ArrayList<>());
+        model.put("switchTo", 1);
+        model.put("platform", Arrays.asList(mapOf("channel", "", "id", "5001", "splash", "887001", "reward", "887004",
+                "interaction", "887003", "fullscreen", "887005", "interactionfull", "887007", "feed", "887000", "banner", "887002")));
         model.put("position", new ArrayList<>());
         model.put("priority", new ArrayList<>());
         model.put("dimension", new LinkedHashMap<>());

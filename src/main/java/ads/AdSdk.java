@@ -120,9 +120,10 @@ public final class AdSdk {
         return watchedApplication != null && startedActivities <= 0;
     }
 
-    /** Ad tracking is limited until the user accepts the privacy policy. */
+    /** Ads are limited until the user agrees to the privacy policy (the consent page records it). */
     public boolean isLimited() {
-        return !dorsatia.SplashAdManager.getInstance().isPrivacyAllowed();
+        android.content.Context context = dorsatia.SplashAdManager.getInstance().getContext();
+        return context == null || !app.privacy2.PrivacyPolicyActivity.hasShownPrivacy(context);
     }
 
     public boolean isShowing() {

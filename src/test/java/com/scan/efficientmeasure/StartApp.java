@@ -81,10 +81,14 @@ public class StartApp {
     private android.widget.Toast lastToast;
     private Application app;
 
-    /** Starts the replacement server and points app.server at it, before the Application is created. */
+    /**
+     * Starts the replacement server and points app.server at it, before the Application is created. The
+     * windows of shown pages count as visible, as on a phone (the splash ad shows only in a visible one).
+     */
     @BeforeClass
     public static void startServer() {
         ReplacementServer.start();
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
     }
 
     @Test

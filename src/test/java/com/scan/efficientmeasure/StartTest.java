@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,9 @@ import app.common.IdentifyManager;
 import app.identify.camera.IdentifyActivity;
 import app.main.MainActivity;
 import app.member.ui.VipMemberActivity;
+import app.permission2.EventSink;
+import app.privacy2.SplashManager;
+import app.reward3.RewardPopHelper;
 import app.privacy2.PrivacyPolicyActivity;
 import app.startup.MainApplication;
 import remote.EventRecord;
@@ -48,9 +53,24 @@ public class StartTest {
     private final java.util.Map<Activity, Object[]> startedBy = new java.util.HashMap<>();
     private Application app;
 
+    /** The windows of shown pages count as visible, as on a phone (the splash ad shows only in a visible one). */
     @BeforeClass
     public static void startServer() {
         ReplacementServer.start();
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+    }
+
+    @AfterClass
+    public static void windowsBackToRobolectricDefault() {
+        System.clearProperty("robolectric.areWindowsMarkedVisible");
+    }
+
+    /** The app's process ends with the test: its pages close, so none hears the next test's start. */
+    @After
+    public void closePages() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).pause().stop().destroy();
+        }
     }
 
     /** The launcher activity with the manifest's providers (androidx.startup registers the tab modules). */
@@ -143,13 +163,32 @@ public class StartTest {
 
     /**
      * The first start asks for consent; agreeing records it, the splash logs the device in and the home
-     * shows the server's tabs, each tab's module giving its page; a later start skips the page.
+     * shows the server's tabs, each tab's module giving its page; a later start skips the page. The splash
+     * shows an ad from the server's slot through the ad stand-in, which closes before the home.
      */
     @Test
     public void consentThenSplashThenTheHomeTabs() throws Exception {
         launch();
         top(PrivacyPolicyActivity.class).findViewById(com.scan.efficientmeasure.R.id.tv_positive).performClick();
+        List<String> splash = new ArrayList<>();
+        SplashManager.getInstance().addListener(new EventSink() {
+            @Override
+            public void onEvent(int event) {
+                splash.add("finished " + event);
+            }
+
+            @Override
+            public void onEventDetail(String code, String sdkName, String channel) {
+                splash.add("shown " + code);
+            }
+        });
         settle();
+        assertEquals(List.of("shown splash", "finished 1"), splash); // 1: the ad closed
+        Activity over = stack.get(stack.size() - 1).get();
+        if (over instanceof RewardPopHelper) { // with ads on, the check-in red packet may open over the home
+            over.onBackPressed();
+            settle();
+        }
         assertTrue(PrivacyPolicyActivity.hasShownPrivacy(app));
         MainActivity main = top(MainActivity.class);
         TabPagerView pager = tabs(main);
