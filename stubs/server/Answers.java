@@ -90,6 +90,8 @@ final class Answers {
         if (call.pathEnds("GetThreeDayNoInstallList")) return new Answer("downloads: none", ok(mapOf("list", new ArrayList<>())));
         if (call.pathEnds("Home/GetCheckinSetting")) return new Answer("check-in setting", ok(checkinSetting()));
         if (call.pathEnds("Home/Checkin")) return new Answer("check-in", ok(checkin(call)));
+        if (call.pathEnds("ali/ali-np")) return new Answer("alipay red packet", ok(mapOf("coin", RED_PACKET_COINS, "ishave", true)));
+        if (call.pathEnds("ali/ali7-days-registration-withdraw-list")) return new Answer("7-day withdraw list", ok(dayWithdrawList(deviceOf(call))));
         if (call.pathEnds("v1/blank")) return new Answer("account", okExt(new LinkedHashMap<>(), ext(deviceOf(call))));
         if (call.pathEnds("v1/OtherTabs")) return new Answer("user-centre tasks", ok(mapOf("tabs", mapOf("usercenter", tasks()))));
         if (call.pathEnds("scan/scan-hong-bao-award")) return new Answer("rare-item award", ok(award()));
@@ -285,6 +287,22 @@ final class Answers {
     }
 
     // ---- check-in ---------------------------------------------------------------------------------------
+
+    /** The Alipay red packet a user may open. */
+    private static final int RED_PACKET_COINS = 3000;
+
+    /**
+     * The 7-day withdraw of a newly registered user: the day since registration (1 to 7) and each day's
+     * status, 3 for today's withdraw that can be taken (the status the app looks for), 2 for the days
+     * before and 1 for the days to come.
+     */
+    private static Map<String, Object> dayWithdrawList(String device) throws Exception {
+        long registered = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) user(device).get("time")).getTime();
+        int currentDay = (int) Math.min(7, 1 + (now() - registered) / (24L * 3600 * 1000));
+        List<Object> days = new ArrayList<>();
+        for (int day = 1; day <= 7; day++) days.add(mapOf("alipayEveryQuaroVanEnum", day < currentDay ? 2 : day == currentDay ? 3 : 1));
+        return mapOf("currentDay", currentDay, "list", days);
+    }
 
     /** The user-centre task list: the check-in page of this server, opened as a web page (action 6). */
     private static List<Object> tasks() {

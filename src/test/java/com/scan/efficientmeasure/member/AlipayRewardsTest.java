@@ -1,0 +1,64 @@
+package com.scan.efficientmeasure.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.scan.efficientmeasure.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.quaroVan.QuaroVanManager;
+import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
+import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
+import plib.core.red_packet.ali.ui.RedPacketDialog;
+import redpacket.RedPacketManager;
+import server.ReplacementServer;
+
+/**
+ * Issue 9 job 11: the Alipay red packet opens with the coins the server offers, and the 7-day withdraw
+ * (as SplashAdManager asks for it) opens on the server's list with today's withdraw to take.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlipayRewardsTest {
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        Intent[] next = {null};
+        VipMemberTest.until(() -> next[0] != null || (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void redPacketAndSevenDayWithdrawOpenOnTheServersAnswers() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        RedPacketManager.getInstance().show(home, (ok, code, msg) -> { });
+        Intent packet = nextStarted();
+        assertEquals(RedPacketDialog.class.getName(), packet.getComponent().getClassName());
+        Activity dialog = Robolectric.buildActivity(RedPacketDialog.class, packet).setup().get();
+        assertEquals("3000 金币", ((TextView) dialog.findViewById(R.id.red_packet_coin)).getText().toString());
+
+        QuaroVanManager.getInstance().showWithdraw(home, (ok, code, msg) -> { });
+        Intent withdraw = nextStarted();
+        assertEquals(DayWithdrawDialog.class.getName(), withdraw.getComponent().getClassName());
+        DayWithdrawListModel days = (DayWithdrawListModel) withdraw.getSerializableExtra("quaroVan");
+        assertEquals(7, days.list.size());
+        Activity withdrawDialog = Robolectric.buildActivity(DayWithdrawDialog.class, withdraw).setup().get();
+        assertEquals(7, ((LinearLayout) withdrawDialog.findViewById(R.id.day_withdraw_days)).getChildCount());
+        assertTrue(withdrawDialog.findViewById(R.id.day_withdraw_button).isEnabled());
+    }
+}
