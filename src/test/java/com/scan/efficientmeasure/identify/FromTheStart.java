@@ -36,7 +36,7 @@ import remote.EventRecord;
  * the home tabs, then taps on what is on screen. Started pages follow, finished ones hand their result back,
  * and requests that leave the app (picker, camera) wait for {@link #pick}.
  */
-final class FromTheStart {
+public final class FromTheStart {
 
     final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -44,7 +44,7 @@ final class FromTheStart {
     private final List<Object[]> outside = new ArrayList<>();
 
     /** Launches the app (optionally with a launcher intent of its own), agrees to the consent and waits for the home. */
-    static FromTheStart home(Intent launch) throws Exception {
+    public static FromTheStart home(Intent launch) throws Exception {
         FromTheStart start = new FromTheStart();
         for (ProviderInfo p : start.app.getPackageManager().getPackageInfo(start.app.getPackageName(),
                 PackageManager.GET_PROVIDERS).providers) {
@@ -67,7 +67,7 @@ final class FromTheStart {
     }
 
     /** Lets ms of the app's time pass (and real time for its background work), as the system would between taps. */
-    void settle(long ms) throws Exception {
+    public void settle(long ms) throws Exception {
         for (long t = 0; t <= ms; t += 100) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(5);
@@ -105,7 +105,7 @@ final class FromTheStart {
         settle(1000);
     }
 
-    Activity top() {
+    public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
@@ -117,7 +117,7 @@ final class FromTheStart {
      * Taps, one after the other with a second between, the view with the id NAME, else the one showing the
      * text NAME, on the topmost window holding it.
      */
-    void tap(String... names) throws Exception {
+    public void tap(String... names) throws Exception {
         for (String name : names) {
             View v = find(name);
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();

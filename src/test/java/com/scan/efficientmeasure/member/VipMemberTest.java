@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scan.efficientmeasure.Device;
+import com.scan.efficientmeasure.identify.FromTheStart;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +30,6 @@ import app.member.pay.dialog.VipPayDialog;
 import app.member.ui.VipMemberActivity;
 import app.pay.PayManager;
 import app.sdk.reward.AppResources;
-import galvebex.jjkgtv9.sjclfu1.login.WxLoginManager;
 import server.ReplacementServer;
 
 /**
@@ -64,21 +63,22 @@ public class VipMemberTest {
     }
 
     /**
-     * The channel and option names the app keeps are hidden (empty), and the server answers them so:
-     * the page offers its one channel, binds the account with the server's WeChat app id, orders,
-     * and the billing stand-in leaves the order unpaid.
+     * From the start: the home's VIP entry opens the page. The channel and option names the app keeps are
+     * hidden (empty), and the server answers them so: the page offers its one channel, binds the account
+     * with the WeChat app id of the server's navigation, orders, and the billing stand-in leaves it unpaid.
      */
     @Test
-    public void pricesAndChannelComeFromTheServerAndPayingLeavesTheUserNotVip() throws Exception {
-        // the app id the server's navigation names at the start
-        WxLoginManager.getInstance().getConfig().setBundleId("wx5e1f0c3a9b7d2468");
-        VipMemberActivity page = openPage().get();
-        assertEquals(3, ((RecyclerView) page.findViewById(AppResources.id.rv_price)).getAdapter().getItemCount());
+    public void vipEntryPaysThroughTheServersChannelAndTheUserStaysNotVip() throws Exception {
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("iv_vip_enter");
+        VipMemberActivity page = (VipMemberActivity) start.top();
+        RecyclerView prices = page.findViewById(AppResources.id.rv_price);
+        for (int i = 0; i < 50 && prices.getAdapter().getItemCount() == 0; i++) start.settle(100);
+        assertEquals(3, prices.getAdapter().getItemCount());
         // the weekly card first: 6 yuan over 7 days, cut to two decimals
         assertTrue(((TextView) page.findViewById(AppResources.id.tv_price)).getText().toString().startsWith("0.85"));
         assertEquals(1, ((RecyclerView) page.findViewById(AppResources.id.rv_pay)).getAdapter().getItemCount());
         assertEquals("alipay", PayManager.getInstance().findChannel(""));
-        ((CheckBox) page.findViewById(AppResources.id.cb_privacy)).setChecked(true);
         // the order is made while the loading dialog shows; the billing stand-in answers unpaid and it goes
         List<String> loading = new ArrayList<>();
         page.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
@@ -92,10 +92,10 @@ public class VipMemberTest {
                 loading.add("gone");
             }
         }, false);
-        page.findViewById(AppResources.id.tv_open).performClick();
-        until(() -> loading.contains("gone"));
+        start.tap("cb_privacy", "tv_open");
+        for (int i = 0; i < 50 && !loading.contains("gone"); i++) start.settle(100);
         assertEquals(List.of("shown", "gone"), loading);
-        assertFalse(page.isFinishing());
+        assertEquals(page, start.top());
         assertFalse(VipStatusManager.getInstance().isVipValid());
     }
 
