@@ -9,7 +9,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +30,8 @@ public class VipStatusTest {
     @Test
     public void unpaidUserStaysNotVip() throws Exception {
         List<Boolean> heard = new ArrayList<>();
+        // each test's clock starts anew while the manager's last fetch time stays: a day passes
+        ShadowSystemClock.advanceBy(Duration.ofDays(1));
         VipStatusManager.getInstance().refresh(heard::add);
         for (int i = 0; i < 500 && heard.isEmpty(); i++) {
             Thread.sleep(10);
