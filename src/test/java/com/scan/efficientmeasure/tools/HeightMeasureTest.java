@@ -73,6 +73,38 @@ public class HeightMeasureTest {
         assertEquals("0.68", ((TextView) shown.findViewById(app.tools.identify.R.id.tv_value)).getText().toString());
     }
 
+    /** Not on the ground: the ground, the object's bottom, its top; the eye height typed in the height dialog. */
+    @Test
+    public void offTheGroundTheBottomIsTakenFromTheTopAtTheTypedEyeHeight() {
+        Device.addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
+        Activity measure = Robolectric.buildActivity(MeasureActivity.class,
+                new Intent().putExtra("isGroundMode", true)).setup().get();
+        measure.findViewById(R.id.ll_body_height).performClick();
+        Device.idle();
+        android.view.View dialog = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) measure)
+                .getSupportFragmentManager().findFragmentByTag("bodyHeight")).getView();
+        ((TextView) dialog.findViewById(R.id.et_height)).setText("175");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        measure.findViewById(R.id.ll_switch_mode).performClick();
+        Device.reading(Sensor.TYPE_MAGNETIC_FIELD, 30f, 0f, -40f);
+        tilt(10);
+        confirm(measure);
+        confirm(measure);
+        tilt(30);
+        confirm(measure);
+        tilt(45);
+        confirm(measure);
+        tilt(60);
+
+        Intent result = Shadows.shadowOf(measure).getNextStartedActivity();
+        // 1.75 m eyes: the ground 1.75 tan 30° = 1.01 m away, the bottom 1.75 - 1.01 = 0.74 m and
+        // the top 1.75 - 1.01 / tan 60° = 1.17 m high: 0.43 m between them
+        assertEquals("0.43", result.getStringExtra("measureHeight"));
+        assertTrue(result.getStringExtra("measureDistance"), result.getStringExtra("measureDistance").startsWith("1.01"));
+        assertTrue(result.getStringExtra("bodyHeight").startsWith("175"));
+    }
+
     @Test
     public void withoutTiltSensorsTheScreenCloses() {
         assertTrue(Robolectric.buildActivity(MeasureActivity.class).setup().get().isFinishing());
