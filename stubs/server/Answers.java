@@ -189,11 +189,12 @@ final class Answers {
      * The home tabs: the shown entries of the data file navigation.json beside this class (read from the
      * working directory, the project root, or from the directory the setting server.data names), in order; a web
      * tab's page is the entry's path on this server.
+     * The setting server.navigation names another file of that directory (navigation-review.json: review mode).
      */
     static Map<String, Object> navigation() {
         JsonObject doc;
         try {
-            Path file = Paths.get(System.getProperty("server.data", "stubs/server"), "navigation.json");
+            Path file = Paths.get(System.getProperty("server.data", "stubs/server"), System.getProperty("server.navigation", "navigation.json"));
             doc = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("navigation.json can't be read", e);
