@@ -31,6 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -61,7 +62,8 @@ import java.util.List;
  *   sensor:TYPE=v1,v2,.. give a sensor reading (accelerometer, magnetic_field, light, pressure, ...)
  *   wait:MS             let MS milliseconds pass
  *   grant:PERMISSION    the user allows PERMISSION (CAMERA or android.permission.CAMERA; all the manifest
- *                       asks for when none is named) and the open system request for it is answered
+ *                       asks for when none is named): the open system request for it is answered, and
+ *                       an open system settings page returns
  * </pre>
  * Not a *Test class, so `mvn test` skips it: run it with `mvn -q test -Dtest=StartApp -Dactivity=... -Dsteps=...`.
  * It does the host's part only: launching started activities, back, results, sensors.
@@ -96,6 +98,7 @@ public class StartApp {
         app = RuntimeEnvironment.getApplication();
         setUpProviders();
         setUpSensors();
+        setUpStorage();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String name = System.getProperty("activity", "");
         if (!name.isEmpty()) {
@@ -126,6 +129,11 @@ public class StartApp {
             Class<? extends ContentProvider> cls = (Class<? extends ContentProvider>) Class.forName(p.name);
             Robolectric.buildContentProvider(cls).create(p);
         }
+    }
+
+    /** The device's shared storage, which file pages look at. */
+    private void setUpStorage() {
+        ShadowEnvironment.addExternalDir("emulated-0");
     }
 
     private void setUpSensors() {
@@ -228,6 +236,13 @@ public class StartApp {
                 PackageManager.GET_PERMISSIONS).requestedPermissions
                 : new String[] {name.contains(".") ? name : "android.permission." + name};
         Shadows.shadowOf(app).grantPermissions(permissions);
+        // a system settings page the app opened for it: the user comes back from it
+        for (Object[] request : new ArrayList<>(pendingRequests)) {
+            String action = ((Intent) request[1]).getAction();
+            if (action == null || !action.startsWith("android.settings.")) continue;
+            pendingRequests.remove(request);
+            Shadows.shadowOf((Activity) request[0]).receiveResult((Intent) request[1], Activity.RESULT_CANCELED, null);
+        }
         for (ActivityController<? extends Activity> c : stack) {
             ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(c.get()).getLastRequestedPermission();
             if (asked == null || answered.contains(asked)) continue;
