@@ -7,6 +7,7 @@ import java.util.List;
 import app.ads2.AdConfig2;
 import app.fragment2.PageConfig;
 import app.home.BaseApplication;
+import app.lifecycle.ActivityTracker;
 import app.permission.callback.AppSplashActivity;
 import app.privacy2.PrivacyPolicyActivity;
 import app.privacy2.SplashConfig;
@@ -73,10 +74,11 @@ public abstract class BaseSplashApp extends BaseApplication {
     public void initAds() {
     }
 
-    /** The base set-up the app's modules run after: the analytics SDK, under the app's id. */
+    /** The base set-up the app's modules run after: the analytics SDK, under the app's id, and the usage tracker. */
     public void initModules() {
         AdConfig2 config = getAppConfig();
         Analytics.init(this, config.isDebugLogging(), config.resolveAppId(), null);
+        ActivityTracker.getInstance().init(this);
     }
 
     @Override
