@@ -171,13 +171,13 @@ public class PrivacyPolicyActivity extends FragmentActivity {
         builder.setSpan(new LinkSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                openUserAgreement();
+                openPrivacyPolicy();
             }
         }, 3, 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new LinkSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                openPrivacyPolicy();
+                openUserAgreement();
             }
         }, 8, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new AbsoluteSizeSpan(15, true), 0, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -281,7 +281,7 @@ public class PrivacyPolicyActivity extends FragmentActivity {
         builder.setSpan(new LinkSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                openUserAgreement();
+                openPrivacyPolicy();
             }
 
             @Override
@@ -293,7 +293,7 @@ public class PrivacyPolicyActivity extends FragmentActivity {
         builder.setSpan(new LinkSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                openPrivacyPolicy();
+                openUserAgreement();
             }
         }, builder.length() - 31, builder.length() - 23, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new AbsoluteSizeSpan(15, true), 0, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -213,6 +213,22 @@ public class StartTest {
     }
 
     /** Refusing twice (the page, then its "leave the app" page) closes the app and stores no consent. */
+    /** The consent page's links open the page they name: 隐私政策 the privacy policy, 用户服务协议 the agreement. */
+    @Test
+    public void consentLinksOpenThePagesTheyName() throws Exception {
+        launch();
+        TextView content = top(PrivacyPolicyActivity.class).findViewById(com.scan.efficientmeasure.R.id.tv_content);
+        android.text.Spanned text = (android.text.Spanned) content.getText();
+        String[][] links = {{"《隐私政策》", "privacy"}, {"《用户服务协议》", "agreement"}};
+        for (String[] link : links) {
+            int at = text.toString().indexOf(link[0]) + 1;
+            text.getSpans(at, at, android.text.style.ClickableSpan.class)[0].onClick(content);
+            Intent page = Shadows.shadowOf(app).getNextStartedActivity();
+            assertTrue(page.getStringExtra("ext_webView_from_url").endsWith(link[1]));
+        }
+        for (ActivityController<? extends Activity> c : stack) c.pause().stop().destroy();
+    }
+
     @Test
     public void refusingTheConsentClosesTheApp() throws Exception {
         launch();
