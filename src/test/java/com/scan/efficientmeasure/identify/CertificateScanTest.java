@@ -3,24 +3,71 @@ package com.scan.efficientmeasure.identify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.tencent.mmkv.MMKV;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import app.identify.module.R;
 import app.identify.result.CertificateScanActivity;
+import app.identify.result.CertificateScanResultActivity;
+import server.ReplacementServer;
 
-/** Issue 7 job 7: bank-card OCR keeps its daily cap of 10; a new day starts the count again. */
+/** Issue 7 job 7: bank-card OCR from the certificate tab, and its daily cap of 10; a new day starts the count again. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateScanTest {
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
+
+    /** A photo of a card: its number and expiry in black on white. */
+    private static File card() throws Exception {
+        BufferedImage card = new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = card.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 640, 400);
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 40));
+        g.drawString("6222 0212 3456 7890", 30, 150);
+        g.drawString("VALID 09/28", 30, 250);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
+        ImageIO.write(card, "png", file);
+        return file;
+    }
+
+    /** From the certificate tab: a picked bank-card photo is read by the server and its number shown. */
+    @Test
+    public void bankCardPhotoIsReadAndItsNumberShown() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        FromTheStart start = FromTheStart.home(null);
+        MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", 0);
+        start.tap("证件扫描", "ll_bank_card", "album_button");
+        start.pick(card());
+        start.until(CertificateScanResultActivity.class);
+        assertEquals("6222 0212 3456 7890", ((TextView) start.find("tv_content")).getText().toString());
+        assertEquals(1, MMKV.defaultMMKV().decodeInt("SCAN_BANK_CARD_USE"));
+    }
 
     private static Activity bankCardScan(long firstUse, int uses) {
         MMKV.defaultMMKV().encode("SCAN_BANK_CARD_FIRST_TIME", firstUse);

@@ -99,6 +99,16 @@ public final class FromTheStart {
         }
     }
 
+    /** Lets time pass until the page of that class is on top (work on the replacement server takes real time). */
+    <T extends Activity> T until(Class<T> page) throws Exception {
+        for (int i = 0; i < 600 && !page.isInstance(top()); i++) {
+            settle(100);
+            Thread.sleep(20);
+        }
+        if (!page.isInstance(top())) throw new AssertionError(page.getSimpleName() + " never came, still on " + top());
+        return page.cast(top());
+    }
+
     /** The back key on the top page; a second passes. */
     void back() throws Exception {
         top().onBackPressed();

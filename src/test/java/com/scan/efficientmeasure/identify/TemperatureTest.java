@@ -1,26 +1,18 @@
 package com.scan.efficientmeasure.identify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
+import android.Manifest;
 import android.widget.TextView;
-
-import com.measure.app.R;
-import com.scan.efficientmeasure.Device;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.time.Duration;
-
-import app.identify.main.ui.main.activity.city.CitySearchActivity;
 import app.identify.main.ui.main.activity.city.TemperatureResultActivity;
 import server.ReplacementServer;
 
@@ -33,27 +25,24 @@ public class TemperatureTest {
         ReplacementServer.start();
     }
 
-    /** What CitySearchActivity hands back for a city from its list. */
-    private static void pick(Activity page, int id, String city) throws InterruptedException {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        page.findViewById(R.id.tv_change).performClick();
-        Intent asked = Shadows.shadowOf(page).getNextStartedActivityForResult().intent;
-        assertEquals(CitySearchActivity.class.getName(), asked.getComponent().getClassName());
-        Intent picked = new Intent().putExtra("type", 2).putExtra("locationId", id).putExtra("locationName", city);
-        Shadows.shadowOf(page).receiveResult(asked, 5001, picked);
-        TextView area = page.findViewById(R.id.tv_area);
-        for (int i = 0; i < 500 && !city.contentEquals(area.getText()); i++) {
+    /** Picks the city in the city search; returns the temperature shown once the page shows that city. */
+    private static int temperatureIn(FromTheStart start, String city) throws Exception {
+        start.tap("tv_change", city);
+        for (int i = 0; i < 300 && !city.contentEquals(((TextView) start.find("tv_area")).getText()); i++) {
+            start.settle(100);
             Thread.sleep(10);
-            Device.idle();
         }
-        assertEquals(city, area.getText().toString());
+        assertEquals(city, ((TextView) start.find("tv_area")).getText().toString());
+        return Integer.parseInt(((TextView) start.find("tv_temperature")).getText().toString().replaceAll("[^-0-9]", ""));
     }
 
+    /** From the AI tab's temperature entry: after the measuring, the north is colder than the south. */
     @Test
     public void pickedCitysWeatherIsShown() throws Exception {
-        Activity page = Robolectric.buildActivity(TemperatureResultActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TemperatureResultActivity.class)).setup().get();
-        pick(page, 101006, "哈尔滨");
-        pick(page, 101007, "三亚");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("AI工具", "Temperature measurement", "tv_temprature_measure");
+        start.until(TemperatureResultActivity.class);
+        assertTrue(temperatureIn(start, "哈尔滨") < temperatureIn(start, "三亚"));
     }
 }

@@ -1,9 +1,9 @@
 package com.scan.efficientmeasure.identify;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
@@ -12,10 +12,12 @@ import androidx.fragment.app.Fragment;
 
 import com.scan.efficientmeasure.Device;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.ByteArrayOutputStream;
@@ -23,22 +25,31 @@ import java.lang.reflect.Field;
 
 import app.identify.thermal.ThermalImageActivity;
 import thermal.dialog.SavePicDialog;
+import server.ReplacementServer;
 import thermal.dialog.ThermalInfoDialog;
 
-/** Issue 7 job 10: the thermal camera turns the picture it takes into false colours, cold blue to hot red. */
+/** Issue 7 job 10: from the identify tab, the thermal camera turns the picture it takes into false colours, cold blue to hot red. */
 @RunWith(RobolectricTestRunner.class)
 public class ThermalTest {
 
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
+
+    /** From the identify tab's thermal entry, through its guide and the ad tip, to the camera and its picture. */
     @Test
     public void pictureTakenIsRecolouredAndOfferedForSaving() throws Exception {
-        Device.accountUntilTheAppRegistersOne();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        ThermalImageActivity camera = Robolectric.buildActivity(ThermalImageActivity.class).setup().get();
-        Device.idle();
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("识别", "热成像扫描仪", "tv_experience", "tv_watch");
+        ThermalImageActivity camera = start.until(ThermalImageActivity.class);
         assertTrue("the first use explains the screen",
                 camera.getSupportFragmentManager().findFragmentByTag("infoTip") instanceof ThermalInfoDialog);
+        start.tap("tv_know");
 
         // a cold left half and a hot right half
         int[] pixels = new int[64 * 32];
