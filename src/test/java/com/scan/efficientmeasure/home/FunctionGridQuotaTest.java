@@ -24,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +34,7 @@ import ad.config.model.AdConfigBean;
 import app.common.FeatureEntryManager;
 import app.common.UsageLimiter;
 import app.common.VipStatusManager;
+import app.data.model.bean.vip.VipInfo;
 import app.dorderio.ui.DordeRioActivity;
 import app.identify.module.R;
 import app.identify.module.ui.module.activity.count.CountIdentifyActivity;
@@ -45,7 +48,8 @@ import server.ReplacementServer;
 /**
  * Issue 6 job 1: a grid entry (here the QR scan, type 1) of a signed-in user who is not VIP goes
  * through the free-use quota: counts 0 and 1 get the ad prompt first, 2 and 3 open at once; the QR
- * page counts its use in MMKV. Signed out, each entry opens its screen at once.
+ * page counts its use in MMKV. A paid user's entries open at once while the VIP state is valid.
+ * Signed out, each entry opens its screen at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionGridQuotaTest {
@@ -118,6 +122,27 @@ public class FunctionGridQuotaTest {
         Device.idle();
         assertNull(prompt());
         assertEquals(QrCodeIndexActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void paidUserOpensAtOnceUntilTheValidityWindowEnds() {
+        VipInfo paid = new VipInfo();
+        paid.setVip(true);
+        paid.setValidTime(3600);
+        VipStatusManager.getInstance().applyUserDetail(paid);
+        MMKV.defaultMMKV().encode("qr_code_number_of_use", 0);
+        FeatureEntryManager.getInstance().navigateTo(home, 1);
+        Device.idle();
+        assertNull(prompt());
+        assertEquals(QrCodeIndexActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3601));
+        FeatureEntryManager.getInstance().navigateTo(home, 1);
+        Device.idle();
+        assertTrue("the window is over: the prompt is back", prompt() != null);
+        prompt().dismiss();
+        Device.idle();
+        VipStatusManager.getInstance().applyUserDetail(new VipInfo()); // unpaid again for later tests
     }
 
     @Test
