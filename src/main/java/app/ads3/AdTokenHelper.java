@@ -95,7 +95,8 @@ public class AdTokenHelper implements DialogAd {
         Random random = new Random();
         check();
         StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < length; i++) {
+        // hidden string, empty here: with no alphabet the token has no characters
+        for (int i = 0; i < length && !str.isEmpty(); i++) {
             int number = random.nextInt(str.length());
             sb.append(str.charAt(number));
         }

@@ -385,6 +385,9 @@ public class StartApp {
     private View find(String name) {
         List<View> roots = windows();
         Collections.reverse(roots);
+        // a touch reaches the top page and its own dialogs, not the pages under it
+        Activity top = stack.isEmpty() ? null : stack.peek().get();
+        roots.removeIf(root -> top != null && root != top.getWindow().getDecorView() && ownerOf(root) != null && ownerOf(root) != top);
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
         for (View root : roots) {
@@ -394,6 +397,18 @@ public class StartApp {
             if (v != null) return v;
         }
         throw new IllegalArgumentException("nothing on screen with the id or text " + name);
+    }
+
+    /** The activity a window belongs to (a dialog's or pop-up's context wraps it), if any. */
+    private Activity ownerOf(View root) {
+        for (android.content.Context c = root.getContext(); c != null; ) {
+            if (c instanceof Activity) return (Activity) c;
+            c = c instanceof android.content.ContextWrapper ? ((android.content.ContextWrapper) c).getBaseContext() : null;
+        }
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getWindow().getDecorView() == root) return c.get();
+        }
+        return null;
     }
 
     private static View findText(View v, String text) {
