@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.scan.efficientmeasure.Device;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,10 +41,16 @@ import app.identify.activity.FlashLightActivity;
 import app.identify.activity.RuleActivity;
 import app.identify.activity.ToolDetailActivity;
 import app.scanner.identify.AppResources;
+import server.ReplacementServer;
 
 /** Issue 7 jobs 12 and 13: the daily ruler, counter and flashlight with SOS, the knowledge cards and the focus timer. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyToolsTest {
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -68,10 +75,12 @@ public class DailyToolsTest {
         assertEquals("0", text(counter, AppResources.id.tv_count_number));
     }
 
+    /** From the daily tools tab: the ruler shows the length between its markers and follows a drag. */
     @Test
-    public void rulerMeasuresBetweenItsMarkersAndFollowsADrag() {
-        Activity ruler = Robolectric.buildActivity(RuleActivity.class).setup().get();
-        Device.idle();
+    public void rulerMeasuresBetweenItsMarkersAndFollowsADrag() throws Exception {
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("工具", "Ruler");
+        Activity ruler = start.until(RuleActivity.class);
         View view = ruler.findViewById(AppResources.id.rule_view);
         float pxPerMm = ScreenUtils.getScreenXDpi() / 25.4f;
         float mm = (int) (view.getHeight() / pxPerMm);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.scan.efficientmeasure.Device;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +26,16 @@ import java.time.Duration;
 
 import app.identify.R;
 import app.identify.activity.ToolContainerActivity;
+import server.ReplacementServer;
 
-/** Issue 7 job 11: the measuring tools in ToolContainerActivity compute what they show from the sensors. */
+/** Issue 7 job 11: the measuring tools of the measure tab, in ToolContainerActivity, compute what they show from the sensors. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasuringToolsTest {
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
 
     @Before
     public void phone() {
@@ -48,12 +55,15 @@ public class MeasuringToolsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** From the measure tab's tool list: the lux meter shows the light reading; its title's back closes it. */
     @Test
-    public void luxMeterShowsTheLightReadingAndTitleBackCloses() {
-        Activity activity = tool(6);
+    public void luxMeterShowsTheLightReadingAndTitleBackCloses() throws Exception {
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("测量", "Lumeter");
+        Activity activity = start.until(ToolContainerActivity.class);
         Device.reading(Sensor.TYPE_LIGHT, 123.9f);
         assertEquals("123Lux", text(activity, R.id.tv_value));
-        activity.findViewById(R.id.iv_tool_back).performClick();
+        start.tap("iv_tool_back");
         assertTrue(activity.isFinishing());
     }
 
