@@ -3,10 +3,12 @@ package com.scan.efficientmeasure.identify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.hardware.Sensor;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.time.Duration;
 
@@ -65,6 +71,29 @@ public class MeasuringToolsTest {
         assertEquals("123Lux", text(activity, R.id.tv_value));
         start.tap("iv_tool_back");
         assertTrue(activity.isFinishing());
+    }
+
+    /** The microphone as the device gives it: the loudest amplitude since the last reading. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        static int amplitude;
+
+        @Implementation
+        protected int getMaxAmplitude() {
+            return amplitude;
+        }
+    }
+
+    @Test
+    @Config(shadows = Microphone.class)
+    public void decibelMeterTurnsTheMicrophoneLoudnessIntoDecibels() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Microphone.amplitude = 3162;
+        Activity activity = tool(5);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // 20 log10(3162) = 70 dB, shown as a whole number once the smoothing has settled
+        assertTrue(text(activity, R.id.tv_decibel_value), text(activity, R.id.tv_decibel_value).matches("(69|70)dB"));
+        assertEquals("环境聒噪\n耳朵难受", text(activity, R.id.tv_status));
     }
 
     @Test
