@@ -226,7 +226,6 @@ public class StartTest {
             Intent page = Shadows.shadowOf(app).getNextStartedActivity();
             assertTrue(page.getStringExtra("ext_webView_from_url").endsWith(link[1]));
         }
-        for (ActivityController<? extends Activity> c : stack) c.pause().stop().destroy();
     }
 
     @Test
