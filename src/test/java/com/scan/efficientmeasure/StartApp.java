@@ -59,6 +59,7 @@ import java.util.List;
  *   type:NAME=TEXT      type TEXT into the field whose id is NAME
  *   back                press back
  *   pick:FILE           answer the open picker or camera request with the picture FILE
+ *   photo:FILE          put the picture FILE among the phone's photos (its media store), for the app's album pages
  *   sensor:TYPE=v1,v2,.. give a sensor reading (accelerometer, magnetic_field, light, pressure, ...)
  *   wait:MS             let MS milliseconds pass
  *   grant:PERMISSION    the user allows PERMISSION (CAMERA or android.permission.CAMERA; all the manifest
@@ -82,6 +83,7 @@ public class StartApp {
     private final List<Activity> onlyPaused = new ArrayList<>();
     private android.widget.Toast lastToast;
     private Application app;
+    private MediaStoreOnDevice gallery;
 
     /**
      * Starts the replacement server and points app.server at it, before the Application is created. The
@@ -121,6 +123,7 @@ public class StartApp {
     }
 
     private void setUpProviders() throws Exception {
+        gallery = MediaStoreOnDevice.install();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         if (info.providers == null) return;
@@ -165,6 +168,9 @@ public class StartApp {
                 top.onBackPressed();
                 break;
             }
+            case "photo":
+                gallery.photos.add(new File(arg));
+                break;
             case "pick":
                 pick(new File(arg));
                 break;

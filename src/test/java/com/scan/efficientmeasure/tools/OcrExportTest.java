@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.scan.efficientmeasure.Device;
+import com.scan.efficientmeasure.MediaStoreOnDevice;
 import com.scan.efficientmeasure.R;
 
 import org.junit.BeforeClass;
@@ -41,35 +42,9 @@ public class OcrExportTest {
         ReplacementServer.start();
     }
 
-    /** The device's media store: each inserted download is a file of its own. */
-    public static class MediaStoreStandIn extends android.content.ContentProvider {
-        final java.util.List<File> files = new java.util.ArrayList<>();
-
-        @Override
-        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), values.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME));
-            files.add(file);
-            android.net.Uri item = android.content.ContentUris.withAppendedId(uri, files.size());
-            Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(item, () -> {
-                try {
-                    return new FileOutputStream(file);
-                } catch (java.io.IOException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            return item;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(android.net.Uri uri) { return null; }
-        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 1; }
-    }
-
     @Test
     public void pageIsExportedAsPdf() throws Exception {
-        MediaStoreStandIn media = Robolectric.buildContentProvider(MediaStoreStandIn.class).create(android.provider.MediaStore.AUTHORITY).get();
+        MediaStoreOnDevice media = MediaStoreOnDevice.install();
         Bitmap page = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         page.eraseColor(Color.WHITE);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.jpg");
@@ -98,11 +73,11 @@ public class OcrExportTest {
             for (Fragment f : export.getChildFragmentManager().getFragments()) upsell |= f instanceof dialog.IdentifyAdVipTipDialog;
         }
         if (signedIn) {
-            assertTrue("a signed-in user who is not VIP gets the upsell, no export", upsell && media.files.isEmpty());
+            assertTrue("a signed-in user who is not VIP gets the upsell, no export", upsell && media.saved.isEmpty());
             return;
         }
         assertNotNull("the export ended with the downloaded file", success);
-        assertTrue(media.files.get(0).getName().endsWith(".pdf"));
-        assertTrue(media.files.get(0).exists());
+        assertTrue(media.saved.get(0).getName().endsWith(".pdf"));
+        assertTrue(media.saved.get(0).exists());
     }
 }

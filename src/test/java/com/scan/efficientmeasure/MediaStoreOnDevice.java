@@ -1,0 +1,77 @@
+package com.scan.efficientmeasure;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The phone's media store (the host has none): the photos on the phone, newest first, for the app's own
+ * album pages (other collections answer empty), and a file of its own for each download the app saves into it.
+ */
+public class MediaStoreOnDevice extends ContentProvider {
+    /** Photos on the phone, in the order they were taken. */
+    public final List<File> photos = new ArrayList<>();
+    /** Files the app saved. */
+    public final List<File> saved = new ArrayList<>();
+
+    public static MediaStoreOnDevice install() {
+        return Robolectric.buildContentProvider(MediaStoreOnDevice.class).create(MediaStore.AUTHORITY).get();
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+        String[] columns = projection != null ? projection
+                : new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME};
+        MatrixCursor cursor = new MatrixCursor(columns);
+        for (int i = uri.getPath().contains("/images/") ? photos.size() - 1 : -1; i >= 0; i--) {
+            File photo = photos.get(i);
+            MatrixCursor.RowBuilder row = cursor.newRow();
+            for (String column : columns) {
+                switch (column) {
+                    case MediaStore.MediaColumns._ID: row.add(i + 1); break;
+                    case MediaStore.MediaColumns.DATA: row.add(photo.getPath()); break;
+                    case MediaStore.MediaColumns.DISPLAY_NAME: row.add(photo.getName()); break;
+                    case MediaStore.MediaColumns.DATE_ADDED: row.add(i + 1L); break;
+                    case MediaStore.MediaColumns.SIZE: row.add(photo.length()); break;
+                    case MediaStore.MediaColumns.MIME_TYPE: row.add(photo.getName().endsWith(".png") ? "image/png" : "image/jpeg"); break;
+                    default: row.add(null);
+                }
+            }
+        }
+        return cursor;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        saved.add(file);
+        Uri item = ContentUris.withAppendedId(uri, saved.size());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(item, () -> {
+            try {
+                return new FileOutputStream(file);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return item;
+    }
+
+    @Override public boolean onCreate() { return true; }
+    @Override public String getType(Uri uri) { return null; }
+    @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 1; }
+}
