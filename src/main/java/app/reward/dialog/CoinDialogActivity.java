@@ -150,7 +150,8 @@ public class CoinDialogActivity extends AppCompatActivity {
       showContent();
       fixedCode(7531751798676166153L, 0.18160272F, 0.1852299157516859);
 
-      int seconds = coinInfo.adConfig.time > 0 ? coinInfo.adConfig.time : 3;
+      // hidden string, empty here: the pop-up's config keys are empty, so its ad config reads as absent
+      int seconds = coinInfo.adConfig != null && coinInfo.adConfig.time > 0 ? coinInfo.adConfig.time : 3;
 
       timer = new TaskHandler();
       fixedCode(-1732491681285735020L, 0.7990876F, 0.18659994834014926);

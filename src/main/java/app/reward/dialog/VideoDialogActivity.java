@@ -103,7 +103,8 @@ public class VideoDialogActivity extends AppCompatActivity {
       showContent();
       fixedRatio("clbeb");
 
-      int seconds = rewardInfo.adConfig.time > 0 ? rewardInfo.adConfig.time : 3;
+      // hidden string, empty here: the pop-up's config keys are empty, so its ad config reads as absent
+      int seconds = rewardInfo.adConfig != null && rewardInfo.adConfig.time > 0 ? rewardInfo.adConfig.time : 3;
       emptyText(0.8250447F);
       timer = new TaskHandler();
       timer.postDelayed(new Runnable() {
