@@ -125,10 +125,12 @@ public class DailyToolsTest {
         assertFalse("the blinking stopped", shadowCameras.getTorchMode("0"));
     }
 
+    /** From the toolbox tab (the server's review-mode tabs): the compass card lists its asset's entries. */
     @Test
-    public void knowledgeCardsListTheirAssetAndUnknownTypeCloses() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolDetailActivity.class).putExtra("type", 3);
-        Activity cards = Robolectric.buildActivity(ToolDetailActivity.class, intent).setup().get();
+    public void knowledgeCardsListTheirAssetAndUnknownTypeCloses() throws Exception {
+        FromTheStart start = FromTheStart.homeWithTabs("navigation-review.json");
+        start.tap("工具箱", "Compass knowledge");
+        Activity cards = start.until(ToolDetailActivity.class);
         assertEquals(cards.getString(AppResources.string.pub_identify_compass_knowledge), text(cards, AppResources.id.tv_title));
         RecyclerView list = cards.findViewById(AppResources.id.rv_content);
         assertEquals(3, list.getAdapter().getItemCount());

@@ -6,6 +6,7 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -19,6 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -28,7 +30,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.fragment2.TabManager;
 import app.main.MainActivity;
+import dorsatia.SplashAdManager;
 import remote.EventRecord;
 
 /**
@@ -42,6 +46,31 @@ public final class FromTheStart {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Object[]> startedBy = new ArrayList<>();
     private final List<Object[]> outside = new ArrayList<>();
+
+    /**
+     * The start with the tabs of another navigation file of the replacement server (navigation-review.json:
+     * review mode). The tab manager keeps the first tabs it read for the process, from the device login's
+     * answer the splash keeps; each side of this start clears both, as a new process would hold neither.
+     */
+    public static FromTheStart homeWithTabs(String navigation) throws Exception {
+        System.setProperty("server.navigation", navigation);
+        try {
+            forgetTabs();
+            return home(null);
+        } finally {
+            System.clearProperty("server.navigation");
+            forgetTabs();
+        }
+    }
+
+    private static void forgetTabs() throws ReflectiveOperationException {
+        SplashAdManager.getInstance().setAdConfig(null);
+        for (String name : new String[] {"navigationConfig", "bottomNavigationList"}) {
+            Field field = TabManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(TabManager.getInstance(), null);
+        }
+    }
 
     /** Launches the app (optionally with a launcher intent of its own), agrees to the consent and waits for the home. */
     public static FromTheStart home(Intent launch) throws Exception {
@@ -152,6 +181,17 @@ public final class FromTheStart {
         }
         Shadows.shadowOf((Activity) request[0]).receiveResult(asked, Activity.RESULT_OK, data);
         settle(1000);
+    }
+
+    /** A photo of one even colour, as a picker hands it over. */
+    public File photo(int argb) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(argb);
+        File file = new File(app.getCacheDir(), Integer.toHexString(argb) + ".jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     View find(String name) {

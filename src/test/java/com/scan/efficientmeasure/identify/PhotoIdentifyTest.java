@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import com.tencent.mmkv.MMKV;
@@ -15,9 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import app.identify.camera.IdentifyActivity;
 import app.identify.camera.IdentifyResultActivity3;
@@ -32,17 +28,6 @@ public class PhotoIdentifyTest {
         ReplacementServer.start();
     }
 
-    /** A photo of a green leaf: one even green. */
-    private static File leaf() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leaf.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff2e9e3a);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
-    }
-
     /** From the home grid's plant entry, a picked photo is sent and its answer shown. */
     @Test
     public void plantEntryOfTheHomeIdentifiesAPickedPhoto() throws Exception {
@@ -53,7 +38,7 @@ public class PhotoIdentifyTest {
         start.tap("Plant identify");
         assertTrue(start.top() instanceof IdentifyActivity);
         start.tap("iv_album");
-        start.pick(leaf());
+        start.pick(start.photo(0xff2e9e3a));
         start.tap("tv_confirm");
         start.settle(2000);
         assertTrue(start.top() instanceof IdentifyResultActivity3);

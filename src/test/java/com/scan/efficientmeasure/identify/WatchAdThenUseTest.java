@@ -3,6 +3,7 @@ package com.scan.efficientmeasure.identify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.scan.efficientmeasure.Device;
 import com.scan.efficientmeasure.R;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +45,20 @@ public class WatchAdThenUseTest {
             Device.idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * From the identify tab: the first plant identification of the day offers a video; when its count-down
+     * ends the ad plays, and the reward opens identification.
+     */
+    @Test
+    public void firstPlantIdentificationOfTheDayOpensAfterTheAd() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FromTheStart start = FromTheStart.home(null);
+        MMKV.defaultMMKV().encode("pic_identify_number_of_use", 0);
+        start.tap("识别", "Plant identify");
+        assertTrue(start.find("tv_tip_content").isShown());
+        assertEquals(4, IdentifyActivity.getIdentifyType(start.until(IdentifyActivity.class)));
     }
 
     @Test
