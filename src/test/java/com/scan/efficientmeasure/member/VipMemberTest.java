@@ -108,6 +108,8 @@ public class VipMemberTest {
                 .filter(f -> f instanceof VipPayDialog).findFirst().orElse(null);
         assertTrue(dialog != null && dialog.isAdded());
         assertTrue(((TextView) dialog.getView().findViewById(AppResources.id.tv_open)).getText().toString().contains("0.85"));
+        // the server's one channel, under its hidden (empty) name
+        assertEquals(1, ((RecyclerView) dialog.getView().findViewById(AppResources.id.rv_pay)).getAdapter().getItemCount());
         assertFalse(page.get().isFinishing());
         dialog.getView().findViewById(AppResources.id.iv_close).performClick();
         Device.idle();
