@@ -10,6 +10,9 @@ import android.graphics.Color;
 import android.hardware.Sensor;
 import android.media.MediaRecorder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -94,6 +97,20 @@ public class MeasuringToolsTest {
         // 20 log10(3162) = 70 dB, shown as a whole number once the smoothing has settled
         assertTrue(text(activity, R.id.tv_decibel_value), text(activity, R.id.tv_decibel_value).matches("(69|70)dB"));
         assertEquals("环境聒噪\n耳朵难受", text(activity, R.id.tv_status));
+    }
+
+    @Test
+    public void protractorShowsTheAngleBetweenItsHands() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity activity = tool(1);
+        View dial = activity.findViewById(R.id.protractor_view);
+        float centre = dial.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        // the hands start at 0 (up) and 90 degrees (right); the right one is dragged down to 150
+        dial.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, centre, 0));
+        dial.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 25, centre + 43.3f, 0));
+        dial.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, 25, centre + 43.3f, 0));
+        assertTrue(text(activity, R.id.tv_angle), text(activity, R.id.tv_angle).startsWith("150"));
     }
 
     @Test
