@@ -72,6 +72,12 @@ public class MediaStoreOnDevice extends ContentProvider {
 
     @Override public boolean onCreate() { return true; }
     @Override public String getType(Uri uri) { return null; }
-    @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+    /** A photo deleted by its path goes from the phone. */
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+        int before = photos.size();
+        if (args != null) photos.removeIf(photo -> java.util.Arrays.asList(args).contains(photo.getPath()));
+        return before - photos.size();
+    }
     @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 1; }
 }
