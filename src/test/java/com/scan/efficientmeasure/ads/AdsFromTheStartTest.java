@@ -1,0 +1,68 @@
+package com.scan.efficientmeasure.ads;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.scan.efficientmeasure.identify.FromTheStart;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ad.popup.AdPageActivity;
+import app.reward3.RewardPopHelper;
+import server.ReplacementServer;
+
+/** Issue 5, ads from the start: what the home shows once the user has agreed, with the server's ad slots. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsFromTheStartTest {
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
+
+    /**
+     * The pages opened, in order, each with what its intent holds under the empty key (the extras' keys are
+     * hidden, so an interstitial page's "true" overwrites its ad code there).
+     */
+    private static List<String> pagesOpened() {
+        List<String> opened = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle saved) {
+                opened.add(a.getClass().getSimpleName() + " " + (a.getIntent().getExtras() == null ? null : a.getIntent().getExtras().get("")));
+            }
+
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        });
+        return opened;
+    }
+
+    /**
+     * Jobs 4 and 7: the check-in red packet opens over the home and plays a reward video by itself; the
+     * reward reaches the packet, which checks in with the ad's code, and the reward pop-up opens.
+     */
+    @Test
+    public void theRedPacketsRewardVideoChecksInAndTheRewardPopUpOpens() throws Exception {
+        List<String> opened = pagesOpened();
+        FromTheStart start = FromTheStart.home(null);
+        String popUp = AdPageActivity.class.getSimpleName() + " true";
+        for (int i = 0; i < 100 && !opened.contains(popUp); i++) start.settle(100);
+        int packet = opened.indexOf(RewardPopHelper.class.getSimpleName() + " null");
+        assertTrue(opened.toString(), packet > 0 && opened.indexOf(popUp) > packet);
+    }
+}
