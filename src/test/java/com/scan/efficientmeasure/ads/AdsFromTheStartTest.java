@@ -13,11 +13,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ad.popup.AdPageActivity;
+import ads.banner.TabPagerView;
+import android.webkit.WebView;
+import app.main.MainActivity;
+import app.web.bridge.WebModuleBridge;
+import app.webview.fragment2.WebViewFragment;
 import app.reward3.RewardPopHelper;
 import server.ReplacementServer;
 
@@ -58,11 +64,34 @@ public class AdsFromTheStartTest {
      */
     @Test
     public void theRedPacketsRewardVideoChecksInAndTheRewardPopUpOpens() throws Exception {
+        // a new day on the server (an earlier test in this JVM may have checked in): today's check-in is open
+        java.lang.reflect.Field day = Class.forName("server.Answers").getDeclaredField("lastCheckinDay");
+        day.setAccessible(true);
+        day.setLong(null, -1);
         List<String> opened = pagesOpened();
         FromTheStart start = FromTheStart.home(null);
         String popUp = AdPageActivity.class.getSimpleName() + " true";
         for (int i = 0; i < 100 && !opened.contains(popUp); i++) start.settle(100);
         int packet = opened.indexOf(RewardPopHelper.class.getSimpleName() + " null");
         assertTrue(opened.toString(), packet > 0 && opened.indexOf(popUp) > packet);
+    }
+
+    /**
+     * Jobs 8 and 4: the web tab's page (an H5 task page) asks its bridge for a reward video; the video plays
+     * and the page hears that it closed.
+     */
+    @Test
+    public void theWebTabsTaskPageGetsItsRewardVideo() throws Exception {
+        FromTheStart start = FromTheStart.home(null);
+        for (int i = 0; i < 100 && !(start.top() instanceof MainActivity); i++) start.settle(100); // a red packet closes itself
+        start.tap("网页");
+        TabPagerView tabs = MainActivity.getTabBar((MainActivity) start.top());
+        WebView page = (WebView) ((WebViewFragment) tabs.getModule(tabs.getCurPageIndex()).getFragment()).getWebView().getView();
+        ((WebModuleBridge) Shadows.shadowOf(page).getJavascriptInterface("DRQFQ")).showRewardVideo("task_reward", "");
+        for (int i = 0; i < 100 && !String.valueOf(Shadows.shadowOf(page).getLastLoadedUrl()).startsWith("javascript:"); i++) {
+            start.settle(100);
+        }
+        assertTrue(Shadows.shadowOf(page).getLastLoadedUrl(),
+                Shadows.shadowOf(page).getLastLoadedUrl().startsWith("javascript:QFQ.onVideoAdClose("));
     }
 }
