@@ -69,7 +69,7 @@ public class StartTest {
     @After
     public void closePages() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            stack.get(i).pause().stop().destroy();
+            if (!stack.get(i).get().isDestroyed()) stack.get(i).pause().stop().destroy();
         }
     }
 

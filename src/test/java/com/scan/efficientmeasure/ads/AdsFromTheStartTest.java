@@ -24,6 +24,7 @@ import android.webkit.WebView;
 import app.main.MainActivity;
 import app.web.bridge.WebModuleBridge;
 import app.webview.fragment2.WebViewFragment;
+import app.reward3.CheckinPacketActivity;
 import app.reward3.RewardPopHelper;
 import server.ReplacementServer;
 
@@ -68,6 +69,7 @@ public class AdsFromTheStartTest {
         java.lang.reflect.Field day = Class.forName("server.Answers").getDeclaredField("lastCheckinDay");
         day.setAccessible(true);
         day.setLong(null, -1);
+        CheckinPacketActivity.checkinRunning = false; // a new process: no packet left running by an earlier test
         List<String> opened = pagesOpened();
         FromTheStart start = FromTheStart.home(null);
         String popUp = AdPageActivity.class.getSimpleName() + " true";
