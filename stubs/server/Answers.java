@@ -324,7 +324,10 @@ final class Answers {
     private static long lastCheckinDay = -1;
     private static final int[] CHECKIN_COINS = {10, 20, 30, 40, 50, 60, 100};
 
-    /** The check-in state: open, one claim a day, the countdown to the next day once today's is taken. */
+    /**
+     * The check-in state: open, one claim a day, the countdown to the next day once today's is taken; the
+     * check-in dialog opens by itself when the setting server.autoCheckin is on.
+     */
     private static synchronized Map<String, Object> checkinSetting() {
         long now = now();
         long today = Math.floorDiv(now, 24L * 3600 * 1000);
@@ -334,7 +337,7 @@ final class Answers {
         Map<String, Object> config = mapOf("checkinIsOpen", true, "ischeckin", done, "checkinCoinList", coins,
                 "checkinKeepDays", checkinDays % 7, "checkinTimes", checkinDays, "checkinRemain", done ? 0 : 1,
                 "checkinCountdown", done ? ((today + 1) * 24L * 3600 * 1000 - now) / 1000 : 0,
-                "checkVideoType", -1, "dwVideoType", -1, "isAutoCheckin", false, "checkinCloseAD", false,
+                "checkVideoType", -1, "dwVideoType", -1, "isautocheckin", Boolean.getBoolean("server.autoCheckin"), "checkinCloseAD", false,
                 "isDisplayRPBtn", false, "isNpCloseBtn", true, "activate", true,
                 "firstReward", CHECKIN_COINS[checkinDays % 7], "firstTitle", "签到领金币");
         return config;

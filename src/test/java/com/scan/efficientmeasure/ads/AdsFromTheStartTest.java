@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.scan.efficientmeasure.identify.FromTheStart;
 
@@ -15,15 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import ad.popup.AdPageActivity;
 import ads.banner.TabPagerView;
-import android.webkit.WebView;
+import app.feed.UserCenterViewModel;
 import app.main.MainActivity;
 import app.web.bridge.WebModuleBridge;
 import app.webview.fragment2.WebViewFragment;
+import app.reward.dialog2.CheckInDialogActivity;
 import app.reward3.CheckinPacketActivity;
 import app.reward3.RewardPopHelper;
 import server.ReplacementServer;
@@ -59,17 +65,23 @@ public class AdsFromTheStartTest {
         return opened;
     }
 
+    /** A new day on the server (an earlier test in this JVM may have checked in), and the app as a new process. */
+    private static void newDay() throws Exception {
+        java.lang.reflect.Field day = Class.forName("server.Answers").getDeclaredField("lastCheckinDay");
+        day.setAccessible(true);
+        day.setLong(null, -1);
+        // no packet left running, no check-in state kept, by an earlier test
+        CheckinPacketActivity.checkinRunning = false;
+        ((MutableLiveData<?>) UserCenterViewModel.getInstance().getRecordLiveData()).setValue(null);
+    }
+
     /**
      * Jobs 4 and 7: the check-in red packet opens over the home and plays a reward video by itself; the
      * reward reaches the packet, which checks in with the ad's code, and the reward pop-up opens.
      */
     @Test
     public void theRedPacketsRewardVideoChecksInAndTheRewardPopUpOpens() throws Exception {
-        // a new day on the server (an earlier test in this JVM may have checked in): today's check-in is open
-        java.lang.reflect.Field day = Class.forName("server.Answers").getDeclaredField("lastCheckinDay");
-        day.setAccessible(true);
-        day.setLong(null, -1);
-        CheckinPacketActivity.checkinRunning = false; // a new process: no packet left running by an earlier test
+        newDay();
         List<String> opened = pagesOpened();
         FromTheStart start = FromTheStart.home(null);
         String popUp = AdPageActivity.class.getSimpleName() + " true";
@@ -95,5 +107,30 @@ public class AdsFromTheStartTest {
         }
         assertTrue(Shadows.shadowOf(page).getLastLoadedUrl(),
                 Shadows.shadowOf(page).getLastLoadedUrl().startsWith("javascript:QFQ.onVideoAdClose("));
+    }
+
+    /**
+     * Job 10: with the server's auto check-in on, the home's scheduling opens the check-in pop-up at once
+     * while today's check-in remains; once it is taken (the red packet may come first) it schedules the
+     * pop-up for the end of the server's countdown (the next day) and opens it then.
+     */
+    @Test
+    public void theCheckinPopUpOpensNowOrWhenTheCountdownEnds() throws Exception {
+        System.setProperty("server.autoCheckin", "true");
+        try {
+            newDay();
+            List<String> opened = pagesOpened();
+            FromTheStart start = FromTheStart.home(null);
+            start.settle(3000);
+            for (int i = 0; i < 100 && !(start.top() instanceof MainActivity); i++) start.settle(100);
+            String popUp = CheckInDialogActivity.class.getSimpleName();
+            if (opened.stream().noneMatch(p -> p.startsWith(popUp))) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(24));
+                start.settle(1000);
+            }
+            assertTrue(opened.toString(), opened.stream().anyMatch(p -> p.startsWith(popUp)));
+        } finally {
+            System.clearProperty("server.autoCheckin");
+        }
     }
 }
