@@ -29,6 +29,7 @@ import app.feed.UserCenterViewModel;
 import app.main.MainActivity;
 import app.web.bridge.WebModuleBridge;
 import app.webview.fragment2.WebViewFragment;
+import app.checkin.ui.CheckInActivity;
 import app.reward.dialog2.CheckInDialogActivity;
 import app.reward3.CheckinPacketActivity;
 import app.reward3.RewardPopHelper;
@@ -72,6 +73,7 @@ public class AdsFromTheStartTest {
         day.setLong(null, -1);
         // no packet left running, no check-in state kept, by an earlier test
         CheckinPacketActivity.checkinRunning = false;
+        CheckInActivity.isActive = false;
         ((MutableLiveData<?>) UserCenterViewModel.getInstance().getRecordLiveData()).setValue(null);
     }
 
