@@ -340,6 +340,12 @@ final class Answers {
                 "checkVideoType", -1, "dwVideoType", -1, "isautocheckin", Boolean.getBoolean("server.autoCheckin"), "checkinCloseAD", false,
                 "isDisplayRPBtn", false, "isNpCloseBtn", true, "activate", true,
                 "firstReward", CHECKIN_COINS[checkinDays % 7], "firstTitle", "签到领金币");
+        // a checkin-config.json in the directory server.data names overrides these answers (a test's switches)
+        try {
+            config.putAll(JsonParser.parseString(Files.readString(Paths.get(System.getProperty("server.data", "stubs/server"), "checkin-config.json"))).getAsJsonObject().asMap());
+        } catch (java.io.IOException none) {
+            // no such file: the answers above stand
+        }
         return config;
     }
 

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.scan.efficientmeasure.R;
+import com.scan.efficientmeasure.identify.FromTheStart;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import app.quaroVan.QuaroVanManager;
 import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 import plib.core.red_packet.ali.ui.RedPacketDialog;
@@ -27,7 +27,7 @@ import server.ReplacementServer;
 
 /**
  * Issue 9 job 11: the Alipay red packet opens with the coins the server offers, and the 7-day withdraw
- * (as SplashAdManager asks for it) opens on the server's list with today's withdraw to take.
+ * (SplashAdManager's pop-up, from the start) opens on the server's list with today's withdraw to take.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlipayRewardsTest {
@@ -43,21 +43,26 @@ public class AlipayRewardsTest {
         return next[0];
     }
 
+    /** Nothing in the app calls RedPacketManager: the red packet is opened as its show() would be. */
     @Test
-    public void redPacketAndSevenDayWithdrawOpenOnTheServersAnswers() throws Exception {
+    public void redPacketOpensOnTheServersCoins() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         RedPacketManager.getInstance().show(home, (ok, code, msg) -> { });
         Intent packet = nextStarted();
         assertEquals(RedPacketDialog.class.getName(), packet.getComponent().getClassName());
         Activity dialog = Robolectric.buildActivity(RedPacketDialog.class, packet).setup().get();
         assertEquals("3000 金币", ((TextView) dialog.findViewById(R.id.red_packet_coin)).getText().toString());
+    }
 
-        QuaroVanManager.getInstance().showWithdraw(home, (ok, code, msg) -> { });
-        Intent withdraw = nextStarted();
-        assertEquals(DayWithdrawDialog.class.getName(), withdraw.getComponent().getClassName());
-        DayWithdrawListModel days = (DayWithdrawListModel) withdraw.getSerializableExtra("quaroVan");
+    /** From the start, the server's check-in config with the pop-up on (isAutoEjectWindow) pops the 7-day withdraw. */
+    @Test
+    public void sevenDayWithdrawPopsUpFromTheStart() throws Exception {
+        FromTheStart start = CheckInTest.homeWithCheckinAnswers("{\"isAutoEjectWindow\": true}");
+        for (int i = 0; i < 100 && !(start.top() instanceof DayWithdrawDialog); i++) start.settle(100);
+        Activity withdrawDialog = start.top();
+        assertTrue(String.valueOf(withdrawDialog), withdrawDialog instanceof DayWithdrawDialog);
+        DayWithdrawListModel days = (DayWithdrawListModel) withdrawDialog.getIntent().getSerializableExtra("quaroVan");
         assertEquals(7, days.list.size());
-        Activity withdrawDialog = Robolectric.buildActivity(DayWithdrawDialog.class, withdraw).setup().get();
         assertEquals(7, ((LinearLayout) withdrawDialog.findViewById(R.id.day_withdraw_days)).getChildCount());
         assertTrue(withdrawDialog.findViewById(R.id.day_withdraw_button).isEnabled());
     }

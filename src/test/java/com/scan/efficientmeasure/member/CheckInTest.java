@@ -2,32 +2,28 @@ package com.scan.efficientmeasure.member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
-import com.scan.efficientmeasure.Device;
+import com.scan.efficientmeasure.identify.FromTheStart;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
-import ad.config.model.AdConfigBean;
-import app.checkin.config.CheckinConfig;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 import app.reward.dialog2.CheckInDialogActivity;
 import app.sdk.reward.AppResources;
-import app.splash.ads.SplashAdManager;
 import server.ReplacementServer;
 
 /**
- * Issue 9 job 6: SplashAdManager opens the 7-day check-in dialog from the server's check-in config;
- * the dialog shows the server's coins per day (its winner line's colour is hidden, so it keeps the view's).
+ * Issue 9 job 6, from the start: when the server's check-in config has auto check-in on, the home's
+ * SplashAdManager opens the 7-day check-in dialog, which shows the server's coins per day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
@@ -37,29 +33,30 @@ public class CheckInTest {
         ReplacementServer.start();
     }
 
+    /** The start with the server's check-in config answers changed by the JSON given (for this start only). */
+    static FromTheStart homeWithCheckinAnswers(String json) throws Exception {
+        Path dir = Files.createTempDirectory("server");
+        Path data = Paths.get("stubs/server");
+        Files.copy(data.resolve("navigation.json"), dir.resolve("navigation.json"));
+        Files.copy(data.resolve("identify-config.json"), dir.resolve("identify-config.json"));
+        Files.writeString(dir.resolve("checkin-config.json"), json);
+        System.setProperty("server.data", dir.toString());
+        try {
+            return FromTheStart.home(null);
+        } finally {
+            System.clearProperty("server.data");
+        }
+    }
+
     @Test
-    public void checkInDialogComesFromTheServersConfig() throws Exception {
-        // the device login's answer (its "ft" switch) is what makes the account valid
-        AdConfigBean.AdConfigModel login = new AdConfigBean().new AdConfigModel();
-        login.setFt("1");
-        dorsatia.SplashAdManager.getInstance().setAdConfig(login);
-        CheckinConfig[] config = {null};
-        SplashAdManager.getInstance().fetchAdConfig(c -> config[0] = c);
-        VipMemberTest.until(() -> config[0] != null);
-        assertEquals(7, config[0].checkinCoinList.size());
-
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        SplashAdManager.getInstance().showAdIfReady(home, false);
-        Intent asked = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(asked);
-        assertEquals(CheckInDialogActivity.class.getName(), asked.getComponent().getClassName());
-
-        Activity dialog = Robolectric.buildActivity(CheckInDialogActivity.class, asked).setup().get();
-        VipMemberTest.until(() -> ((TextView) dialog.findViewById(AppResources.id.ll_day1)
-                .findViewById(AppResources.id.tv_day_coin)).length() > 0);
-        Device.idle();
-        assertEquals(String.valueOf(config[0].checkinCoinList.get(1)), ((TextView) dialog.findViewById(AppResources.id.ll_day2)
-                .findViewById(AppResources.id.tv_day_coin)).getText().toString());
+    public void autoCheckInOpensTheSevenDayDialogFromTheStart() throws Exception {
+        FromTheStart start = homeWithCheckinAnswers("{\"isautocheckin\": true, \"checkinRemain\": 1, \"checkinCountdown\": 0}");
+        for (int i = 0; i < 100 && !(start.top() instanceof CheckInDialogActivity); i++) start.settle(100);
+        Activity dialog = start.top();
+        assertEquals(CheckInDialogActivity.class, dialog.getClass());
+        TextView day2 = dialog.findViewById(AppResources.id.ll_day2).findViewById(AppResources.id.tv_day_coin);
+        for (int i = 0; i < 100 && day2.length() == 0; i++) start.settle(100);
+        assertEquals("20", day2.getText().toString()); // the server's second day (stubs/server/Answers CHECKIN_COINS)
         assertFalse(dialog.isFinishing());
     }
 }

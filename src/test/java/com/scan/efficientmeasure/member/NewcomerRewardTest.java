@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.scan.efficientmeasure.R;
+import com.scan.efficientmeasure.identify.FromTheStart;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,8 +28,8 @@ import galvebex.jjkgtv9.sjclfu1.reward.AdConfig2;
 import server.ReplacementServer;
 
 /**
- * Issue 9 job 8: the newcomer reward the home's check-in request opens (firstStatus 1) shows the first
- * reward, above 10000 coins in yuan; taking it hands the amount back to the home, closing it hands back a refusal.
+ * Issue 9 job 8: from the start, app.checkin's newcomer reward page; app.reward3's, which the home's check-in
+ * request opens (firstStatus 1), shows the first reward, above 10000 coins in yuan; taking it hands the amount back to the home, closing it hands back a refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewcomerRewardTest {
@@ -46,6 +48,20 @@ public class NewcomerRewardTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         home.startActivityForResult(new Intent(home, NewcomerRewardActivity.class), 70);
         return Shadows.shadowOf(home).getNextStartedActivityForResult();
+    }
+
+    /**
+     * From the start, a newcomer (the server's check-in config with firstStatus 1) gets app.checkin's newcomer
+     * reward page over the home, its close button shown after 2 s (the server's isNpCloseBtn).
+     */
+    @Test
+    public void newcomerRewardPageOpensFromTheStart() throws Exception {
+        FromTheStart start = CheckInTest.homeWithCheckinAnswers("{\"firstStatus\": 1}");
+        for (int i = 0; i < 100 && !(start.top() instanceof app.checkin.NewcomerRewardActivity); i++) start.settle(100);
+        assertTrue(String.valueOf(start.top()), start.top() instanceof app.checkin.NewcomerRewardActivity);
+        View close = start.top().findViewById(R.id.iv_close);
+        start.settle(2000);
+        assertEquals(View.VISIBLE, close.getVisibility());
     }
 
     @Test
