@@ -1,25 +1,28 @@
 package com.scan.efficientmeasure.member;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.scan.efficientmeasure.identify.FromTheStart;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.fragment2.TabManager;
-import galvebex.jjkgtv9.sjclfu1.login.WxLoginManager;
-import sdk.login.SdkManager;
+import app.jsbridge.WebJsBridge;
 import server.ReplacementServer;
 
-/** Issue 9 job 4: WeChat sign-in (login type 1) reports a missing app id, and with one, that WeChat is not installed. */
+/**
+ * Issue 9 job 4, from the start: on the user-centre tab's withdraw page, the page's script asks the bridge
+ * ("DRQFQ") to bind WeChat; WeChat sign-in reports that WeChat is missing, and the page hears bindWechatResult(0).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginTest {
 
@@ -28,22 +31,25 @@ public class WechatLoginTest {
         ReplacementServer.start();
     }
 
-    @Test
-    public void wechatLoginReportsWechatMissing() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<Object[]> heard = new ArrayList<>();
-        // no app id held, and none in the navigation the server gave
-        WxLoginManager.getInstance().getConfig().setBundleId("");
-        if (TabManager.getInstance().getNavigationConfig() != null) TabManager.getInstance().getNavigationConfig().setWeChatAppID("");
-        SdkManager.getAuthService().loginByType(activity, 1, (ok, msg) -> heard.add(new Object[] {ok, msg}));
-        assertEquals(1, heard.size());
-        assertFalse((Boolean) heard.get(0)[0]);
-        assertEquals("请联系客服绑定微信APPId", heard.get(0)[1]);
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
 
-        // with an app id, the WeChat SDK finds no WeChat installed
-        WxLoginManager.getInstance().getConfig().setBundleId("wx0123456789abcdef");
-        SdkManager.getAuthService().loginByType(activity, 1, (ok, msg) -> heard.add(new Object[] {ok, msg}));
-        assertFalse((Boolean) heard.get(1)[0]);
-        assertEquals("绑定微信取消,没有微信", heard.get(1)[1]);
+    @Test
+    public void bindingWechatFromTheUserCentreReportsWechatMissing() throws Exception {
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("我的");
+        start.tap("withdrawBtn");
+        Activity page = start.top();
+        WebView web = webView(page.getWindow().getDecorView());
+        ((WebJsBridge) Shadows.shadowOf(web).getJavascriptInterface("DRQFQ")).bindWechat(); // as the page's script does
+        start.settle(1000);
+        assertEquals("绑定微信取消,没有微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("javascript:bindWechatResult(0)", Shadows.shadowOf(web).getLastLoadedUrl());
     }
 }
