@@ -3,40 +3,33 @@ package com.scan.efficientmeasure.ads;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.view.View;
 
-import org.junit.After;
+import com.scan.efficientmeasure.identify.FromTheStart;
+import com.scan.efficientmeasure.member.CheckInTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import ad.config.AdConfig2;
-import ad.config.model.AdConfigBean;
 import app.ads.core.AdCallbacks;
-import dorsatia.SplashAdManager;
+import app.reward.dialog2.CheckInDialogActivity;
 import sdk.login.SdkManager;
 
 /**
- * Issue 5 job 5: an interstitial asked for through the ad service is put up over the page and its
- * close counts as done; for a page that is gone it fails at once.
+ * Issue 5 job 5: an interstitial asked for through the ad service is put up over the page (from the start:
+ * the check-in pop-up's close button); for a page that is gone it fails at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
 
-    private final AdConfigBean.AdConfigModel previous = AdSlots.offer();
     private final List<String> heard = new ArrayList<>();
-
-    @After
-    public void giveBackTheConfig() {
-        SplashAdManager.getInstance().setAdConfig(previous);
-    }
 
     private final AdCallbacks.InterstitialAdCallback callback = new AdCallbacks.InterstitialAdCallback() {
         @Override
@@ -60,12 +53,28 @@ public class InterstitialTest {
         }
     };
 
+    /**
+     * From the start: the check-in pop-up the server opens (auto check-in) may be closed (checkinCloseAble 1);
+     * its close button puts an interstitial up over it for a user who is not a member.
+     */
     @Test
-    public void shownOverThePageThenClosed() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SdkManager.getPayService().cancelPay(new AdConfig2(activity, "interaction"), callback);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(List.of("shown", "hidden true", "done true"), heard);
+    public void theCheckinPopUpsCloseButtonShowsAnInterstitial() throws Exception {
+        server.ReplacementServer.start();
+        AdsFromTheStartTest.newDay();
+        FromTheStart start = CheckInTest.homeWithCheckinAnswers(
+                "{\"isautocheckin\": true, \"checkinRemain\": 1, \"checkinCountdown\": 0, \"checkinCloseAble\": 1}");
+        for (int i = 0; i < 100 && !(start.top() instanceof CheckInDialogActivity); i++) start.settle(100);
+        start.settle(3000);
+        Activity popUp = start.top();
+        assertEquals(0, fullScreenAds(popUp));
+        start.tap("iv_close");
+        assertEquals(1, fullScreenAds(popUp)); // the platform's interstitial slot plays a full-screen video
+    }
+
+    private static int fullScreenAds(Activity page) {
+        ArrayList<View> ad = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(ad, "Full-screen video ad", View.FIND_VIEWS_WITH_TEXT);
+        return ad.size();
     }
 
     @Test

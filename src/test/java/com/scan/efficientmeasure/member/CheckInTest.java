@@ -34,7 +34,7 @@ public class CheckInTest {
     }
 
     /** The start with the server's check-in config answers changed by the JSON given (for this start only). */
-    static FromTheStart homeWithCheckinAnswers(String json) throws Exception {
+    public static FromTheStart homeWithCheckinAnswers(String json) throws Exception {
         Path dir = Files.createTempDirectory("server");
         Path data = Paths.get("stubs/server");
         Files.copy(data.resolve("navigation.json"), dir.resolve("navigation.json"));

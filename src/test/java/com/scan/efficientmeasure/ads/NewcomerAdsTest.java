@@ -1,0 +1,49 @@
+package com.scan.efficientmeasure.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.scan.efficientmeasure.R;
+import com.scan.efficientmeasure.identify.FromTheStart;
+import com.scan.efficientmeasure.member.CheckInTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import app.checkin.NewcomerRewardActivity;
+import app.reward.dialog2.NewcomerRewardResultDialog;
+
+/** Issue 5 jobs 6 and 7 from the start, on the newcomer's reward page (member's NewcomerRewardTest opens it). */
+@RunWith(RobolectricTestRunner.class)
+public class NewcomerAdsTest {
+
+    /**
+     * Jobs 6 and 7 from the start: a newcomer's reward page (firstStatus 1) shows a banner in its feed view; taking the
+     * reward, the claim reaches the server and the reward-result pop-up opens.
+     */
+    @Test
+    public void aNewcomersRewardPageShowsABannerAndTheClaimOpensTheResult() throws Exception {
+        server.ReplacementServer.start();
+        FromTheStart start = CheckInTest.homeWithCheckinAnswers("{\"firstStatus\": 1}");
+        for (int i = 0; i < 100 && !(start.top() instanceof NewcomerRewardActivity); i++) start.settle(100);
+        Activity page = start.top();
+        start.settle(1000);
+        assertEquals(page + "", 1, bannerAds(page));
+        start.tap("ll_countdown");
+        // a start from the launcher routes here, not to app.checkin's RewardResultActivity (a return from the background)
+        for (int i = 0; i < 150 && !(start.top() instanceof NewcomerRewardResultDialog); i++) start.settle(100);
+        assertTrue(start.top() + "", start.top() instanceof NewcomerRewardResultDialog);
+    }
+
+    private static int bannerAds(Activity page) {
+        ArrayList<View> found = new ArrayList<>();
+        page.findViewById(R.id.qfq_feed).findViewsWithText(found, "Banner ad", View.FIND_VIEWS_WITH_TEXT);
+        return found.size();
+    }
+}
