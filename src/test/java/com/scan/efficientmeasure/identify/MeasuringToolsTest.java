@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.media.MediaRecorder;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.scan.efficientmeasure.Device;
 
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.time.Duration;
@@ -48,6 +51,8 @@ public class MeasuringToolsTest {
 
     @Before
     public void phone() {
+        // a new process: the utilities' application is this one, not the one of the test before
+        Utils.init(RuntimeEnvironment.getApplication());
         Device.addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_LIGHT,
                 Sensor.TYPE_ROTATION_VECTOR);
     }
@@ -58,6 +63,17 @@ public class MeasuringToolsTest {
         Activity activity = Robolectric.buildActivity(ToolContainerActivity.class, intent).setup().get();
         Device.idle();
         return activity;
+    }
+
+    /** The user allows the system's request the permission tip made; a second passes. */
+    private static void allow(FromTheStart start, String permission) throws Exception {
+        Activity asking = start.top();
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(asking).getLastRequestedPermission();
+        assertEquals(permission, asked.requestedPermissions[0]);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        asking.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        start.settle(1000);
     }
 
     private static String text(Activity activity, int id) {
@@ -89,20 +105,24 @@ public class MeasuringToolsTest {
 
     @Test
     @Config(shadows = Microphone.class)
-    public void decibelMeterTurnsTheMicrophoneLoudnessIntoDecibels() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    public void decibelMeterTurnsTheMicrophoneLoudnessIntoDecibels() throws Exception {
         Microphone.amplitude = 3162;
-        Activity activity = tool(5);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("测量", "Decibel meter", "tv_granted");
+        allow(start, Manifest.permission.RECORD_AUDIO);
+        Activity activity = start.until(ToolContainerActivity.class);
+        start.settle(5000);
         // 20 log10(3162) = 70 dB, shown as a whole number once the smoothing has settled
         assertTrue(text(activity, R.id.tv_decibel_value), text(activity, R.id.tv_decibel_value).matches("(69|70)dB"));
         assertEquals("环境聒噪\n耳朵难受", text(activity, R.id.tv_status));
     }
 
     @Test
-    public void protractorShowsTheAngleBetweenItsHands() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Activity activity = tool(1);
+    public void protractorShowsTheAngleBetweenItsHands() throws Exception {
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("测量", "cl_protractor", "tv_granted");
+        allow(start, Manifest.permission.CAMERA);
+        Activity activity = start.until(ToolContainerActivity.class);
         View dial = activity.findViewById(R.id.protractor_view);
         float centre = dial.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
