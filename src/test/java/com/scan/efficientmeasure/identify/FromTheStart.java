@@ -138,6 +138,12 @@ public final class FromTheStart {
         return page.cast(top());
     }
 
+    /** The home key: every page of the app is paused and stopped, left alive behind the launcher; a second passes. */
+    public void homeKey() throws Exception {
+        for (ActivityController<? extends Activity> c : stack) c.pause().stop();
+        settle(1000);
+    }
+
     /** The back key on the top page; a second passes. */
     void back() throws Exception {
         top().onBackPressed();
