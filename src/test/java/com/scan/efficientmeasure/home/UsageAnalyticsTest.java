@@ -3,6 +3,9 @@ package com.scan.efficientmeasure.home;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+
 import com.scan.efficientmeasure.identify.FromTheStart;
 import com.sun.net.httpserver.HttpServer;
 
@@ -10,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -29,9 +33,22 @@ import server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class UsageAnalyticsTest {
 
+    /** The app as a new process: androidx.startup's initializers (the process lifecycle's) run for this app, no page counted. */
+    private static void newProcess() throws ReflectiveOperationException {
+        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+        for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(ProcessLifecycleOwner.get(), name.endsWith("Sent") ? (Object) true : (Object) 0);
+        }
+    }
+
     @Test
     public void homeGoingToTheBackgroundPostsTheBackgroundReport() throws Exception {
         String server = ReplacementServer.start();
+        newProcess();
         FromTheStart start = FromTheStart.home(null);
         assertTrue(ActivityTracker.getInstance().isInForeground());
 
