@@ -52,15 +52,7 @@ public class RareItemScanTest {
 
     @Test
     public void rareItemInAPickedPhotoEarnsTheAward() throws Exception {
-        java.awt.image.BufferedImage photo = new java.awt.image.BufferedImage(400, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = photo.createGraphics();
-        g.setColor(java.awt.Color.WHITE);
-        g.fillRect(0, 0, 400, 300);
-        g.setColor(java.awt.Color.RED);
-        g.fillOval(140, 90, 120, 120);
-        g.dispose();
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cup.jpg");
-        javax.imageio.ImageIO.write(photo, "jpg", file);
+        File file = ReviewCameraTest.redDisc("cup.jpg");
         HistoryManager.getInstance().setDaoSession(null);
         HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
         UserInfo bound = new UserInfo();

@@ -51,6 +51,14 @@ public class ReviewCameraTest {
 
     /** Picks a photo of a red disc on white through the page's album button. */
     private static void pick(Activity camera, int albumId) throws Exception {
+        File file = redDisc("disc.jpg");
+        camera.findViewById(albumId).performClick();
+        Intent album = Shadows.shadowOf(camera).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** A photo of a red disc on white, written to the app's cache under the name given. */
+    static File redDisc(String name) throws java.io.IOException {
         java.awt.image.BufferedImage photo = new java.awt.image.BufferedImage(400, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = photo.createGraphics();
         g.setColor(java.awt.Color.WHITE);
@@ -58,11 +66,9 @@ public class ReviewCameraTest {
         g.setColor(java.awt.Color.RED);
         g.fillOval(140, 90, 120, 120);
         g.dispose();
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "disc.jpg");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         javax.imageio.ImageIO.write(photo, "jpg", file);
-        camera.findViewById(albumId).performClick();
-        Intent album = Shadows.shadowOf(camera).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return file;
     }
 
     private static Intent opened(Activity activity, Class<? extends Activity> page) throws InterruptedException {
