@@ -8,11 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.hardware.Sensor;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,13 +36,18 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.identify.R;
+import app.camera.CameraPreview;
 import app.identify.activity.ToolContainerActivity;
+import app.ui.idcard.camera.CameraView;
 import server.ReplacementServer;
 
 /** Issue 7 job 11: the measuring tools of the measure tab, in ToolContainerActivity, compute what they show from the sensors. */
@@ -196,5 +206,33 @@ public class MeasuringToolsTest {
         Device.reading(Sensor.TYPE_ROTATION_VECTOR, h * c, -h * s, h * s);
         String shown = text(activity, R.id.tv_value);
         assertTrue(shown, shown.matches("-?(29|30)\\D.*"));
+    }
+
+    /** From the measure tab: the magnifier opens the back camera, and each zoom-in tap crops its image a tenth nearer its largest zoom. */
+    @Test
+    public void magnifierZoomsTheBackCameraStepByStep() throws Exception {
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics camera = Shadow.extract(back);
+        camera.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        camera.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        camera.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
+        camera.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 5f);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", back);
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("测量", "Magnifier", "tv_granted");
+        allow(start, Manifest.permission.CAMERA);
+        Activity activity = start.until(ToolContainerActivity.class);
+        // the system hands the preview its surface
+        CameraView view = activity.findViewById(R.id.camera_view);
+        TextureView preview = (TextureView) view.getChildAt(0);
+        SurfaceTexture surface = new SurfaceTexture(0);
+        preview.setSurfaceTexture(surface);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 1080, 1920);
+        start.settle(1000);
+        start.tap("iv_zoom_in", "iv_zoom_in");
+        Field controller = CameraView.class.getDeclaredField("cameraController");
+        controller.setAccessible(true);
+        // (4000 - 4000 / 5) / 10 / 2 = 160 a side for each step
+        assertEquals(new Rect(320, 240, 3680, 2760), ((CameraPreview) controller.get(view)).getZoomRect());
     }
 }
