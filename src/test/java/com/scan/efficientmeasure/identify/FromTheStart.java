@@ -129,7 +129,7 @@ public final class FromTheStart {
     }
 
     /** Lets time pass until the page of that class is on top (work on the replacement server takes real time). */
-    <T extends Activity> T until(Class<T> page) throws Exception {
+    public <T extends Activity> T until(Class<T> page) throws Exception {
         for (int i = 0; i < 600 && !page.isInstance(top()); i++) {
             settle(100);
             Thread.sleep(20);
@@ -145,7 +145,7 @@ public final class FromTheStart {
     }
 
     /** The back key on the top page; a second passes. */
-    void back() throws Exception {
+    public void back() throws Exception {
         top().onBackPressed();
         settle(1000);
     }
@@ -172,7 +172,7 @@ public final class FromTheStart {
     }
 
     /** Answers the last request that left the app (picker or camera) with the picture; a second passes. */
-    void pick(File picture) throws Exception {
+    public void pick(File picture) throws Exception {
         Object[] request = outside.remove(outside.size() - 1);
         Intent asked = (Intent) request[1];
         Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

@@ -1,8 +1,10 @@
 package com.scan.efficientmeasure.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +15,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.scan.efficientmeasure.R;
+import com.scan.efficientmeasure.identify.FromTheStart;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.common.HistoryManager;
@@ -31,7 +37,10 @@ import app.feed.UserInfo;
 import app.scan.redpaper.ScanRedPaperActivity;
 import server.ReplacementServer;
 
-/** Issue 8 job 6: a picked photo is searched for a rare item, and an Alipay-bound user claims the server's award. */
+/**
+ * Issue 8 job 6: a picked photo is searched for a rare item; a user without Alipay is asked to bind it (the
+ * sign-in stand-in refuses), an Alipay-bound user claims the server's award.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RareItemScanTest {
 
@@ -48,6 +57,27 @@ public class RareItemScanTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         throw new AssertionError(tag + " did not open");
+    }
+
+    @Test
+    public void fromTheIdentifyTabARareFindAsksToBindAlipayAndTheRefusalIsShown() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // a new install's first scan: the store kept from an earlier test is dropped, as a new process holds none
+        Field kept = MMKV.class.getDeclaredField("defaultInstance");
+        kept.setAccessible(true);
+        kept.set(null, null);
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("识别", "拍照领红包");
+        ScanRedPaperActivity scan = start.until(ScanRedPaperActivity.class);
+        start.tap("ll_album");
+        start.pick(ReviewCameraTest.redDisc("vase.jpg"));
+        for (int i = 0; i < 100 && scan.getSupportFragmentManager().findFragmentByTag("rareItem") == null; i++) start.settle(100);
+        start.tap("tv_accept", "tv_bind");
+        // the refusal's message is toasted (the app's toast helper shows it in a view of its own)
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertFalse(toast.getText().toString().isEmpty());
+        assertNotNull("the bind dialog stays for another try", await(scan, "bindAlipay"));
+        assertFalse(UserCenterViewModel.getInstance().getUserInfo().isAlipayBound());
     }
 
     @Test

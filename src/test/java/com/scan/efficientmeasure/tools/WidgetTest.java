@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
+import android.hardware.Sensor;
 import android.view.View;
+import android.widget.TextView;
 
+import com.scan.efficientmeasure.Device;
+import com.scan.efficientmeasure.identify.FromTheStart;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,59 +24,62 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
+import app.identify.camera.IdentifyActivity;
 import app.identify.camera.LaunchRedirectActivity;
 import app.identify.main.R;
+import app.measure.ui.MeasureActivity;
+import app.ocr.OcrCaptureActivity;
 import app.widget.ScanAppWidgetProvider;
+import server.ReplacementServer;
 
 /**
- * Issue 8 job 8 and issue 7 job 5: a shortcut on the home-screen widget goes through the trampoline
- * LaunchRedirectActivity to the app's launcher page, carrying the widget's jump data.
+ * Issue 8 job 8: the home-screen widget's four shortcuts each open their page through the trampoline
+ * LaunchRedirectActivity and the home; the home offers the widget and pins it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
 
-    /** The launcher the manifest names; until the start cycle adds one, a declared page stands in. */
-    private static ComponentName launcher(Application app) {
-        PackageManager pm = app.getPackageManager();
-        Intent launch = pm.getLaunchIntentForPackage(app.getPackageName());
-        if (launch != null) return launch.getComponent();
-        ComponentName page = new ComponentName(app, "app.identify.activity.ToolDetailActivity");
-        ShadowPackageManager shadow = Shadows.shadowOf(pm);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadow.addIntentFilterForActivity(page, filter);
-        return page;
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
     }
 
     @Test
-    public void plantShortcutReachesTheLauncherWithItsJumpData() throws Exception {
+    public void eachShortcutOpensItsPageThroughTheHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ComponentName launcher = launcher(app);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Device.addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
         ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
-        int id = widgets.createWidget(ScanAppWidgetProvider.class, R.layout.pub_identify_4_widget);
-        View widget = widgets.getViewFor(id);
-        assertTrue(ScanAppWidgetProvider.isWidgetAdded(app));
+        View widget = widgets.getViewFor(widgets.createWidget(ScanAppWidgetProvider.class, R.layout.pub_identify_4_widget));
+        int[] shortcuts = {R.id.ll_measure, R.id.ll_word, R.id.ll_plant, R.id.ll_animal};
+        Class<?>[] pages = {MeasureActivity.class, OcrCaptureActivity.class, IdentifyActivity.class, IdentifyActivity.class};
+        FromTheStart start = null;
+        for (int i = 0; i < shortcuts.length; i++) {
+            widget.findViewById(shortcuts[i]).performClick();
+            // the first tap starts the app; later ones find it running
+            if (start == null) start = FromTheStart.home(Shadows.shadowOf(app).getNextStartedActivity());
+            Activity page = start.until(pages[i].asSubclass(Activity.class));
+            if (i >= 2) assertEquals(i == 2 ? 4 : 5, IdentifyActivity.getIdentifyType((IdentifyActivity) page));
+            start.back();
+        }
+    }
 
-        widget.findViewById(R.id.ll_plant).performClick();
-        Intent tapped = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(LaunchRedirectActivity.class.getName(), tapped.getComponent().getClassName());
-
-        Activity redirect = Robolectric.buildActivity(LaunchRedirectActivity.class, tapped).setup().get();
-        assertTrue(redirect.isFinishing());
-        Intent next = Shadows.shadowOf(redirect).getNextStartedActivity();
-        assertEquals(launcher.getClassName(), next.getComponent().getClassName());
-        assertEquals("appWidget", next.getStringExtra("source"));
-        Bundle data = next.getBundleExtra("dataBundle");
-        assertEquals(2, data.getInt("jumpType"));
-        assertEquals(4, data.getInt("IDENTIFY_TYPE"));
+    @Test
+    public void homeOffersTheWidgetAndTheLauncherPinsIt() throws Exception {
+        Shadows.shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true);
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("tv_operation");
+        // the app's toast helper shows its text in a view of its own
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("添加成功", toast.getText().toString());
+        assertTrue(ScanAppWidgetProvider.isWidgetAdded(RuntimeEnvironment.getApplication()));
     }
 
     @Test
     public void shortcutForwardsItsIdAndRemovingTheLastWidgetClearsTheFlag() {
         Application app = RuntimeEnvironment.getApplication();
-        launcher(app);
         Intent shortcut = new Intent(app, LaunchRedirectActivity.class)
                 .putExtra("source", "shortcut").putExtra("shortcutId", "scan_qr");
         Activity redirect = Robolectric.buildActivity(LaunchRedirectActivity.class, shortcut).setup().get();
