@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.scan.efficientmeasure.Device;
 import com.scan.efficientmeasure.identify.FromTheStart;
 
+import java.lang.reflect.Field;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 
+import app.common.TipDialogHelper;
 import app.identify.camera.IdentifyActivity;
 import app.identify.camera.LaunchRedirectActivity;
 import app.identify.main.R;
@@ -68,13 +71,19 @@ public class WidgetTest {
 
     @Test
     public void homeOffersTheWidgetAndTheLauncherPinsIt() throws Exception {
-        Shadows.shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true);
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true);
+        // no widget on the home screen, and none offered yet in this process (earlier tests' are kept in statics)
+        new ScanAppWidgetProvider().onDisabled(app);
+        Field offered = TipDialogHelper.class.getDeclaredField("tipFragment");
+        offered.setAccessible(true);
+        offered.set(TipDialogHelper.getInstance(), null);
         FromTheStart start = FromTheStart.home(null);
         start.tap("tv_operation");
         // the app's toast helper shows its text in a view of its own
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("添加成功", toast.getText().toString());
-        assertTrue(ScanAppWidgetProvider.isWidgetAdded(RuntimeEnvironment.getApplication()));
+        assertTrue(ScanAppWidgetProvider.isWidgetAdded(app));
     }
 
     @Test
