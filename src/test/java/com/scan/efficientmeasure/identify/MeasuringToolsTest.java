@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
 import com.scan.efficientmeasure.Device;
 
@@ -36,9 +37,9 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.lang.reflect.Field;
@@ -212,7 +213,7 @@ public class MeasuringToolsTest {
     @Test
     public void magnifierZoomsTheBackCameraStepByStep() throws Exception {
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ShadowCameraCharacteristics camera = Shadow.extract(back);
+        ShadowCameraCharacteristics camera = Shadows.shadowOf(back);
         camera.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         camera.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
         camera.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
@@ -234,5 +235,34 @@ public class MeasuringToolsTest {
         controller.setAccessible(true);
         // (4000 - 4000 / 5) / 10 / 2 = 160 a side for each step
         assertEquals(new Rect(320, 240, 3680, 2760), ((CameraPreview) controller.get(view)).getZoomRect());
+    }
+
+    /** From the measure tab's ruler card: the ruler shows the length between its markers, a quarter and four fifths down. */
+    @Test
+    public void rulerToolShowsTheLengthBetweenItsMarkers() throws Exception {
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("测量", "cl_ruler");
+        Activity activity = start.until(ToolContainerActivity.class);
+        float pxPerMm = ScreenUtils.getScreenXDpi() / 25.4f;
+        float mm = (int) (activity.findViewById(R.id.rule_view).getHeight() / pxPerMm);
+        assertEquals(String.format(" % .2f CM", mm * 0.55f / 10f), text(activity, R.id.tv_result));
+    }
+
+    @Test
+    public void flashlightToolLightsTheTorchUntilTappedAgain() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        Shadows.shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        Shadows.shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        ShadowCameraManager cameras = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class));
+        cameras.addCamera("0", back);
+        Activity activity = tool(10);
+        activity.findViewById(R.id.rl_flashlight).performClick();
+        assertTrue(cameras.getTorchMode("0"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_on).getVisibility());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.rl_flashlight).performClick();
+        assertTrue(!cameras.getTorchMode("0"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_off).getVisibility());
     }
 }
