@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowCameraManager;
 import java.time.Duration;
 
 import app.identify.activity.DailyCounterActivity;
+import app.identify.camera.IdentifyActivity;
 import app.identify.activity.FlashLightActivity;
 import app.identify.activity.RuleActivity;
 import app.identify.activity.ToolDetailActivity;
@@ -149,5 +150,17 @@ public class DailyToolsTest {
         assertEquals("25:00", text(page, AppResources.id.tv_time));
         Fragment focus = page.getSupportFragmentManager().getFragments().get(0);
         assertTrue(focus.getChildFragmentManager().getFragments().get(0) instanceof DialogFragment);
+    }
+
+    /** The server's daily-tool tabs (_2, _3): plant identification from the first, car identification from the second. */
+    @Test
+    public void dailyToolTabsOpenPlantAndCarIdentification() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        FromTheStart start = FromTheStart.homeWithTabs("navigation-tools.json");
+        start.tap("Plant identify");
+        assertEquals(4, IdentifyActivity.getIdentifyType(start.until(IdentifyActivity.class)));
+        start.back();
+        start.tap("实用工具", "Car identify");
+        assertEquals(6, IdentifyActivity.getIdentifyType(start.until(IdentifyActivity.class)));
     }
 }
