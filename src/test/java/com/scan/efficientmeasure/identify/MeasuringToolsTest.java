@@ -229,12 +229,16 @@ public class MeasuringToolsTest {
         SurfaceTexture surface = new SurfaceTexture(0);
         preview.setSurfaceTexture(surface);
         preview.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 1080, 1920);
-        start.settle(1000);
-        start.tap("iv_zoom_in", "iv_zoom_in");
         Field controller = CameraView.class.getDeclaredField("cameraController");
+        Field session = CameraPreview.class.getDeclaredField("captureSession");
         controller.setAccessible(true);
+        session.setAccessible(true);
+        CameraPreview camera2 = (CameraPreview) controller.get(view);
+        // the camera opens and its preview session is set up on the camera's own thread
+        Device.until(() -> { try { return session.get(camera2) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
+        start.tap("iv_zoom_in", "iv_zoom_in");
         // (4000 - 4000 / 5) / 10 / 2 = 160 a side for each step
-        assertEquals(new Rect(320, 240, 3680, 2760), ((CameraPreview) controller.get(view)).getZoomRect());
+        assertEquals(new Rect(320, 240, 3680, 2760), camera2.getZoomRect());
     }
 
     /** From the measure tab's ruler card: the ruler shows the length between its markers, a quarter and four fifths down. */
