@@ -3,6 +3,7 @@ package com.scan.efficientmeasure.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.scan.efficientmeasure.Device;
+import com.scan.efficientmeasure.identify.FromTheStart;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
@@ -29,7 +31,7 @@ import server.ReplacementServer;
 
 /**
  * Issue 8 job 1: measure an object's height by tilting the phone at its bottom, then its top; the
- * pitch comes from the accelerometer and magnetometer readings, the eye height from the user.
+ * pitch comes from the accelerometer and magnetometer readings, the eye height from the user. From the home's Measure entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeightMeasureTest {
@@ -51,26 +53,24 @@ public class HeightMeasureTest {
     }
 
     @Test
-    public void bottomAt45AndTopAt60DegreesGiveTheHeightAndDistance() {
+    public void fromTheHomeBottomAt45AndTopAt60DegreesGiveTheHeightAndDistance() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Device.addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
+        FromTheStart start = FromTheStart.home(null);
         MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", 160);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasureActivity.class).putExtra("isGroundMode", true);
-        Activity measure = Robolectric.buildActivity(MeasureActivity.class, intent).setup().get();
+        start.tap("Measure");
+        start.until(MeasureActivity.class);
         Device.reading(Sensor.TYPE_MAGNETIC_FIELD, 30f, 0f, -40f);
         tilt(10);
-        confirm(measure);
-        confirm(measure);
+        start.tap("iv_confirm", "iv_confirm");
         tilt(45);
-        confirm(measure);
+        start.tap("iv_confirm");
         tilt(60);
 
-        Intent result = Shadows.shadowOf(measure).getNextStartedActivity();
-        assertEquals(MeasureResultActivity.class.getName(), result.getComponent().getClassName());
+        MeasureResultActivity shown = start.until(MeasureResultActivity.class);
         // eyes at 1.60 m: the bottom 1.60 m away, the top 1.60 - 1.60 / tan 60° = 0.68 m high
-        assertEquals("0.68", result.getStringExtra("measureHeight"));
-        assertTrue(result.getStringExtra("measureDistance"), result.getStringExtra("measureDistance").startsWith("1.6"));
-        Activity shown = Robolectric.buildActivity(MeasureResultActivity.class, result).setup().get();
         assertEquals("0.68", ((TextView) shown.findViewById(app.tools.identify.R.id.tv_value)).getText().toString());
+        assertTrue(shown.getIntent().getStringExtra("measureDistance").startsWith("1.6"));
     }
 
     /** Not on the ground: the ground, the object's bottom, its top; the eye height typed in the height dialog. */

@@ -1,32 +1,25 @@
 package com.scan.efficientmeasure.tools;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
-import com.scan.efficientmeasure.Device;
+import com.scan.efficientmeasure.MediaStoreOnDevice;
+import com.scan.efficientmeasure.identify.FromTheStart;
 import com.scan.efficientmeasure.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.common.HistoryManager;
-import app.convert.PreviewState;
 import app.data.Category;
 import app.ocr.AlbumSelectActivity;
 import app.ocr.OcrCaptureActivity;
@@ -34,7 +27,10 @@ import app.ocr.OcrResultActivity;
 import app.ocr.WordIdentifyActivity;
 import server.ReplacementServer;
 
-/** Issue 8 job 2: text in a picked photo is read by the server's OCR engine, shown and saved to the history. */
+/**
+ * Issue 8 jobs 2 and 3, from the identify tab's Word identify: text in a photo on the phone is read by the
+ * server's OCR engine, shown and saved to the history, then exported through the server's conversion.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OcrTest {
 
@@ -58,52 +54,36 @@ public class OcrTest {
         return file.getPath();
     }
 
-    private static Intent opened(Activity activity, Class<? extends Activity> page) throws InterruptedException {
-        for (int i = 0; i < 3000; i++) {
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().equals(page.getName())) return next;
-            Thread.sleep(10);
-            Device.idle();
-        }
-        throw new AssertionError(page.getSimpleName() + " did not open");
-    }
-
     @Test
-    public void pickedPhotoIsReadShownAndSaved() throws Exception {
-        HistoryManager.getInstance().setDaoSession(null);
-        HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        Activity capture = Robolectric.buildActivity(OcrCaptureActivity.class).setup().get();
-        capture.findViewById(R.id.iv_album).performClick();
-        ShadowActivity.IntentForResult album = Shadows.shadowOf(capture).getNextStartedActivityForResult();
-        assertEquals(AlbumSelectActivity.class.getName(), album.intent.getComponent().getClassName());
-        List<PreviewState> picked = new ArrayList<>();
-        picked.add(new PreviewState(page()));
-        Shadows.shadowOf(capture).receiveResult(album.intent, 9001, new Intent().putExtra("selectAlbumData", (java.io.Serializable) picked));
-        TextView complete = capture.findViewById(R.id.tv_complete);
-        for (int i = 0; i < 200 && !complete.isShown(); i++) {
-            Thread.sleep(10);
-            Device.idle();
-        }
-        complete.performClick();
-        Intent identify = opened(capture, WordIdentifyActivity.class);
-
-        Activity words = Robolectric.buildActivity(WordIdentifyActivity.class, identify).setup().get();
-        words.findViewById(R.id.tv_operation).performClick();
-        Intent shown = opened(words, OcrResultActivity.class);
-
-        Activity result = Robolectric.buildActivity(OcrResultActivity.class, shown).setup().get();
+    public void fromTheIdentifyTabAPhotoOnThePhoneIsReadSavedAndExported() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        MediaStoreOnDevice media = MediaStoreOnDevice.install();
+        media.photos.add(new File(page()));
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("识别", "Word identify");
+        start.until(OcrCaptureActivity.class); // after the free-use tip's video
+        start.tap("iv_album");
+        start.until(AlbumSelectActivity.class);
+        start.tap("iv_cover", "tv_import", "tv_complete");
+        start.until(WordIdentifyActivity.class);
+        start.tap("tv_operation");
+        OcrResultActivity result = start.until(OcrResultActivity.class);
         String text = ((TextView) result.findViewById(R.id.tv_content)).getText().toString();
         assertTrue(text, text.contains("OPEN 24 HOURS"));
-        result.findViewById(R.id.tv_save).performClick();
-        for (int i = 0; i < 200 && HistoryManager.getInstance().getHistoryDao().count() == 0; i++) {
-            Thread.sleep(10);
-            Device.idle();
+        start.tap("tv_save");
+        Category saved = null;
+        for (int i = 0; i < 50 && saved == null; i++) {
+            start.settle(100);
+            for (Category c : HistoryManager.getInstance().getHistoryDao().loadAll()) if (text.equals(c.getName())) saved = c;
         }
-        Category saved = HistoryManager.getInstance().getHistoryDao().loadAll().get(0);
         assertEquals(Integer.valueOf(2), saved.getType());
-        assertEquals(text, saved.getName());
-        assertNotNull(saved.getExtra());
         assertTrue(new File(saved.getExtra()).exists());
+
+        // job 3: exported as PDF (the first format); a signed-in user without VIP gets the upsell, whose
+        // try-it row plays a video, then the server converts the page
+        start.tap("导出", "tv_export", "ll_experience");
+        for (int i = 0; i < 100 && (media.saved.isEmpty() || media.saved.get(0).length() == 0); i++) start.settle(100);
+        assertTrue(media.saved.get(0).getName().endsWith(".pdf"));
+        assertTrue(media.saved.get(0).length() > 0);
     }
 }
