@@ -200,7 +200,7 @@ public final class FromTheStart {
         return file;
     }
 
-    View find(String name) {
+    public View find(String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         List<View> roots = windows();
         Collections.reverse(roots);

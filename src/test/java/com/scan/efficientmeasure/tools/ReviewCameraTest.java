@@ -8,8 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.scan.efficientmeasure.Device;
+import com.scan.efficientmeasure.identify.FromTheStart;
 import com.scan.efficientmeasure.R;
 
 import org.junit.Before;
@@ -29,7 +31,6 @@ import app.audit.identify.camera.IdentifyCameraActivity;
 import app.audit.identify.camera.IdentifyScanResultActivity;
 import app.common.HistoryManager;
 import app.util3.SharedStore;
-import app.vision.result.GeneralData;
 import app.vision.result.ListResult;
 import server.ReplacementServer;
 
@@ -93,15 +94,19 @@ public class ReviewCameraTest {
         assertFalse(answer.getResult().isEmpty());
     }
 
+    /** From the review-mode tabs' object-scan tab (识物). */
     @Test
     public void objectScanCropsThePickedPhotoAndShowsWhatTheServerFound() throws Exception {
-        Activity camera = Robolectric.buildActivity(IdentifyCameraActivity.class).setup().get();
-        pick(camera, R.id.album_button);
-        Device.idle();
-        camera.findViewById(R.id.tv_confirm).performClick();
-        GeneralData found = (GeneralData) opened(camera, IdentifyScanResultActivity.class).getSerializableExtra("resultData");
-        assertFalse(found.getKeyword().isEmpty());
-        assertTrue(found.getScore() > 0);
-        assertTrue(camera.isFinishing());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FromTheStart start = FromTheStart.homeWithTabs("navigation-review.json");
+        start.tap("识物", "去开启");
+        start.until(IdentifyCameraActivity.class);
+        start.tap("album_button");
+        start.pick(redDisc("disc.jpg"));
+        start.tap("tv_confirm");
+        start.until(IdentifyScanResultActivity.class);
+        // what the server found in the cropped part of the 400x300 photo
+        assertFalse(((TextView) start.find("tv_name")).getText().toString().isEmpty());
+        assertTrue(((TextView) start.find("tv_desc_value")).getText().toString().contains("366x270"));
     }
 }
