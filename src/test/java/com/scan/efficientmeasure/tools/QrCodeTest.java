@@ -3,6 +3,7 @@ package com.scan.efficientmeasure.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -14,15 +15,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.scan.efficientmeasure.Device;
+import com.scan.efficientmeasure.MediaStoreOnDevice;
+import com.scan.efficientmeasure.identify.FromTheStart;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import app.identify.main.ui.main.fragment.ContentInputFragment;
+import server.ReplacementServer;
 import app.tools.identify.R;
 import app.tools.identify.ui.identify.qrcode.activity.CreateQrCodeActivity;
 import app.tools.identify.ui.identify.qrcode.activity.QrCodePreviewActivity;
@@ -40,6 +41,11 @@ import app.util3.SharedStore;
 /** Issue 8 job 7: create a QR code from text (and a logo), preview it; show a scanned code's text. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeTest {
+
+    @BeforeClass
+    public static void server() {
+        ReplacementServer.start();
+    }
 
     private static Bitmap shown(Activity activity) {
         return ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
@@ -52,32 +58,30 @@ public class QrCodeTest {
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     }
 
+    /** From the 生成二维码 tab: the typed text is encoded, a logo from the album goes in its middle, the preview saves it. */
     @Test
-    public void createEncodesTheTextWithALogoAndPreviewShowsIt() throws Exception {
+    public void createEncodesTheTextWithALogoAndPreviewShowsAndSavesIt() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MediaStoreOnDevice media = MediaStoreOnDevice.install();
         String text = "https://example.org/q?id=42 二维码";
-        SharedStore.getInstance().put("CREATE_QR_CODE_CONTENT_KEY", text);
-        CreateQrCodeActivity create = Robolectric.buildActivity(CreateQrCodeActivity.class).setup().get();
-        Device.idle();
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("生成二维码");
+        ((EditText) start.find("et_content")).setText(text);
+        start.tap("tv_create_qr_code");
+        CreateQrCodeActivity create = start.until(CreateQrCodeActivity.class);
+        assertEquals(text, decode(shown(create)));
+        start.tap("iv_album", "tv_operation"); // the storage tip's go-on
+        start.pick(start.photo(Color.RED));
         assertEquals(text, decode(shown(create)));
 
-        Bitmap logo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        logo.eraseColor(Color.RED);
-        create.onBitmapPicked(logo);
-        assertEquals(text, decode(shown(create)));
-
-        create.findViewById(R.id.rb_text).performClick();
-        for (Fragment f : ((FragmentActivity) create).getSupportFragmentManager().getFragments()) {
-            if (f instanceof ContentInputFragment) {
-                ((EditText) f.requireView().findViewById(R.id.et_content)).setText("  my shop  ");
-            }
-        }
-        create.findViewById(R.id.tv_complete).performClick();
-        assertTrue(create.isFinishing());
-        Intent next = Shadows.shadowOf(create).getNextStartedActivity();
-        assertEquals(QrCodePreviewActivity.class.getName(), next.getComponent().getClassName());
-        Activity preview = Robolectric.buildActivity(QrCodePreviewActivity.class, next).setup().get();
+        start.tap("rb_text");
+        ((EditText) start.find("et_content")).setText("  my shop  ");
+        start.tap("tv_complete");
+        QrCodePreviewActivity preview = start.until(QrCodePreviewActivity.class);
         assertEquals("my shop", ((TextView) preview.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(text, decode(shown(preview)));
+        start.tap("tv_save");
+        assertTrue(media.saved.get(0).length() > 0);
     }
 
     @Test
