@@ -1,33 +1,37 @@
 package com.scan.efficientmeasure.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.widget.LinearLayout;
+
+import com.scan.efficientmeasure.R;
+import com.scan.efficientmeasure.identify.FromTheStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
-import ad.config.model.BrowserConfig;
 import ad.popup.WebBrowserActivity;
-import app.sdk.reward.AppResources;
+import app.main.MainActivity;
 import server.ReplacementServer;
 
-/** Issue 5 job 8: a task page opens in the app's browser and loads from the server. */
+/** Issue 5 job 8, from the start: the user centre's task opens its H5 page in the app's browser, loaded from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskPageTest {
 
     @Test
-    public void theTaskPageLoadsFromTheServer() {
-        String url = ReplacementServer.start() + "task";
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        WebBrowserActivity.startActivity(caller, new BrowserConfig.Builder().url(url).build());
-        Intent intent = Shadows.shadowOf(caller).getNextStartedActivity();
-        Activity page = Robolectric.buildActivity(WebBrowserActivity.class, intent).setup().get();
-        android.view.View web = page.findViewById(AppResources.id.tbsWebview);
-        assertEquals(url, ((android.webkit.WebView) web).getUrl());
+    public void theUserCentresTaskPageLoadsFromTheServer() throws Exception {
+        String server = ReplacementServer.start();
+        FromTheStart start = FromTheStart.home(null);
+        for (int i = 0; i < 100 && !(start.top() instanceof MainActivity); i++) start.settle(100); // a red packet closes itself
+        start.tap("我的");
+        LinearLayout tasks = start.top().findViewById(R.id.taskPnl);
+        for (int i = 0; i < 50 && tasks.getChildCount() == 0; i++) start.settle(100);
+        start.tap("每日签到"); // the server's task of action 6: a web page
+        Activity page = start.top();
+        assertTrue(page + "", page instanceof WebBrowserActivity); // the share service's page class is one
+        assertEquals(server + "page/checkin", ((WebBrowserActivity) page).getWebView().getUrl());
     }
 }
