@@ -121,7 +121,6 @@ public class RiskActivity extends FixedOrientationActivity implements Applicatio
         }
         intent.putExtra(CryptoUtil.decrypt(new byte[0], new byte[0]), showAd);
         intent.putExtra(CryptoUtil.decrypt(new byte[0], new byte[0]), riskCode);
-        intent.putExtra(CryptoUtil.decrypt(new byte[0], new byte[0]), riskType);
         String mmkvId = MMKV.defaultMMKV().decodeString(CryptoUtil.decrypt(new byte[0], new byte[0]));
         // Generate and persist an identifier on first use
         if (TextUtils.isEmpty(mmkvId)) {
@@ -130,6 +129,8 @@ public class RiskActivity extends FixedOrientationActivity implements Applicatio
         }
         intent.putExtra(CryptoUtil.decrypt(new byte[0], new byte[0]), mmkvId);
         intent.putExtra(CryptoUtil.decrypt(new byte[0], new byte[0]), feedbackEnabled);
+        // hidden string, empty here: the extras share one key, so the type goes last and is the one kept (read as 0 the page closes and exits)
+        intent.putExtra(CryptoUtil.decrypt(new byte[0], new byte[0]), riskType);
         context.startActivity(intent);
     }
 

@@ -132,9 +132,9 @@ public interface VelmeTro {
         ads.AdSdk.getDisplayer().showInterstitial(activity, linkId, false);
     }
 
-    /** Opens the interstitial page of the ad code over the activity (ads part). */
+    /** Opens the page that shows the interstitial of the ad code (its extras' keys are hidden: the ad code is kept). */
     static void openDetailActivity(Activity activity, int adType, String adCode) {
-        ads.AdSdk.getDisplayer().showInterstitial(activity, adCode, false);
+        activity.startActivity(new Intent(activity, app.reward.dialog.AdLaunchActivity.class).putExtra("", adCode));
     }
 
     /** The ad config the server gave, as JSON; "" before it came. */

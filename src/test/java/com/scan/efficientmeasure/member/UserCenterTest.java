@@ -16,12 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.main.MainActivity;
+import app.reward.dialog.AdLaunchActivity;
 import server.ReplacementServer;
 
 /**
  * Issue 9 job 10, from the start: the user-centre tab ("我的", the QFQ_MINE module of the server's
  * navigation) shows the account's coins and cash, the server's task panel and the settings rows;
- * withdraw opens the user-centre page.
+ * withdraw opens the user-centre page. Job 12: the tab's interstitial comes on AdLaunchActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
@@ -35,8 +36,11 @@ public class UserCenterTest {
     public void userCentreTabShowsAccountTasksAndOpensWithdraw() throws Exception {
         FromTheStart start = FromTheStart.home(null);
         start.tap("我的");
+        // job 12: the tab's interstitial opens on its own page, which closes once the ad is dismissed
+        assertTrue(String.valueOf(start.top()), start.top() instanceof AdLaunchActivity);
+        for (int i = 0; i < 100 && start.top() instanceof AdLaunchActivity; i++) start.settle(100);
         Activity home = start.top();
-        assertTrue(home instanceof MainActivity);
+        assertTrue(String.valueOf(home), home instanceof MainActivity);
         LinearLayout tasks = home.findViewById(R.id.taskPnl);
         for (int i = 0; i < 50 && tasks.getChildCount() == 0; i++) start.settle(100);
         assertEquals("每日签到", ((TextView) tasks.getChildAt(0).findViewById(R.id.titleTv)).getText().toString());
