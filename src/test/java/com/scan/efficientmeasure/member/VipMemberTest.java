@@ -17,9 +17,7 @@ import com.scan.efficientmeasure.identify.FromTheStart;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,14 +50,13 @@ public class VipMemberTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The page as VipMemberActivity.start opens it, once the app has the server's pay channels. */
-    static ActivityController<VipMemberActivity> openPage() throws InterruptedException {
-        if (PayManager.getInstance().getChannels().isEmpty()) PayManager.getInstance().loadChannels();
-        until(() -> !PayManager.getInstance().getChannels().isEmpty());
-        ActivityController<VipMemberActivity> page = Robolectric.buildActivity(VipMemberActivity.class).setup();
-        RecyclerView prices = page.get().findViewById(AppResources.id.rv_price);
-        until(() -> prices.getAdapter().getItemCount() > 0);
-        return page;
+    /** From the start: the home's VIP entry opens the page, which shows the server's price options. */
+    static FromTheStart openPage() throws Exception {
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("iv_vip_enter");
+        RecyclerView prices = start.top().findViewById(AppResources.id.rv_price);
+        for (int i = 0; i < 50 && prices.getAdapter().getItemCount() == 0; i++) start.settle(100);
+        return start;
     }
 
     /**
@@ -69,12 +66,9 @@ public class VipMemberTest {
      */
     @Test
     public void vipEntryPaysThroughTheServersChannelAndTheUserStaysNotVip() throws Exception {
-        FromTheStart start = FromTheStart.home(null);
-        start.tap("iv_vip_enter");
+        FromTheStart start = openPage();
         VipMemberActivity page = (VipMemberActivity) start.top();
-        RecyclerView prices = page.findViewById(AppResources.id.rv_price);
-        for (int i = 0; i < 50 && prices.getAdapter().getItemCount() == 0; i++) start.settle(100);
-        assertEquals(3, prices.getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) page.findViewById(AppResources.id.rv_price)).getAdapter().getItemCount());
         // the weekly card first: 6 yuan over 7 days, cut to two decimals
         assertTrue(((TextView) page.findViewById(AppResources.id.tv_price)).getText().toString().startsWith("0.85"));
         assertEquals(1, ((RecyclerView) page.findViewById(AppResources.id.rv_pay)).getAdapter().getItemCount());
@@ -101,21 +95,21 @@ public class VipMemberTest {
 
     @Test
     public void backOffersTheRetentionDialogOnceThenCloses() throws Exception {
-        ActivityController<VipMemberActivity> page = openPage();
-        page.get().onBackPressed();
+        VipMemberActivity page = (VipMemberActivity) openPage().top();
+        page.onBackPressed();
         Device.idle();
-        VipPayDialog dialog = (VipPayDialog) page.get().getSupportFragmentManager().getFragments().stream()
+        VipPayDialog dialog = (VipPayDialog) page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VipPayDialog).findFirst().orElse(null);
         assertTrue(dialog != null && dialog.isAdded());
         assertTrue(((TextView) dialog.getView().findViewById(AppResources.id.tv_open)).getText().toString().contains("0.85"));
         // the server's one channel, under its hidden (empty) name
         assertEquals(1, ((RecyclerView) dialog.getView().findViewById(AppResources.id.rv_pay)).getAdapter().getItemCount());
-        assertFalse(page.get().isFinishing());
+        assertFalse(page.isFinishing());
         dialog.getView().findViewById(AppResources.id.iv_close).performClick();
         Device.idle();
         assertFalse(dialog.isAdded());
-        page.get().onBackPressed();
-        assertTrue(page.get().isFinishing());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
         assertFalse(VipStatusManager.getInstance().isVipValid());
     }
 }
