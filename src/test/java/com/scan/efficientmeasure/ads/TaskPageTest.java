@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ad.popup.WebBrowserActivity;
 import app.main.MainActivity;
+import app.reward.dialog.AdLaunchActivity;
 import server.ReplacementServer;
 
 /** Issue 5 job 8, from the start: the user centre's task opens its H5 page in the app's browser, loaded from the server. */
@@ -27,6 +28,7 @@ public class TaskPageTest {
         FromTheStart start = FromTheStart.home(null);
         for (int i = 0; i < 100 && !(start.top() instanceof MainActivity); i++) start.settle(100); // a red packet closes itself
         start.tap("我的");
+        for (int i = 0; i < 100 && start.top() instanceof AdLaunchActivity; i++) start.settle(100); // the tab's interstitial page closes itself
         LinearLayout tasks = start.top().findViewById(R.id.taskPnl);
         for (int i = 0; i < 50 && tasks.getChildCount() == 0; i++) start.settle(100);
         start.tap("每日签到"); // the server's task of action 6: a web page
