@@ -3,7 +3,10 @@ package com.scan.efficientmeasure.ads;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.scan.efficientmeasure.identify.FromTheStart;
 import com.scan.efficientmeasure.member.CheckInTest;
@@ -12,7 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +74,41 @@ public class InterstitialTest {
         assertEquals(0, fullScreenAds(popUp));
         start.tap("iv_close");
         assertEquals(1, fullScreenAds(popUp)); // the platform's interstitial slot plays a full-screen video
+    }
+
+    /**
+     * From the start: the check-in pop-up's own check-in (auto, after the red packet's countdown) with the server's
+     * video type 3 goes through AdController, whose ignore flags leave the ad on: its doubling video is an interstitial.
+     */
+    @Test
+    public void theCheckinsVideoTypeThreeIsAnInterstitialThroughTheController() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames only as time passes: the red packet pulses for ever
+        server.ReplacementServer.start();
+        AdsFromTheStartTest.newDay();
+        List<View> put = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityPostCreated(Activity a, Bundle saved) {
+                if (a instanceof CheckInDialogActivity) ((ViewGroup) a.findViewById(android.R.id.content))
+                        .setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                            @Override public void onChildViewAdded(View parent, View child) { put.add(child); }
+                            @Override public void onChildViewRemoved(View parent, View child) { }
+                        });
+            }
+            @Override public void onActivityCreated(Activity a, Bundle saved) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        });
+        FromTheStart start = CheckInTest.homeWithCheckinAnswers("{\"isautocheckin\": true, \"checkinRemain\": 1,"
+                + " \"checkinCountdown\": 0, \"isDisplayRPBtn\": true, \"checkVideoType\": 3}");
+        start.settle(10000);
+        ShadowChoreographer.setPaused(false);
+        ArrayList<View> ad = new ArrayList<>();
+        for (View view : put) view.findViewsWithText(ad, "Full-screen video ad", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, ad.size()); // put over the pop-up (and gone after its time)
     }
 
     private static int fullScreenAds(Activity page) {
