@@ -75,6 +75,10 @@ public class AdsFromTheStartTest {
         CheckinPacketActivity.checkinRunning = false;
         CheckInActivity.isActive = false;
         ((MutableLiveData<?>) UserCenterViewModel.getInstance().getRecordLiveData()).setValue(null);
+        // nor a call guard's last run (its time is of an earlier test's clock)
+        java.lang.reflect.Field runs = vch.qqf.common.utils.QfqFunctionUtil.class.getDeclaredField("LAST_RUN");
+        runs.setAccessible(true);
+        ((java.util.Map<?, ?>) runs.get(null)).clear();
     }
 
     /**
