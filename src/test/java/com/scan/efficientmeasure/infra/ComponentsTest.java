@@ -76,7 +76,8 @@ public class ComponentsTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }, 500);
-        assertEquals(1, heard.size());
+        // requests other tests left running may reach the recorder too: count the config fetches
+        assertEquals(heard.toString(), 1, heard.stream().filter("GET 0 /"::equals).count());
     }
 
     /** The phone-optimize tab's module gives the file-cleaner page. */

@@ -50,7 +50,7 @@ public class NetworkTest {
         com.sun.net.httpserver.HttpServer recorder = com.sun.net.httpserver.HttpServer.create(
                 new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
         recorder.createContext("/", exchange -> {
-            heard.add(exchange.getRequestMethod() + " " + exchange.getRequestBody().readAllBytes().length);
+            heard.add(exchange.getRequestMethod() + " " + exchange.getRequestBody().readAllBytes().length + " " + exchange.getRequestURI());
             exchange.sendResponseHeaders(200, 2);
             exchange.getResponseBody().write("{}".getBytes());
             exchange.close();

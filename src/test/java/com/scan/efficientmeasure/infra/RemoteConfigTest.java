@@ -103,6 +103,6 @@ public class RemoteConfigTest {
     public void analyticsEventIsPostedToTheStatsServer() throws Exception {
         List<String> heard = NetworkTest.recorded(
                 () -> app.velmetro.Analytics.track("scan_done", new JSONObject().put("count", 3)), 0);
-        assertTrue(heard.toString(), heard.get(0).startsWith("POST ") && !heard.get(0).equals("POST 0"));
+        assertTrue(heard.toString(), heard.get(0).startsWith("POST ") && !heard.get(0).startsWith("POST 0 "));
     }
 }
