@@ -39,7 +39,7 @@ final class Answers {
 
     /** Users by device, so that a device logs in as the same user each time. */
     private static final Map<String, Map<String, Object>> USERS = new ConcurrentHashMap<>();
-    /** Document conversions by token: {name, bytes, text}. */
+    /** Document conversions by token: {bytes, file extension, content type}. */
     private static final Map<String, Object[]> CONVERSIONS = new ConcurrentHashMap<>();
     /** What one rare item found by a scan is worth, in coins: 0.50 yuan. */
     static final int RARE_ITEM_AWARD = 5000;
@@ -389,12 +389,15 @@ final class Answers {
 
     // ---- document conversion --------------------------------------------------------------------------
 
-    private static Map<String, Object> convertUpload(ReplacementServer.Call call) {
+    /** The upload made into the format its "type" part asks for: "img" a PDF (with the picture's text), "docx", else text. */
+    private static Map<String, Object> convertUpload(ReplacementServer.Call call) throws Exception {
         String token = UUID.randomUUID().toString().replace("-", "");
         byte[] file = call.parts.get("file");
+        String type = String.valueOf(call.param("type"));
+        byte[] pdf = "img".equals(type) ? Vision.ocrPdf(file) : null;
         // a picture's text is read by OCR; a text file is taken as it is
-        String text = Vision.ocrText(file);
-        if (text.trim().isEmpty() && file != null) {
+        String text = pdf != null ? "" : Vision.ocrText(file);
+        if (text.trim().isEmpty() && file != null && pdf == null) {
             java.nio.charset.CharsetDecoder utf8 = StandardCharsets.UTF_8.newDecoder();
             try {
                 text = utf8.decode(java.nio.ByteBuffer.wrap(file)).toString();
@@ -402,8 +405,53 @@ final class Answers {
                 text = "";
             }
         }
-        CONVERSIONS.put(token, new Object[] {text, now()});
+        if ("img".equals(type)) {
+            CONVERSIONS.put(token, new Object[] {pdf != null ? pdf : textPdf(text), "pdf", "application/pdf"});
+        } else if ("docx".equals(type)) {
+            CONVERSIONS.put(token, new Object[] {docx(text), "docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"});
+        } else {
+            CONVERSIONS.put(token, new Object[] {text.getBytes(StandardCharsets.UTF_8), "txt", "text/plain; charset=utf-8"});
+        }
         return mapOf("code", 10000, "msg", "ok", "result", mapOf("token", token));
+    }
+
+    /** Text laid out as PDF pages by pdfbox, in DejaVu Sans (characters the font lacks are left out). */
+    private static byte[] textPdf(String text) throws java.io.IOException {
+        try (org.apache.pdfbox.pdmodel.PDDocument document = new org.apache.pdfbox.pdmodel.PDDocument()) {
+            org.apache.pdfbox.pdmodel.font.PDType0Font font = org.apache.pdfbox.pdmodel.font.PDType0Font.load(document,
+                    new java.io.File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf"));
+            List<String> lines = Arrays.asList(text.split("\\r?\\n", -1));
+            for (int first = 0; first < lines.size(); first += 45) {
+                org.apache.pdfbox.pdmodel.PDPage page = new org.apache.pdfbox.pdmodel.PDPage();
+                document.addPage(page);
+                try (org.apache.pdfbox.pdmodel.PDPageContentStream content = new org.apache.pdfbox.pdmodel.PDPageContentStream(document, page)) {
+                    content.beginText();
+                    content.setFont(font, 12);
+                    content.setLeading(16);
+                    content.newLineAtOffset(50, page.getMediaBox().getHeight() - 60);
+                    for (String line : lines.subList(first, Math.min(lines.size(), first + 45))) {
+                        StringBuilder shown = new StringBuilder();
+                        line.codePoints().filter(c -> font.getCmapLookup().getGlyphId(c) > 0).forEach(shown::appendCodePoint);
+                        content.showText(shown.toString());
+                        content.newLine();
+                    }
+                    content.endText();
+                }
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            document.save(out);
+            return out.toByteArray();
+        }
+    }
+
+    /** Text as a Word document by Apache POI, a paragraph a line. */
+    private static byte[] docx(String text) throws java.io.IOException {
+        try (org.apache.poi.xwpf.usermodel.XWPFDocument document = new org.apache.poi.xwpf.usermodel.XWPFDocument()) {
+            for (String line : text.split("\\r?\\n", -1)) document.createParagraph().createRun().setText(line);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            document.write(out);
+            return out.toByteArray();
+        }
     }
 
     private static Map<String, Object> convertStatus(String token) {
@@ -411,16 +459,16 @@ final class Answers {
         if (job == null) {
             return mapOf("code", 10000, "msg", "ok", "result", mapOf("status", "Failed", "reason", "unknown token"));
         }
-        String url = ReplacementServer.start() + "files/" + token + ".txt";
+        String url = ReplacementServer.start() + "files/" + token + "." + job[1];
         return mapOf("code", 10000, "msg", "ok", "token", token, "result", mapOf("status", "Done", "progress", 100,
                 "count", 1, "fileurl", url, "pdfurl", url));
     }
 
     private static Answer convertedFile(String name) {
         Object[] job = CONVERSIONS.get(name.replaceFirst("\\..*$", ""));
-        Answer answer = new Answer(job == null ? "converted file: none" : "converted file", null);
-        answer.file = (job == null ? "" : (String) job[0]).getBytes(StandardCharsets.UTF_8);
-        answer.fileType = "text/plain; charset=utf-8";
+        Answer answer = new Answer(job == null ? "converted file: none" : "converted file " + job[1], null);
+        answer.file = job == null ? new byte[0] : (byte[]) job[0];
+        answer.fileType = job == null ? "text/plain; charset=utf-8" : (String) job[2];
         return answer;
     }
 

@@ -181,21 +181,34 @@ final class Vision {
 
     /** The picture's text by tesseract (Chinese and English where installed), "" when it can't run. */
     static String ocrText(byte[] picture) {
-        if (picture == null || picture.length == 0) return "";
+        byte[] text = tesseract(picture, false);
+        return text == null ? "" : new String(text, StandardCharsets.UTF_8);
+    }
+
+    /** The picture as a PDF, its text laid under it: tesseract's own pdf output; null when it can't run. */
+    static byte[] ocrPdf(byte[] picture) {
+        return tesseract(picture, true);
+    }
+
+    private static byte[] tesseract(byte[] picture, boolean pdf) {
+        if (picture == null || picture.length == 0) return null;
         File file = null;
+        File out = null;
         try {
             file = File.createTempFile("ocr", ".img");
+            out = new File(file.getPath() + ".pdf");
             Files.write(file.toPath(), picture);
             String langs = hasLanguage("chi_sim") ? "chi_sim+eng" : "eng";
-            Process process = new ProcessBuilder("tesseract", file.getPath(), "stdout", "-l", langs)
+            Process process = new ProcessBuilder("tesseract", file.getPath(), pdf ? file.getPath() : "stdout", "-l", langs, pdf ? "pdf" : "txt")
                     .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-            byte[] out = process.getInputStream().readAllBytes();
+            byte[] text = process.getInputStream().readAllBytes();
             if (!process.waitFor(60, TimeUnit.SECONDS)) process.destroy();
-            return new String(out, StandardCharsets.UTF_8);
+            return !pdf ? text : process.exitValue() == 0 && out.length() > 0 ? Files.readAllBytes(out.toPath()) : null;
         } catch (Exception e) {
-            return "";
+            return null;
         } finally {
             if (file != null) file.delete();
+            if (out != null) out.delete();
         }
     }
 

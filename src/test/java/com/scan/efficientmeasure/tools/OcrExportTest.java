@@ -79,5 +79,6 @@ public class OcrExportTest {
         assertNotNull("the export ended with the downloaded file", success);
         assertTrue(media.saved.get(0).getName().endsWith(".pdf"));
         assertTrue(media.saved.get(0).exists());
+        assertTrue(new String(java.nio.file.Files.readAllBytes(media.saved.get(0).toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
 }

@@ -84,6 +84,8 @@ public class OcrTest {
         start.tap("导出", "tv_export", "ll_experience");
         for (int i = 0; i < 100 && (media.saved.isEmpty() || media.saved.get(0).length() == 0); i++) start.settle(100);
         assertTrue(media.saved.get(0).getName().endsWith(".pdf"));
-        assertTrue(media.saved.get(0).length() > 0);
+        // a real PDF of the page, with the page's text under it
+        String exported = new org.apache.pdfbox.text.PDFTextStripper().getText(org.apache.pdfbox.Loader.loadPDF(media.saved.get(0)));
+        assertTrue(exported, exported.contains("OPEN 24 HOURS"));
     }
 }
