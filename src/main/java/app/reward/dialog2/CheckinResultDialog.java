@@ -269,8 +269,9 @@ public class CheckinResultDialog extends BaseActivity implements RewardDialogCal
         AdListenerRegistry.register(customBridgeId, ltr);
         logEvent(-1543249627, "", "");
         Intent intent = new Intent(from, CheckinResultDialog.class);
-        intent.putExtra(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), rewardInfo.toString());
         intent.putExtra(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), customBridgeId);
+        // hidden string, empty here: both extras share one key, so the model goes last and is the one kept (else the page closed at once)
+        intent.putExtra(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), rewardInfo.toString());
         from.startActivity(intent);
     }
 

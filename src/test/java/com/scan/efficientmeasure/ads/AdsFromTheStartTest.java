@@ -67,7 +67,7 @@ public class AdsFromTheStartTest {
     }
 
     /** A new day on the server (an earlier test in this JVM may have checked in), and the app as a new process. */
-    static void newDay() throws Exception {
+    public static void newDay() throws Exception {
         java.lang.reflect.Field day = Class.forName("server.Answers").getDeclaredField("lastCheckinDay");
         day.setAccessible(true);
         day.setLong(null, -1);

@@ -2,22 +2,26 @@ package com.scan.efficientmeasure.member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.scan.efficientmeasure.ads.AdsFromTheStartTest;
 import com.scan.efficientmeasure.identify.FromTheStart;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import app.reward.dialog2.CheckInDialogActivity;
+import app.reward.dialog2.CheckinResultDialog;
 import app.sdk.reward.AppResources;
 import server.ReplacementServer;
 
@@ -50,6 +54,7 @@ public class CheckInTest {
 
     @Test
     public void autoCheckInOpensTheSevenDayDialogFromTheStart() throws Exception {
+        AdsFromTheStartTest.newDay();
         FromTheStart start = homeWithCheckinAnswers("{\"isautocheckin\": true, \"checkinRemain\": 1, \"checkinCountdown\": 0}");
         for (int i = 0; i < 100 && !(start.top() instanceof CheckInDialogActivity); i++) start.settle(100);
         Activity dialog = start.top();
@@ -58,5 +63,21 @@ public class CheckInTest {
         for (int i = 0; i < 100 && day2.length() == 0; i++) start.settle(100);
         assertEquals("20", day2.getText().toString()); // the server's second day (stubs/server/Answers CHECKIN_COINS)
         assertFalse(dialog.isFinishing());
+    }
+
+    /** Job 7, from the start: with the red-packet button, the pop-up checks in by itself and its result page opens over it. */
+    @Test
+    public void theCheckInsResultPageOpensFromTheStart() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames only as time passes: the red-packet button pulses for ever
+        try {
+            AdsFromTheStartTest.newDay();
+            FromTheStart start = homeWithCheckinAnswers("{\"isautocheckin\": true, \"checkinRemain\": 1, \"checkinCountdown\": 0, \"isDisplayRPBtn\": true}");
+            for (int i = 0; i < 100 && !(start.top() instanceof CheckinResultDialog); i++) start.settle(100);
+            start.settle(1000);
+            assertTrue(String.valueOf(start.top()), start.top() instanceof CheckinResultDialog);
+            assertFalse(start.top().isFinishing());
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 }
