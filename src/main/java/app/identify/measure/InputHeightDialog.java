@@ -90,11 +90,9 @@ public class InputHeightDialog extends BaseDialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        super.show(manager, tag);
+        super.showNow(manager, tag);
 
-        // heightEdit is only assigned in onViewCreated. If the view is not yet built when show
-        // returns, nothing is prefilled. A missing key yields 160, and stored values of 0 or less
-        // are not shown.
+        // A missing key yields 160, and stored values of 0 or less are not shown.
         MMKV kv = MMKV.defaultMMKV();
         int bodyHeight = kv.decodeInt("BODY_HEIGHT_KEY", 160);
         if (bodyHeight > 0 && heightEdit != null) {

@@ -79,12 +79,7 @@ public class HeightMeasureTest {
         Device.addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
         Activity measure = Robolectric.buildActivity(MeasureActivity.class,
                 new Intent().putExtra("isGroundMode", true)).setup().get();
-        measure.findViewById(R.id.ll_body_height).performClick();
-        Device.idle();
-        android.view.View dialog = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) measure)
-                .getSupportFragmentManager().findFragmentByTag("bodyHeight")).getView();
-        ((TextView) dialog.findViewById(R.id.et_height)).setText("175");
-        dialog.findViewById(R.id.tv_confirm).performClick();
+        typeHeight(measure, "175");
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         measure.findViewById(R.id.ll_switch_mode).performClick();
         Device.reading(Sensor.TYPE_MAGNETIC_FIELD, 30f, 0f, -40f);
@@ -103,6 +98,29 @@ public class HeightMeasureTest {
         assertEquals("0.43", result.getStringExtra("measureHeight"));
         assertTrue(result.getStringExtra("measureDistance"), result.getStringExtra("measureDistance").startsWith("1.01"));
         assertTrue(result.getStringExtra("bodyHeight").startsWith("175"));
+    }
+
+    /** Types the eye height into the measure screen's height dialog and confirms it; gives what the field showed first. */
+    private static String typeHeight(Activity measure, String height) {
+        measure.findViewById(R.id.ll_body_height).performClick();
+        Device.idle();
+        android.view.View dialog = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) measure)
+                .getSupportFragmentManager().findFragmentByTag("bodyHeight")).getView();
+        TextView field = dialog.findViewById(R.id.et_height);
+        String shown = field.getText().toString();
+        field.setText(height);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        return shown;
+    }
+
+    /** The height dialog opens on the stored height; a height left empty is taken as 160 cm. */
+    @Test
+    public void theDialogShowsTheStoredHeightAndTakesAnEmptyOneAs160() {
+        Device.addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
+        MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", 175);
+        Activity measure = Robolectric.buildActivity(MeasureActivity.class).setup().get();
+        assertEquals("175", typeHeight(measure, ""));
+        assertEquals(160, MMKV.defaultMMKV().decodeInt("BODY_HEIGHT_KEY", 0));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.scan.efficientmeasure.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -94,7 +95,10 @@ public class RareItemScanTest {
         Intent pick = Shadows.shadowOf(scan).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         // searching, the treasure box opening by itself, the picture recognised by the server
-        await(scan, "rareItem").getView().findViewById(R.id.tv_accept).performClick();
+        android.view.View rare = await(scan, "rareItem").getView();
+        // its rarity, above the config's limit of 0.5, fills the bar
+        assertTrue(((android.widget.ProgressBar) rare.findViewById(R.id.pb_rare_index)).getProgress() >= 50);
+        rare.findViewById(R.id.tv_accept).performClick();
         DialogFragment award = await(scan, "awardSuccess");
         TextView money = award.getView().findViewById(R.id.tv_money);
         assertNotNull(money);
