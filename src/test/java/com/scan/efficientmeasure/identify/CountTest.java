@@ -7,8 +7,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.scan.efficientmeasure.Device;
 
@@ -25,6 +28,7 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import app.common.HistoryManager;
 import app.identify.module.ui.module.activity.count.CountResultActivity;
@@ -96,6 +100,18 @@ public class CountTest {
         start.tap("ll_delete");
         assertEquals(history, start.top());
         assertEquals(View.VISIBLE, history.findViewById(AppResources.id.tv_no_history_record).getVisibility());
+    }
+
+    /** A rice-dumpling count that failed offers a recount: the picture is sent again and its count shown. */
+    @Test
+    public void riceDumplingRecountAfterAFailureCountsThePicture() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountResultActivity.class)
+                .putExtra("countTypeId", 1204).putExtra("isError", true).putExtra("originalFilePath", beans().getPath());
+        FragmentActivity result = (FragmentActivity) Robolectric.buildActivity(CountResultActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        result.getSupportFragmentManager().findFragmentByTag("reCountDialogFragment").requireView()
+                .findViewById(AppResources.id.tv_recount).performClick();
+        Device.until(() -> "4".equals(text(result, AppResources.id.tv_count_number)));
     }
 
     @Test

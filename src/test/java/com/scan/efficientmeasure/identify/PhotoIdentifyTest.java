@@ -45,4 +45,18 @@ public class PhotoIdentifyTest {
         // the replacement server names a plant by the picture's colour: green is the pothos
         assertEquals("绿萝", ((TextView) start.find("tv_result_name")).getText().toString());
     }
+
+    /** The car entry reads the car answer: the top match is named and its description shown under it. */
+    @Test
+    public void carEntryShowsTheTopMatchWithItsDescription() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        FromTheStart start = FromTheStart.home(null);
+        MMKV.defaultMMKV().encode("pic_identify_number_of_use", 2);
+        start.tap("Car identify", "iv_album");
+        start.pick(start.photo(0xff2040d0));
+        start.tap("tv_confirm");
+        start.settle(2000);
+        assertEquals("蓝色越野车", ((TextView) start.find("tv_result_name")).getText().toString());
+        assertTrue(((TextView) start.find("tv_result_desc")).getText().toString().startsWith("蓝色越野车：图片"));
+    }
 }

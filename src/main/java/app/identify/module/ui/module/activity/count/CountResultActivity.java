@@ -424,14 +424,15 @@ public class CountResultActivity extends BaseActivity {
         jsonString = JsonUtils.toJson(params);
 
         String requestUrl = null;
-        // Only 1201, 1202 and 1203 have an endpoint; for any other id, including the -1 default,
-        // no request is sent.
+        // Only 1201 to 1204 have an endpoint; for any other id, including the -1 default, no
+        // request is sent.
         switch (countTypeId) {
             case 1201:
             case 1202:
                 requestUrl = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-rebar";
                 break;
             case 1203:
+            case 1204:
                 requestUrl = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-legumes";
                 break;
         }
