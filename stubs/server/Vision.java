@@ -241,12 +241,24 @@ final class Vision {
         return Answers.mapOf("log_id", Answers.now(), "words_result_num", words.size(), "words_result", words);
     }
 
-    /** The card's lines, each under its line number (the field names the app reads by are hidden). */
+    /** The front side's labels as the card prints them; the answer keys each field by its label. */
+    private static final String[] ID_CARD_FIELDS = {"姓名", "性别", "民族", "出生", "住址", "公民身份号码"};
+
+    /** Each label the card's text holds, with the text after it up to the next label or the line's end. */
     static Map<String, Object> idCard(String base64) {
         if (image(decode(base64)) == null) return unreadable();
         Map<String, Object> fields = new java.util.LinkedHashMap<>();
-        List<String> lines = lines(base64);
-        for (int i = 0; i < lines.size(); i++) fields.put(String.valueOf(i), Answers.mapOf("words", lines.get(i)));
+        String text = String.join("\n", lines(base64)).replaceAll("[ \t]+", "");
+        for (String field : ID_CARD_FIELDS) {
+            int at = text.indexOf(field);
+            if (at < 0) continue;
+            int end = text.indexOf('\n', at) < 0 ? text.length() : text.indexOf('\n', at);
+            for (String next : ID_CARD_FIELDS) {
+                int other = text.indexOf(next, at + field.length());
+                if (other >= 0 && other < end) end = other;
+            }
+            fields.put(field, Answers.mapOf("words", text.substring(at + field.length(), end)));
+        }
         return Answers.mapOf("log_id", Answers.now(), "words_result_num", fields.size(), "words_result", fields);
     }
 

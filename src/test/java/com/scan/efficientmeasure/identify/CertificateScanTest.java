@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ import app.identify.result.CertificateScanActivity;
 import app.identify.result.CertificateScanResultActivity;
 import server.ReplacementServer;
 
-/** Issue 7 job 7: bank-card OCR from the certificate tab, and its daily cap of 10; a new day starts the count again. */
+/** Issue 7 job 7: bank-card and ID-card OCR from the certificate tab, and the daily cap of 10; a new day starts the count again. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateScanTest {
 
@@ -41,16 +42,15 @@ public class CertificateScanTest {
         ReplacementServer.start();
     }
 
-    /** A photo of a card: its number and expiry in black on white. */
-    private static File card() throws Exception {
-        BufferedImage card = new BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB);
+    /** A photo of a card: its lines in black on white, one every 100 pixels. */
+    private static File card(Font font, String... lines) throws Exception {
+        BufferedImage card = new BufferedImage(640, 200 + 100 * lines.length, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = card.createGraphics();
         g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 640, 400);
+        g.fillRect(0, 0, card.getWidth(), card.getHeight());
         g.setColor(Color.BLACK);
-        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 40));
-        g.drawString("6222 0212 3456 7890", 30, 150);
-        g.drawString("VALID 09/28", 30, 250);
+        g.setFont(font);
+        for (int i = 0; i < lines.length; i++) g.drawString(lines[i], 30, 150 + 100 * i);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
         ImageIO.write(card, "png", file);
         return file;
@@ -63,10 +63,27 @@ public class CertificateScanTest {
         FromTheStart start = FromTheStart.home(null);
         MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", 0);
         start.tap("证件扫描", "ll_bank_card", "album_button");
-        start.pick(card());
+        start.pick(card(new Font(Font.SANS_SERIF, Font.BOLD, 40), "6222 0212 3456 7890", "VALID 09/28"));
         start.until(CertificateScanResultActivity.class);
         assertEquals("6222 0212 3456 7890", ((TextView) start.find("tv_content")).getText().toString());
         assertEquals(1, MMKV.defaultMMKV().decodeInt("SCAN_BANK_CARD_USE"));
+    }
+
+    /** From the certificate tab: a picked ID-card photo is read label by label and each entry shown in its row. */
+    @Test
+    public void idCardPhotoIsReadFieldByField() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        FromTheStart start = FromTheStart.home(null);
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 0);
+        start.tap("证件扫描", "ll_id_card", "album_button");
+        start.pick(card(new Font("WenQuanYi Micro Hei", Font.PLAIN, 34), "姓名 李明", "性别 男  民族 汉",
+                "出生 1990年5月12日", "住址 北京市海淀区中关村大街1号", "公民身份号码 110108199005120018"));
+        start.until(CertificateScanResultActivity.class);
+        assertEquals("李明", ((TextView) start.find("tv_content")).getText().toString());
+        start.tap("tv_copy");
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertEquals("姓名:李明\n性别:男\n民族:汉\n出生:1990年5月12日\n住址:北京市海淀区中关村大街1号\n公民身份证号码:110108199005120018\n",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     private static Activity bankCardScan(long firstUse, int uses) {
