@@ -29,7 +29,10 @@ public class ReviewIdentifyTest {
     public void plantInAPickedPhotoIsNamed() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         FromTheStart start = FromTheStart.homeWithTabs("navigation-review.json");
-        start.tap("识别", "tv_identify", "植物", "iv_album");
+        start.tap("识别");
+        // the tab starts on animal identification, as its type does
+        assertEquals("Animal identify", ((TextView) start.find("tv_current_type_name")).getText().toString());
+        start.tap("tv_identify", "植物", "iv_album");
         start.pick(start.photo(0xff2e9e3a));
         start.until(IdentifyAuditResultActivity.class);
         // the replacement server names a plant by the picture's colour: green is the pothos
