@@ -13,9 +13,11 @@ import com.scan.efficientmeasure.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -87,5 +89,23 @@ public class OcrTest {
         // a real PDF of the page, with the page's text under it
         String exported = new org.apache.pdfbox.text.PDFTextStripper().getText(org.apache.pdfbox.Loader.loadPDF(media.saved.get(0)));
         assertTrue(exported, exported.contains("OPEN 24 HOURS"));
+    }
+
+    /** The album takes no more pictures than the capture page has room for, and says how many. */
+    @Test
+    public void albumRefusesAPickPastItsLimitAndSaysTheLimit() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MediaStoreOnDevice media = MediaStoreOnDevice.install();
+        media.photos.add(new File(page()));
+        media.photos.add(new File(RuntimeEnvironment.getApplication().getCacheDir(), "other.png"));
+        AlbumSelectActivity album = Robolectric.buildActivity(AlbumSelectActivity.class,
+                new android.content.Intent().putExtra("maxSelectCount", 1)).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView grid = album.findViewById(R.id.rv_album);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).performClick();
+        grid.getChildAt(1).performClick();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertTrue(toast.getText().toString(), toast.getText().toString().contains("1"));
     }
 }
