@@ -2,8 +2,11 @@ package com.scan.efficientmeasure.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -49,5 +52,31 @@ public class FilePreviewTest {
         start.tap("btn_optimize", "tv_confirm");
         assertEquals(1, media.photos.size());
         assertFalse(media.photos.contains(newest));
+    }
+
+    /** A picture chosen in the preview counts in the picture page's delete button once back there. */
+    @Test
+    public void pictureChosenInThePreviewCountsOnThePicturePage() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated-0");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MediaStoreOnDevice media = MediaStoreOnDevice.install();
+        FromTheStart start = FromTheStart.home(null);
+        media.photos.add(start.photo(Color.GREEN));
+        start.tap("文件管理");
+        android.content.Context home = start.find("btn_optimize").getContext();
+        while (!(home instanceof Activity)) home = ((android.content.ContextWrapper) home).getBaseContext();
+        start.tap("iv_image");
+        start.until(ImagePreviewActivity.class);
+        start.tap("tv_choose");
+        start.back();
+        // the preview's result goes to the home whose picture page asked for it (the driver hands it to the pop-up on top)
+        Intent preview = Shadows.shadowOf((Activity) home).getNextStartedActivityForResult().intent;
+        while (!preview.getComponent().getClassName().equals(ImagePreviewActivity.class.getName())) {
+            preview = Shadows.shadowOf((Activity) home).getNextStartedActivityForResult().intent;
+        }
+        Shadows.shadowOf((Activity) home).receiveResult(preview, Activity.RESULT_CANCELED, null);
+        start.settle(500);
+        String button = ((TextView) start.find("btn_optimize")).getText().toString();
+        assertTrue(button, button.startsWith("一键删除 (共"));
     }
 }

@@ -54,7 +54,7 @@ public class ImagePickerFragment extends MediaLoaderFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 123) {
+        if (requestCode == 19) {
             if (getAdapter() != null) {
                 // Totals are read back from SelectionStats before the refresh so the button and
                 // check-all state match it.

@@ -72,9 +72,9 @@ public class VideoScanFragment extends MediaLoaderFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         track("rpu", "bifnaqfoe");
-        // For request 123, the selection totals are re-read from SelectionStats and every row is
+        // For request 19 (the preview), the selection totals are re-read from SelectionStats and every row is
         // rebound, so checkmarks and buttons follow the shared selection state.
-        if (requestCode == 123 && getAdapter() != null) {
+        if (requestCode == 19 && getAdapter() != null) {
             selectedCount = SelectionStats.getInstance().getPrimaryCount();
             selectedFileSize = SelectionStats.getInstance().getPrimaryBytes();
             getAdapter().notifyDataSetChanged();
