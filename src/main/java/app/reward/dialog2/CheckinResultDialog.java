@@ -154,7 +154,7 @@ public class CheckinResultDialog extends BaseActivity implements RewardDialogCal
             if (!closeVisible && countdown > 0) {
                 isReady();
                 // 不能立即关闭的情况下，展示关闭按钮需要延时
-                this.handler.postDelayed(() -> closeView.setVisibility(View.VISIBLE), countdown);
+                this.handler.postDelayed(() -> closeView.setVisibility(View.VISIBLE), countdown * 1000L);
             }
             QfqFunctionUtil.setClickEvent(positiveBtn, () -> finishWithJson(doubleReward));
         } else {

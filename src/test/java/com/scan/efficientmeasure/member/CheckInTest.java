@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.scan.efficientmeasure.ads.AdsFromTheStartTest;
@@ -13,12 +16,16 @@ import com.scan.efficientmeasure.identify.FromTheStart;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import app.reward.dialog2.CheckInDialogActivity;
 import app.reward.dialog2.CheckinResultDialog;
@@ -79,5 +86,20 @@ public class CheckInTest {
         } finally {
             ShadowChoreographer.setPaused(false);
         }
+    }
+
+    /**
+     * Job 7: a result with a multiplied reward and no close shown at once shows the close after its countdown
+     * in seconds. Its keys are hidden (empty), so the reward's and the multiplier's entries are the one "" entry.
+     */
+    @Test
+    public void multipliedResultShowsItsCloseAfterTheCountdownSeconds() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckinResultDialog.class).putExtra("", "{\"\": {\"\": 2}}");
+        Activity result = Robolectric.buildActivity(CheckinResultDialog.class, intent).setup().get();
+        View close = result.findViewById(app.newcomer.reward.AppResources.id.iv_close);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertEquals(View.GONE, close.getVisibility());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.VISIBLE, close.getVisibility());
     }
 }
