@@ -89,6 +89,10 @@ public class OcrTest {
         // a real PDF of the page, with the page's text under it
         String exported = new org.apache.pdfbox.text.PDFTextStripper().getText(org.apache.pdfbox.Loader.loadPDF(media.saved.get(0)));
         assertTrue(exported, exported.contains("OPEN 24 HOURS"));
+        // the closing dialog names the file
+        start.settle(500);
+        String done = ((TextView) start.find("tv_content")).getText().toString();
+        assertTrue(done, done.contains(media.saved.get(0).getName()));
     }
 
     /** The album takes no more pictures than the capture page has room for, and says how many. */
