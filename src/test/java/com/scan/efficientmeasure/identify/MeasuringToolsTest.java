@@ -172,6 +172,10 @@ public class MeasuringToolsTest {
     @Test
     public void accelerationShowsEachAxisAndTheLargest() {
         Activity activity = tool(8);
+        // lying flat: the axes that moved less than 0.2 from 0 show 0
+        Device.reading(Sensor.TYPE_ACCELEROMETER, 0.1f, -0.1f, 9.8f);
+        assertEquals("0", text(activity, R.id.tv_x_acceleration));
+        assertEquals("9.8", text(activity, R.id.tv_z_acceleration));
         Device.reading(Sensor.TYPE_ACCELEROMETER, 1.5f, -9.8f, 3f);
         assertEquals("9.8", text(activity, R.id.tv_value));
         assertEquals("1.5", text(activity, R.id.tv_x_acceleration));
@@ -187,7 +191,7 @@ public class MeasuringToolsTest {
             Device.reading(Sensor.TYPE_MAGNETIC_FIELD, -30f, 0f, -40f);
         }
         String shown = text(activity, R.id.tv_data);
-        assertTrue(shown, shown.startsWith("90") && shown.endsWith("东"));
+        assertEquals("90°东", shown);
     }
 
     @Test
@@ -197,6 +201,7 @@ public class MeasuringToolsTest {
         Device.reading(Sensor.TYPE_ACCELEROMETER, 4.9f, 0f, 8.487f);
         String angle = activity.getString(R.string.pub_identify_angle);
         assertEquals("30" + angle, text(activity, R.id.tv_horizontal_degrees));
+        assertEquals("0" + angle, text(activity, R.id.tv_vertical_degrees));
     }
 
     @Test
