@@ -2,11 +2,19 @@ package com.scan.efficientmeasure.home;
 
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,18 +32,95 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.core.feature.audit.R;
 import app.core.feature.audit.ui.filescan.page.AppScanFragment;
+import app.core.feature.audit.ui.filescan.page.AudioScanFragment;
 import app.fragment3.HomeFragmentModule;
 
 /**
  * Issue 6 job 8: the file-cleaner tab (ScanTabFragment, as its tab module creates it) lists the
  * installed user apps on its software page; deleting a selected one asks the system to uninstall
- * it and takes it off the list once it is gone.
+ * it and takes it off the list once it is gone. Its music page lists the phone's audio files.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileCleanerTest {
+
+    /** The phone's audio files {id, path, name, modified (s), size}; a deleted one goes. */
+    public static class Music extends ContentProvider {
+        static final List<Object[]> FILES = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (Object[] file : uri.getPath().contains("/audio/") ? FILES : new ArrayList<Object[]>()) {
+                MatrixCursor.RowBuilder row = cursor.newRow();
+                for (String column : columns) {
+                    int at = Arrays.asList("_id", "_data", "_display_name", "date_modified", "_size").indexOf(column);
+                    row.add(at < 0 ? null : file[at]);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            int before = FILES.size();
+            FILES.removeIf(file -> file[1].equals(args[0]));
+            return before - FILES.size();
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    private static AudioScanFragment musicPage(Fragment tab) {
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (f instanceof AudioScanFragment && f.getView() != null) return (AudioScanFragment) f;
+        }
+        return null;
+    }
+
+    /** The music page needs the declared audio permission; deleting the chosen song leaves nothing chosen. */
+    @Test
+    public void musicPageListsTheSongsAndDeletingTheChosenOneLeavesNoneChosen() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated-0");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        Robolectric.buildContentProvider(Music.class).create(MediaStore.AUTHORITY);
+        Music.FILES.clear();
+        Music.FILES.add(new Object[] {1, "/sdcard/Music/a.b.mp3", "a.b.mp3", 1765843200L, 3145728L});
+        Music.FILES.add(new Object[] {2, "/sdcard/Music/song.flac", "song.flac", 1765929600L, 2048L});
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = new HomeFragmentModule().createFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TabLayout tabs = tab.requireView().findViewById(R.id.tab_layout);
+        tabs.selectTab(tabs.getTabAt(3));
+        Device.until(() -> musicPage(tab) != null);
+        RecyclerView list = musicPage(tab).requireView().findViewById(R.id.recyclerView);
+        TextView button = musicPage(tab).requireView().findViewById(R.id.btn_optimize);
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() < 2; i++) { // the page loads after its permission steps
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("a.b", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        list.getChildAt(0).performClick();
+        assertEquals("一键删除 (共3.15 MB)", button.getText().toString());
+        button.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(1, Music.FILES.size());
+        assertEquals("一键删除", button.getText().toString());
+    }
 
     private static AppScanFragment appsPage(Fragment tab) {
         for (Fragment f : tab.getChildFragmentManager().getFragments()) {

@@ -55,7 +55,7 @@ public class AudioScanFragment extends MediaLoaderFragment {
                 getActivity().getContentResolver().delete(getContentUri(), MediaStore.Images.ImageColumns.DATA + "=?", new String[]{item.filePath});
             }
             traceFloat(0.99253994F, "qwsran");
-            getAdapter().remove(item);
+            onItemRemoved(item);
         }
     }
 
