@@ -359,7 +359,7 @@ public abstract class CheckInActivity extends BaseActivity
             int remainder = seconds % 3600;
             if (remainder == 0) {
                 minutes = 0; secs = 0;
-            } else if (remainder <= 60) {
+            } else if (remainder < 60) {
                 minutes = 0; secs = remainder;
             } else {
                 minutes = remainder / 60;

@@ -46,17 +46,22 @@ public class CheckInTest {
 
     /** The start with the server's check-in config answers changed by the JSON given (for this start only). */
     public static FromTheStart homeWithCheckinAnswers(String json) throws Exception {
+        serveCheckinAnswers(json);
+        try {
+            return FromTheStart.home(null);
+        } finally {
+            System.clearProperty("server.data");
+        }
+    }
+
+    /** The server's check-in config answers changed by the JSON given, until server.data is cleared. */
+    private static void serveCheckinAnswers(String json) throws Exception {
         Path dir = Files.createTempDirectory("server");
         Path data = Paths.get("stubs/server");
         Files.copy(data.resolve("navigation.json"), dir.resolve("navigation.json"));
         Files.copy(data.resolve("identify-config.json"), dir.resolve("identify-config.json"));
         Files.writeString(dir.resolve("checkin-config.json"), json);
         System.setProperty("server.data", dir.toString());
-        try {
-            return FromTheStart.home(null);
-        } finally {
-            System.clearProperty("server.data");
-        }
     }
 
     @Test
@@ -70,6 +75,27 @@ public class CheckInTest {
         for (int i = 0; i < 100 && day2.length() == 0; i++) start.settle(100);
         assertEquals("20", day2.getText().toString()); // the server's second day (stubs/server/Answers CHECKIN_COINS)
         assertFalse(dialog.isFinishing());
+    }
+
+    /**
+     * Job 6, from the start: a check-in due after a countdown opens when the countdown runs out, while the app
+     * is in front; the next check-in's countdown, past an hour, shows its minutes and seconds (1:01:00 as 01:00).
+     */
+    @Test
+    public void checkInDueAfterACountdownOpensWhenItRunsOut() throws Exception {
+        AdsFromTheStartTest.newDay();
+        FromTheStart start = homeWithCheckinAnswers("{\"isautocheckin\": true, \"checkinRemain\": 1, \"checkinCountdown\": 60}");
+        serveCheckinAnswers("{\"checkinRemain\": 1, \"checkinCountdown\": 3660}");
+        try {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            for (int i = 0; i < 50 && !(start.top() instanceof CheckInDialogActivity); i++) start.settle(100);
+            CheckInDialogActivity dialog = (CheckInDialogActivity) start.top();
+            TextView countdown = dialog.findViewById(AppResources.id.tv_check_in_info);
+            for (int i = 0; i < 50 && countdown.length() == 0; i++) start.settle(100);
+            assertEquals(dialog.formatTime(60), countdown.getText().toString());
+        } finally {
+            System.clearProperty("server.data");
+        }
     }
 
     /** Job 7, from the start: with the red-packet button, the pop-up checks in by itself and its result page opens over it. */
