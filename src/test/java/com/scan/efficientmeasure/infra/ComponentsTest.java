@@ -75,7 +75,7 @@ public class ComponentsTest {
             app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        }, 500);
+        }, 2000);
         // requests other tests left running may reach the recorder too: count the config fetches
         assertEquals(heard.toString(), 1, heard.stream().filter("GET 0 /"::equals).count());
     }

@@ -104,8 +104,8 @@ public class OcrTest {
         media.photos.add(new File(RuntimeEnvironment.getApplication().getCacheDir(), "other.png"));
         AlbumSelectActivity album = Robolectric.buildActivity(AlbumSelectActivity.class,
                 new android.content.Intent().putExtra("maxSelectCount", 1)).setup().get();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView grid = album.findViewById(R.id.rv_album);
+        com.scan.efficientmeasure.Device.until(() -> grid.getAdapter().getItemCount() >= 2); // the album's loader reads on its own thread
         grid.layout(0, 0, 1080, 1920);
         grid.getChildAt(0).performClick();
         grid.getChildAt(1).performClick();
