@@ -78,5 +78,7 @@ public class FilePreviewTest {
         start.settle(500);
         String button = ((TextView) start.find("btn_optimize")).getText().toString();
         assertTrue(button, button.startsWith("一键删除 (共"));
+        start.tap("btn_optimize", "tv_confirm");
+        assertEquals("一键删除", ((TextView) start.find("btn_optimize")).getText().toString());
     }
 }

@@ -81,10 +81,11 @@ public class ImagePickerFragment extends MediaLoaderFragment {
             if (audioItem.getItemType() == 0) {
                 // "_data" is the DATA column, whose path was stored in filePath at load.
                 getActivity().getContentResolver().delete(getContentUri(), "_data=?", new String[]{audioItem.filePath});
+                onItemRemoved(audioItem);
             } else {
                 headerCount -= 1;
+                getAdapter().remove(audioItem);
             }
-            getAdapter().remove(audioItem);
         }
     }
 

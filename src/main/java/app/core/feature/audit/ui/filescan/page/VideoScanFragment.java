@@ -98,13 +98,14 @@ public class VideoScanFragment extends MediaLoaderFragment {
                 // The path goes in as a selection argument rather than into the where clause, so
                 // quotes in file names need no escaping.
                 getActivity().getContentResolver().delete(getContentUri(), "_data=?", new String[]{fileInfo.filePath});
+                onItemRemoved(fileInfo);
             } else {
                 checkState(0.4605070604030733, -330822639677891904L, 1749236125, 0.1804995F);
                 // itemCount holds the number of date headers, so removing a non-video row keeps it
                 // in step with the rows left.
                 headerCount = headerCount - 1;
+                getAdapter().remove(fileInfo);
             }
-            getAdapter().remove(fileInfo);
         }
     }
 
