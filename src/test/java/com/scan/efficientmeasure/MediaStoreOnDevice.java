@@ -19,12 +19,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The phone's media store (the host has none): the photos on the phone, newest first, for the app's own
- * album pages (other collections answer empty), and a file of its own for each download the app saves into it.
+ * The phone's media store (the host has none): the photos and songs on the phone, newest first, for the app's own
+ * album and file pages (other collections answer empty), and a file of its own for each download the app saves into it.
  */
 public class MediaStoreOnDevice extends ContentProvider {
     /** Photos on the phone, in the order they were taken. */
     public final List<File> photos = new ArrayList<>();
+    /** Songs on the phone, in the order they were added. */
+    public final List<File> songs = new ArrayList<>();
     /** Files the app saved. */
     public final List<File> saved = new ArrayList<>();
 
@@ -37,15 +39,17 @@ public class MediaStoreOnDevice extends ContentProvider {
         String[] columns = projection != null ? projection
                 : new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME};
         MatrixCursor cursor = new MatrixCursor(columns);
-        for (int i = uri.getPath().contains("/images/") ? photos.size() - 1 : -1; i >= 0; i--) {
-            File photo = photos.get(i);
+        List<File> files = uri.getPath().contains("/images/") ? photos : uri.getPath().contains("/audio/") ? songs : saved.subList(0, 0);
+        for (int i = files.size() - 1; i >= 0; i--) {
+            File photo = files.get(i);
             MatrixCursor.RowBuilder row = cursor.newRow();
             for (String column : columns) {
                 switch (column) {
                     case MediaStore.MediaColumns._ID: row.add(i + 1); break;
                     case MediaStore.MediaColumns.DATA: row.add(photo.getPath()); break;
                     case MediaStore.MediaColumns.DISPLAY_NAME: row.add(photo.getName()); break;
-                    case MediaStore.MediaColumns.DATE_ADDED: row.add(i + 1L); break;
+                    case MediaStore.MediaColumns.DATE_ADDED:
+                    case MediaStore.MediaColumns.DATE_MODIFIED: row.add(i + 1L); break;
                     case MediaStore.MediaColumns.SIZE: row.add(photo.length()); break;
                     case MediaStore.MediaColumns.MIME_TYPE: row.add(photo.getName().endsWith(".png") ? "image/png" : "image/jpeg"); break;
                     default: row.add(null);
@@ -72,12 +76,13 @@ public class MediaStoreOnDevice extends ContentProvider {
 
     @Override public boolean onCreate() { return true; }
     @Override public String getType(Uri uri) { return null; }
-    /** A photo deleted by its path goes from the phone. */
+    /** A photo or song deleted by its path goes from the phone. */
     @Override
     public int delete(Uri uri, String selection, String[] args) {
-        int before = photos.size();
+        int before = photos.size() + songs.size();
         if (args != null) photos.removeIf(photo -> java.util.Arrays.asList(args).contains(photo.getPath()));
-        return before - photos.size();
+        if (args != null) songs.removeIf(song -> java.util.Arrays.asList(args).contains(song.getPath()));
+        return before - photos.size() - songs.size();
     }
     @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 1; }
 }

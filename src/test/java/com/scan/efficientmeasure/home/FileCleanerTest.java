@@ -5,16 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scan.efficientmeasure.Device;
+import com.scan.efficientmeasure.MediaStoreOnDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +29,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.RandomAccessFile;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import app.core.feature.audit.R;
 import app.core.feature.audit.ui.filescan.page.AppScanFragment;
@@ -52,36 +46,6 @@ import app.fragment3.HomeFragmentModule;
 @RunWith(RobolectricTestRunner.class)
 public class FileCleanerTest {
 
-    /** The phone's audio files {id, path, name, modified (s), size}; a deleted one goes. */
-    public static class Music extends ContentProvider {
-        static final List<Object[]> FILES = new ArrayList<>();
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(columns);
-            for (Object[] file : uri.getPath().contains("/audio/") ? FILES : new ArrayList<Object[]>()) {
-                MatrixCursor.RowBuilder row = cursor.newRow();
-                for (String column : columns) {
-                    int at = Arrays.asList("_id", "_data", "_display_name", "date_modified", "_size").indexOf(column);
-                    row.add(at < 0 ? null : file[at]);
-                }
-            }
-            return cursor;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            int before = FILES.size();
-            FILES.removeIf(file -> file[1].equals(args[0]));
-            return before - FILES.size();
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     private static AudioScanFragment musicPage(Fragment tab) {
         for (Fragment f : tab.getChildFragmentManager().getFragments()) {
             if (f instanceof AudioScanFragment && f.getView() != null) return (AudioScanFragment) f;
@@ -94,10 +58,12 @@ public class FileCleanerTest {
     public void musicPageListsTheSongsAndDeletingTheChosenOneLeavesNoneChosen() throws Exception {
         ShadowEnvironment.addExternalDir("emulated-0");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-        Robolectric.buildContentProvider(Music.class).create(MediaStore.AUTHORITY);
-        Music.FILES.clear();
-        Music.FILES.add(new Object[] {1, "/sdcard/Music/a.b.mp3", "a.b.mp3", 1765843200L, 3145728L});
-        Music.FILES.add(new Object[] {2, "/sdcard/Music/song.flac", "song.flac", 1765929600L, 2048L});
+        MediaStoreOnDevice media = MediaStoreOnDevice.install();
+        for (Object[] song : new Object[][] {{"song.flac", 2048L}, {"a.b.mp3", 3145728L}}) { // the newest is listed first
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), (String) song[0]);
+            try (RandomAccessFile bytes = new RandomAccessFile(file, "rw")) { bytes.setLength((Long) song[1]); }
+            media.songs.add(file);
+        }
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment tab = new HomeFragmentModule().createFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -118,7 +84,7 @@ public class FileCleanerTest {
         assertEquals("一键删除 (共3.15 MB)", button.getText().toString());
         button.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        assertEquals(1, Music.FILES.size());
+        assertEquals(1, media.songs.size());
         assertEquals("一键删除", button.getText().toString());
     }
 
