@@ -33,8 +33,8 @@ public class CountApi {
      * 请求识别接口
      */
     public <T> void requestCount(String countUrl, String content, ResultParser<T> resultParser, int countType, boolean isTempFile, CompletionCallback completionCallback) {
-        // This catch only covers failure to schedule the task; exceptions thrown inside
-        // doInBackground never reach it.
+        // This catch only covers failure to schedule the task; a request that fails inside
+        // doInBackground is reported by onFail.
         try {
             ThreadUtils.executeByIo((new ThreadUtils.SimpleTask<String>() {
                 @Override
@@ -91,6 +91,13 @@ public class CountApi {
                                 completionCallback.onFailure(error);
                             }
                         }
+                    }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    if (completionCallback != null) {
+                        completionCallback.onFailure(null);
                     }
                 }
             }));

@@ -734,10 +734,17 @@ public class IdentifyManager {
                         }
                     }
                 }
+
+                @Override
+                public void onFail(Throwable t) {
+                    if (callback != null) {
+                        callback.onFailure(null);
+                    }
+                }
             });
         } catch (Exception e) {
             // Only a failure while submitting the task lands here; errors thrown inside
-            // doInBackground are not passed to callback. onFailure receives null on this path, so
+            // doInBackground reach onFail. onFailure receives null on both paths, so
             // implementers must accept a null error.
             e.printStackTrace();
             String errorMessage = "errorMessage--->" + e.getMessage();
@@ -816,6 +823,13 @@ public class IdentifyManager {
                                 callback.onFailure(e);
                             }
                         }
+                    }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    if (callback != null) {
+                        callback.onFailure(null);
                     }
                 }
             });

@@ -86,6 +86,19 @@ public class CertificateScanTest {
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** The server unreachable: the scan page closes (the use is counted) instead of loading for ever. */
+    @Test
+    public void failedRequestClosesTheScan() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        FromTheStart start = FromTheStart.home(null);
+        MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", 0);
+        start.tap("证件扫描", "ll_bank_card", "album_button");
+        Activity scan = start.top();
+        start.serverDown(() -> start.pick(card(new Font(Font.SANS_SERIF, Font.BOLD, 40), "6222 0212 3456 7890")));
+        assertTrue(scan.isDestroyed());
+        assertEquals(1, MMKV.defaultMMKV().decodeInt("SCAN_BANK_CARD_USE"));
+    }
+
     private static Activity bankCardScan(long firstUse, int uses) {
         MMKV.defaultMMKV().encode("SCAN_BANK_CARD_FIRST_TIME", firstUse);
         MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", uses);

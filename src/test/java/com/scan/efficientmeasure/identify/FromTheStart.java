@@ -128,6 +128,26 @@ public final class FromTheStart {
         }
     }
 
+    /** What the user does meanwhile. */
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Does the steps with the app's servers unreachable (the setting points at a closed port), then points it back. */
+    public void serverDown(Steps steps) throws Exception {
+        String up = System.getProperty("app.server");
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("app.server", "http://127.0.0.1:" + closed + "/");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("app.server", up);
+        }
+    }
+
     /** Lets time pass until the page of that class is on top (work on the replacement server takes real time). */
     public <T extends Activity> T until(Class<T> page) throws Exception {
         for (int i = 0; i < 600 && !page.isInstance(top()); i++) {

@@ -1,6 +1,7 @@
 package com.scan.efficientmeasure.identify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -58,5 +59,21 @@ public class PhotoIdentifyTest {
         start.settle(2000);
         assertEquals("蓝色越野车", ((TextView) start.find("tv_result_name")).getText().toString());
         assertTrue(((TextView) start.find("tv_result_desc")).getText().toString().startsWith("蓝色越野车：图片"));
+    }
+
+    /** The server unreachable: the loading closes, the photo stays, and a second try identifies it. */
+    @Test
+    public void failedRequestEndsTheLoadingAndASecondTryIdentifies() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        FromTheStart start = FromTheStart.home(null);
+        MMKV.defaultMMKV().encode("pic_identify_number_of_use", 2);
+        start.tap("Animal identify", "iv_album");
+        start.pick(start.photo(0xffe08020));
+        IdentifyActivity identify = (IdentifyActivity) start.top();
+        start.serverDown(() -> start.tap("tv_confirm"));
+        assertNull(identify.getSupportFragmentManager().findFragmentByTag("loading"));
+        start.tap("tv_confirm");
+        start.settle(2000);
+        assertEquals("橘猫", ((TextView) start.find("tv_result_name")).getText().toString());
     }
 }
