@@ -102,17 +102,19 @@ public class CountTest {
         assertEquals(View.VISIBLE, history.findViewById(AppResources.id.tv_no_history_record).getVisibility());
     }
 
-    /** From the home, the server unreachable: the result page opens on the failure and offers a recount. */
+    /** From the home, the server unreachable: the result page opens on the failure, and its recount counts the picture. */
     @Test
-    public void failedCountOpensTheResultOfferingARecount() throws Exception {
+    public void failedCountOffersARecountThatCountsThePicture() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         FromTheStart start = FromTheStart.home(null);
         MMKV.defaultMMKV().encode("count_number_of_use", 2);
         start.tap("Count legumes", "ll_album");
         start.pick(beans());
         start.serverDown(() -> start.tap("tv_start_count"));
-        FragmentActivity result = start.until(CountResultActivity.class);
-        assertTrue(result.getSupportFragmentManager().findFragmentByTag("reCountDialogFragment").isAdded());
+        start.until(CountResultActivity.class);
+        start.tap("Tv recount");
+        start.settle(2000);
+        assertEquals("4", ((TextView) start.find("tv_count_number")).getText().toString());
     }
 
     /** A rice-dumpling count that failed offers a recount: the picture is sent again and its count shown. */

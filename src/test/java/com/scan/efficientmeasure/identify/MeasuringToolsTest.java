@@ -119,7 +119,7 @@ public class MeasuringToolsTest {
     public void decibelMeterTurnsTheMicrophoneLoudnessIntoDecibels() throws Exception {
         Microphone.amplitude = 3162;
         FromTheStart start = FromTheStart.home(null);
-        start.tap("测量", "Decibel meter", "tv_granted");
+        start.tap("测量", "Decibel meter", "Tv granted");
         allow(start, Manifest.permission.RECORD_AUDIO);
         Activity activity = start.until(ToolContainerActivity.class);
         start.settle(5000);
