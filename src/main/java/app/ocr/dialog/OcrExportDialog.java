@@ -436,6 +436,13 @@ public class OcrExportDialog extends BaseDialogFragment {
                     uploadFile(formatId, url, file, params, resultBean.getSign());
                 }
             }
+
+            @Override
+            public void onError(String errorMsg) {
+                // The sign request failed (server unreachable or an error code): the export ends.
+                dismissLoading();
+                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+            }
         });
     }
 

@@ -16,14 +16,19 @@ import com.scan.efficientmeasure.identify.FromTheStart;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
+import app.core.feature.audit.R;
+import app.core.feature.audit.model.AudioItem;
 import app.project.feature.audit.ui.filescan.preview.ImagePreviewActivity;
+import app.selection.SelectionStats;
 import server.ReplacementServer;
 
 /** Issue 8 job 10: preview the scanned pictures, select some and delete them. */
@@ -80,5 +85,29 @@ public class FilePreviewTest {
         assertTrue(button, button.startsWith("一键删除 (共"));
         start.tap("btn_optimize", "tv_confirm");
         assertEquals("一键删除", ((TextView) start.find("btn_optimize")).getText().toString());
+    }
+
+    /** Deleting a chosen picture that comes before the one on screen leaves that one on screen (and under the choose button). */
+    @Test
+    public void deletingAnEarlierPictureKeepsTheShownOne() {
+        MediaStoreOnDevice.install();
+        java.util.ArrayList<AudioItem> pictures = new java.util.ArrayList<>();
+        for (String name : new String[] {"A", "B", "C", "D"}) {
+            AudioItem picture = new AudioItem();
+            picture.id = name;
+            picture.filePath = picture.imagePath = "/sdcard/DCIM/" + name + ".jpg";
+            pictures.add(picture);
+        }
+        SelectionStats.getInstance().setSecondary(pictures, 0, 0);
+        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, new Intent().putExtra("pos", 0)).setup().get();
+        preview.findViewById(R.id.tv_choose).performClick(); // A chosen
+        android.view.View switcher = preview.findViewById(R.id.is_switcher);
+        for (int i = 0; i < 2; i++) { // swiped on to C
+            switcher.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 600, 500, 0));
+            switcher.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 300, 500, 0));
+        }
+        preview.findViewById(R.id.btn_optimize).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("C", preview.fileList.get(preview.position).id);
     }
 }

@@ -1,6 +1,8 @@
 package com.scan.efficientmeasure.tools;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,5 +83,42 @@ public class OcrExportTest {
         assertTrue(media.saved.get(0).getName().endsWith(".pdf"));
         assertTrue(media.saved.get(0).exists());
         assertTrue(new String(java.nio.file.Files.readAllBytes(media.saved.get(0).toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+    }
+
+    /** The latest toast's text (the app's toast helper shows it in a view of its own). */
+    private static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast()
+                : ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The server unreachable: the export (after the upsell's video for a signed-in user) ends its loading with a message. */
+    @Test
+    public void unreachableServerEndsTheExportWithAMessage() throws Exception {
+        Device.accountUntilTheAppRegistersOne();
+        String page = ReviewCameraTest.redDisc("page.jpg").getPath();
+        FragmentActivity host = Robolectric.buildActivity(OcrResultActivity.class,
+                new android.content.Intent().putExtra("picFilePath", page)).setup().get();
+        OcrExportDialog export = new OcrExportDialog(); // as the result page's export tool opens it
+        export.showDialog(host.getSupportFragmentManager(), "ocrExport", null, true, page);
+        Device.idle();
+        String server = System.getProperty("app.server");
+        System.setProperty("app.server", "http://127.0.0.1:1/");
+        String failed = host.getString(R.string.pub_identify_request_fail);
+        try {
+            export.getView().findViewById(R.id.tv_export).performClick();
+            for (int i = 0; i < 300 && !failed.equals(toast()); i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+                for (Fragment f : export.getChildFragmentManager().getFragments()) {
+                    if (f instanceof dialog.IdentifyAdVipTipDialog && f.getView() != null) f.getView().findViewById(R.id.ll_experience).performClick();
+                }
+            }
+        } finally {
+            System.setProperty("app.server", server);
+        }
+        assertEquals(failed, toast());
+        Device.idle();
+        assertNull(export.getChildFragmentManager().findFragmentByTag("loading"));
     }
 }

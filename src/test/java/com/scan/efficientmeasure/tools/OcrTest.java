@@ -112,4 +112,33 @@ public class OcrTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertTrue(toast.getText().toString(), toast.getText().toString().contains("1"));
     }
+
+    /** The OCR server failing ends the loading with a message; a second try, the server back, reads the page. */
+    @Test
+    public void aFailedReadingEndsTheLoadingWithAMessageAndATryAgainReadsThePage() throws Exception {
+        java.util.List<Boolean> token = new java.util.ArrayList<>();
+        app.common.AccessTokenManager.getInstance().fetchAccessToken(1, new app.support2.StatusCallback() {
+            public void success() { token.add(true); }
+            public void error() { token.add(false); }
+        });
+        com.scan.efficientmeasure.Device.until(() -> !token.isEmpty());
+        repository.ImageRepository.getInstance().reset();
+        repository.ImageRepository.getInstance().getImages().add(new app.convert.PicBean(page(), true));
+        androidx.fragment.app.FragmentActivity identify = Robolectric.buildActivity(WordIdentifyActivity.class).setup().get();
+        String server = System.getProperty("app.server");
+        System.setProperty("app.server", "http://127.0.0.1:1/");
+        try {
+            identify.findViewById(R.id.tv_operation).performClick();
+            com.scan.efficientmeasure.Device.until(() -> ShadowToast.getLatestToast() != null);
+        } finally {
+            System.setProperty("app.server", server);
+        }
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(identify.getString(R.string.pub_identify_request_fail), toast.getText().toString());
+        assertEquals(null, identify.getSupportFragmentManager().findFragmentByTag("loading"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        identify.findViewById(R.id.tv_operation).performClick();
+        com.scan.efficientmeasure.Device.until(() -> Shadows.shadowOf(identify).peekNextStartedActivity() != null);
+        assertEquals(OcrResultActivity.class.getName(), Shadows.shadowOf(identify).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -208,7 +208,7 @@ public abstract class ScanSelectActivity extends BaseActivity {
             if (audioItem.selected) {
                 audioItem.selected = false;
                 deleteList.add(i);
-                if (position == i)
+                if (position >= i)
                     position--;
                 fileList.remove(audioItem);
                 filePaths.remove(i);
