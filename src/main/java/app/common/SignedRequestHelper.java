@@ -76,10 +76,12 @@ public class SignedRequestHelper {
                 @Override
                 public void onFail(Throwable t2) {
                     super.onFail(t2);
-                    // Request failures only show a toast, and only when they carry a message. The
-                    // callback is not called for them.
+                    // Request failures show a toast when they carry a message, and reach the callback.
                     if (t2 != null && !StringUtils.isEmpty(t2.getMessage())) {
                         ToastHelper.showToast(t2.getMessage());
+                    }
+                    if (callback != null) {
+                        callback.onFailure(null);
                     }
                 }
 
