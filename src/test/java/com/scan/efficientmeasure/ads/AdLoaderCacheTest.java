@@ -75,4 +75,38 @@ public class AdLoaderCacheTest {
         loader.enqueue(provider, "show");
         assertEquals(made.get(2), delivered.get(1)); // a new ad, not the stale preloaded one
     }
+
+    /** A load that fails is told to its caller, and the next request loads again. */
+    @Test
+    public void afterAFailedLoadTheNextRequestLoadsAgain() {
+        List<String> failed = new ArrayList<>();
+        boolean[] fill = {false};
+        AdLoader.AdProvider<Object, String> network = new AdLoader.AdProvider<Object, String>() {
+            @Override
+            public void load(AdLoader.LoadCallback<Object> callback) {
+                if (!fill[0]) {
+                    callback.error(3, "no fill");
+                    return;
+                }
+                made.add(new Object());
+                callback.onSuccess("csj", made.get(made.size() - 1));
+            }
+
+            @Override
+            public void deliver(Object ad, String listener) {
+                delivered.add(ad);
+            }
+
+            @Override
+            public void notifyError(int code, String error, String listener) {
+                failed.add(listener + " " + code);
+            }
+        };
+        AdLoader<Object, String> loader = new AdLoader<>("csj", 5, "retry");
+        loader.enqueue(network, "first");
+        assertEquals(List.of("first 3"), failed);
+        fill[0] = true;
+        loader.enqueue(network, "second");
+        assertEquals(made.get(0), delivered.get(0));
+    }
 }

@@ -48,6 +48,27 @@ public class RewardPopupTest {
         assertTrue(popup.isFinishing());
     }
 
+    /** Without a doubling offer the button counts down its 3 s before it takes the reward (a tap before does nothing). */
+    @Test
+    public void withoutAnOfferTheButtonWaitsForItsCountdown() {
+        ReplacementServer.start();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> results = new ArrayList<>();
+        RewardResultActivity.launch(caller, new AdRewardInfo().setRewardCount("88"), "task", results::add);
+        Activity popup = Robolectric.buildActivity(RewardResultActivity.class, Shadows.shadowOf(caller).getNextStartedActivity()).setup().get();
+        TextView button = popup.findViewById(R.id.tv_positive_text);
+        assertEquals("奖励到账中 (3s)", button.getText().toString());
+        popup.findViewById(R.id.btn_positive).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals("奖励到账中 (1s)", button.getText().toString());
+        assertEquals(List.of(), results);
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("收下奖励", button.getText().toString());
+        popup.findViewById(R.id.btn_positive).performClick();
+        assertEquals(List.of("inherit"), results);
+    }
+
     /** The red-packet page asks the slot choice for its ad; with no slot offered it closes at once. */
     @Test
     public void theRedPacketPageWithoutAnAdCloses() {

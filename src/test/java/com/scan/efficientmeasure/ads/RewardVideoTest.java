@@ -36,6 +36,17 @@ public class RewardVideoTest {
 
     @Test
     public void theVideoIsShownAndTheRewardReachesTheCaller() {
+        assertEquals(List.of("shown", "rewarded", "closed true"), play());
+    }
+
+    /** The server's answer turns the ads off (its "off" flag): no video shows, and the caller hears it ended unwatched. */
+    @Test
+    public void withAdsOffNoVideoShows() {
+        SplashAdManager.getInstance().getAdConfig().setOff(1);
+        assertEquals(List.of("closed false"), play());
+    }
+
+    private static List<String> play() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> heard = new ArrayList<>();
         SdkManager.getPayService().resumePay(new AdConfig2(activity, "reward"), new AdCallbacks.VideoAdCallback() {
@@ -55,6 +66,6 @@ public class RewardVideoTest {
             }
         });
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(List.of("shown", "rewarded", "closed true"), heard);
+        return heard;
     }
 }
