@@ -152,6 +152,22 @@ public class DailyToolsTest {
         assertTrue(focus.getChildFragmentManager().getFragments().get(0) instanceof DialogFragment);
     }
 
+    @Test
+    public void focusEndedMidwayCongratulatesNothingAndStartsAfresh() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolDetailActivity.class).putExtra("type", 12);
+        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(ToolDetailActivity.class, intent).setup().get();
+        page.findViewById(AppResources.id.tv_start).performClick();
+        later(61_000);
+        page.findViewById(AppResources.id.tv_end).performClick();
+        later(25 * 60_000);
+        assertEquals("25:00", text(page, AppResources.id.tv_time));
+        Fragment focus = page.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(focus.getChildFragmentManager().getFragments().isEmpty());
+        page.findViewById(AppResources.id.tv_start).performClick();
+        later(61_000);
+        assertEquals("23:59", text(page, AppResources.id.tv_time));
+    }
+
     /** The server's daily-tool tabs (_2, _3): plant identification from the first, car identification from the second. */
     @Test
     public void dailyToolTabsOpenPlantAndCarIdentification() throws Exception {

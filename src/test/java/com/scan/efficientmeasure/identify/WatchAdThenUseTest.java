@@ -61,6 +61,19 @@ public class WatchAdThenUseTest {
         assertEquals(4, IdentifyActivity.getIdentifyType(start.until(IdentifyActivity.class)));
     }
 
+    /** The fourth use offers to unlock identification for good: after that ad the entry opens with no tip. */
+    @Test
+    public void adAtTheFourthUseUnlocksIdentificationForGood() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FromTheStart start = FromTheStart.home(null);
+        MMKV.defaultMMKV().encode("pic_identify_number_of_use", 4);
+        start.tap("识别", "Animal identify");
+        start.until(IdentifyActivity.class);
+        start.back();
+        start.tap("Animal identify");
+        assertTrue(start.top() instanceof IdentifyActivity);
+    }
+
     @Test
     public void plantTipOpensIdentificationAfterTheAd() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), IdentifyTipDialog.class).putExtra("IDENTIFY_TYPE", 4);
