@@ -126,11 +126,25 @@ public class DailyToolsTest {
         assertFalse("the blinking stopped", shadowCameras.getTorchMode("0"));
     }
 
-    /** From the toolbox tab (the server's review-mode tabs): the compass card lists its asset's entries. */
+    private static String status(FromTheStart start, String card) {
+        View row = start.find(card);
+        while (row.findViewById(AppResources.id.tv_status) == null) row = (View) row.getParent();
+        return ((TextView) row.findViewById(AppResources.id.tv_status)).getText().toString();
+    }
+
+    /**
+     * From the toolbox tab (the server's review-mode tabs): a tapped card counts its minutes down, a counting
+     * card ignores taps; the compass card lists its asset's entries.
+     */
     @Test
-    public void knowledgeCardsListTheirAssetAndUnknownTypeCloses() throws Exception {
+    public void knowledgeCardsCountDownAndListTheirAssetAndUnknownTypeCloses() throws Exception {
         FromTheStart start = FromTheStart.homeWithTabs("navigation-review.json");
-        start.tap("工具箱", "Compass knowledge");
+        start.tap("工具箱", "Know compass", "Know compass");
+        assertEquals("04:57", status(start, "Know compass"));
+        assertEquals("To complete", status(start, "Know gradienter"));
+        start.tap("Know gradienter");
+        assertEquals("01:58", status(start, "Know gradienter"));
+        start.tap("Compass knowledge");
         Activity cards = start.until(ToolDetailActivity.class);
         assertEquals(cards.getString(AppResources.string.pub_identify_compass_knowledge), text(cards, AppResources.id.tv_title));
         RecyclerView list = cards.findViewById(AppResources.id.rv_content);
