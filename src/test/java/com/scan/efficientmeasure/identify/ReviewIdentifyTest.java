@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,12 @@ public class ReviewIdentifyTest {
     @BeforeClass
     public static void server() {
         ReplacementServer.start();
+    }
+
+    @Before
+    public void database() {
+        HistoryManager.getInstance().setDaoSession(null);
+        HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
     }
 
     /** The server's review-mode tabs; its identify tab's camera, plant chosen, identifies a green leaf. */
@@ -62,8 +69,6 @@ public class ReviewIdentifyTest {
     @Test
     public void threePlantsTodayUseUpTheDaysPlantIdentifications() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        HistoryManager.getInstance().setDaoSession(null);
-        HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 3; i++) {
             assertNotNull("the album opens", albumOf(4));
             ListResult answer = new ListResult();
@@ -72,7 +77,12 @@ public class ReviewIdentifyTest {
             Robolectric.buildActivity(IdentifyAuditResultActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                     IdentifyAuditResultActivity.class).putExtra("IDENTIFY_TYPE", 4).putExtra("originalFilePath", "/sdcard/DCIM/leaf.jpg")).setup();
         }
-        assertNull(albumOf(4));
-        assertNotNull(albumOf(5));
+        try {
+            assertNull(albumOf(4));
+            assertNotNull(albumOf(5));
+        } finally {
+            // the day's identifications stay out of later tests
+            HistoryManager.getInstance().getCountDao().deleteAll();
+        }
     }
 }
