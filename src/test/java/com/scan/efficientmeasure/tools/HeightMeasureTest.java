@@ -70,7 +70,7 @@ public class HeightMeasureTest {
         MeasureResultActivity shown = start.until(MeasureResultActivity.class);
         // eyes at 1.60 m: the bottom 1.60 m away, the top 1.60 - 1.60 / tan 60° = 0.68 m high
         assertEquals("0.68", ((TextView) shown.findViewById(app.tools.identify.R.id.tv_value)).getText().toString());
-        assertTrue(shown.getIntent().getStringExtra("measureDistance").startsWith("1.6"));
+        start.find("1.6m"); // the distance row, in metres
     }
 
     /** Not on the ground: the ground, the object's bottom, its top; the eye height typed in the height dialog. */
@@ -97,7 +97,7 @@ public class HeightMeasureTest {
         // the top 1.75 - 1.01 / tan 60° = 1.17 m high: 0.43 m between them
         assertEquals("0.43", result.getStringExtra("measureHeight"));
         assertTrue(result.getStringExtra("measureDistance"), result.getStringExtra("measureDistance").startsWith("1.01"));
-        assertTrue(result.getStringExtra("bodyHeight").startsWith("175"));
+        assertEquals("175cm", result.getStringExtra("bodyHeight"));
     }
 
     /** Types the eye height into the measure screen's height dialog and confirms it; gives what the field showed first. */
