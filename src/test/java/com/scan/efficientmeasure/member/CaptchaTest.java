@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.scan.efficientmeasure.Device;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,31 @@ public class CaptchaTest {
             assertFalse(captcha.isFinishing());
             assertEquals(config.getCaptchaUrl(), Shadows.shadowOf((WebView) captcha.findViewById(AppResources.id.web_view)).getLastLoadedUrl());
             assertEquals(1, heard.size());
+        } finally {
+            SplashAdManager.getInstance().setAdConfig(before);
+        }
+    }
+
+    /** The captcha allows three failed answers: the third closes it and reports the failure. */
+    @Test
+    public void thirdFailedAnswerClosesTheCaptchaAsFailed() {
+        AdConfigBean.AdConfigModel before = SplashAdManager.getInstance().getAdConfig();
+        try {
+            AdConfigBean.AdConfigModel config = new AdConfigBean().new AdConfigModel();
+            config.setFt("1");
+            config.setCaptchaUrl(ReplacementServer.start() + "page/captcha");
+            SplashAdManager.getInstance().setAdConfig(config);
+            List<Boolean> heard = new ArrayList<>();
+            CaptchaActivity captcha = (CaptchaActivity) open(heard);
+            CaptchaActivity.JsBridge page = new CaptchaActivity.JsBridge(captcha); // what the page's script answers through
+            for (int i = 0; i < 2; i++) page.notifyCaptchaResult(false, null);
+            Device.idle();
+            assertFalse(captcha.isFinishing());
+            assertTrue(heard.isEmpty());
+            page.notifyCaptchaResult(false, null);
+            Device.idle();
+            assertTrue(captcha.isFinishing());
+            assertEquals(List.of(false), heard);
         } finally {
             SplashAdManager.getInstance().setAdConfig(before);
         }

@@ -23,6 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.feed.UserCenterViewModel;
+import app.reward.dialog2.NewcomerRewardResultDialog;
 import app.reward3.NewcomerRewardActivity;
 import galvebex.jjkgtv9.sjclfu1.reward.AdConfig2;
 import server.ReplacementServer;
@@ -62,6 +63,18 @@ public class NewcomerRewardTest {
         View close = start.top().findViewById(R.id.iv_close);
         start.settle(2000);
         assertEquals(View.VISIBLE, close.getVisibility());
+    }
+
+    /**
+     * From the start, with auto check-in on, app.checkin's newcomer page claims by itself (when its countdown runs
+     * out, or at once when its feed ad shows): the reward video plays, the claim goes to the server and the
+     * newcomer result (which that page alone opens) comes up.
+     */
+    @Test
+    public void newcomerAutoCheckInClaimsByItselfFromTheStart() throws Exception {
+        FromTheStart start = CheckInTest.homeWithCheckinAnswers("{\"firstStatus\": 1, \"isautocheckin\": true}");
+        for (int i = 0; i < 200 && !(start.top() instanceof NewcomerRewardResultDialog); i++) start.settle(100);
+        assertTrue(String.valueOf(start.top()), start.top() instanceof NewcomerRewardResultDialog);
     }
 
     @Test

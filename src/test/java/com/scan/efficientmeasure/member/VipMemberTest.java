@@ -74,8 +74,18 @@ public class VipMemberTest {
         assertEquals(1, ((RecyclerView) page.findViewById(AppResources.id.rv_pay)).getAdapter().getItemCount());
         assertEquals("alipay", PayManager.getInstance().findChannel(""));
         // the order is made while the loading dialog shows; the billing stand-in answers unpaid and it goes
+        List<String> loading = loading(page.getSupportFragmentManager());
+        start.tap("cb_privacy", "tv_open");
+        for (int i = 0; i < 50 && !loading.contains("gone"); i++) start.settle(100);
+        assertEquals(List.of("shown", "gone"), loading);
+        assertEquals(page, start.top());
+        assertFalse(VipStatusManager.getInstance().isVipValid());
+    }
+
+    /** Records the loading dialogs a fragment manager shows and closes. */
+    static List<String> loading(FragmentManager manager) {
         List<String> loading = new ArrayList<>();
-        page.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+        manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
                 loading.add("shown");
@@ -86,11 +96,57 @@ public class VipMemberTest {
                 loading.add("gone");
             }
         }, false);
-        start.tap("cb_privacy", "tv_open");
-        for (int i = 0; i < 50 && !loading.contains("gone"); i++) start.settle(100);
-        assertEquals(List.of("shown", "gone"), loading);
-        assertEquals(page, start.top());
+        return loading;
+    }
+
+    /** Job 2: paying from the retention dialog is refused; its loading closes and the dialog stays for another try. */
+    @Test
+    public void retentionDialogPayRefusedLeavesItOpenForAnotherTry() throws Exception {
+        FromTheStart start = openPage();
+        VipMemberActivity page = (VipMemberActivity) start.top();
+        page.onBackPressed();
+        start.settle(300);
+        VipPayDialog dialog = (VipPayDialog) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VipPayDialog).findFirst().orElse(null);
+        List<String> loading = loading(dialog.getChildFragmentManager());
+        dialog.getView().findViewById(AppResources.id.cb_privacy2).performClick();
+        for (int attempt = 1; attempt <= 2; attempt++) {
+            start.settle(600); // taps of the pay button within 500 ms count once
+            dialog.getView().findViewById(AppResources.id.tv_open).performClick();
+            for (int i = 0; i < 50 && loading.size() < 2 * attempt; i++) start.settle(100);
+        }
+        assertEquals(List.of("shown", "gone", "shown", "gone"), loading);
+        assertTrue(dialog.isAdded());
+        assertFalse(page.isFinishing());
         assertFalse(VipStatusManager.getInstance().isVipValid());
+    }
+
+    /**
+     * Job 1: with the server unreachable the page offers no option and leaves no loading; back then closes it
+     * at once (no retention offer without an option). Once the server answers again, the page offers its options.
+     */
+    @Test
+    public void payOptionsFailingLeaveNoOfferAndALaterVisitLoadsThem() throws Exception {
+        FromTheStart start = FromTheStart.home(null);
+        java.net.ServerSocket free = new java.net.ServerSocket(0);
+        free.close();
+        System.setProperty("app.server", "http://127.0.0.1:" + free.getLocalPort() + "/");
+        try {
+            start.tap("iv_vip_enter");
+            start.settle(2000);
+        } finally {
+            System.setProperty("app.server", ReplacementServer.start());
+        }
+        VipMemberActivity page = (VipMemberActivity) start.top();
+        assertEquals(0, ((RecyclerView) page.findViewById(AppResources.id.rv_price)).getAdapter().getItemCount());
+        assertTrue(page.getSupportFragmentManager().getFragments().isEmpty());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+        start.settle(500);
+        start.tap("iv_vip_enter");
+        RecyclerView prices = start.top().findViewById(AppResources.id.rv_price);
+        for (int i = 0; i < 50 && prices.getAdapter().getItemCount() == 0; i++) start.settle(100);
+        assertEquals(3, prices.getAdapter().getItemCount());
     }
 
     @Test
