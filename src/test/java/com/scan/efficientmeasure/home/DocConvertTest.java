@@ -100,4 +100,34 @@ public class DocConvertTest {
         assertEquals(DocConvertClient.failedCode, failed[0]);
         assertEquals("unknown token", failed[1]);
     }
+
+    /** A job still converting is asked about again after the interval until it is done. */
+    @Test
+    public void aJobStillConvertingIsPolledUntilDone() throws Exception {
+        int[] polls = {0};
+        com.sun.net.httpserver.HttpServer converter = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        converter.createContext("/", exchange -> {
+            String status = ++polls[0] < 3 ? "Doing" : "Done";
+            byte[] answer = ("{\"code\":10000,\"msg\":\"ok\",\"result\":{\"status\":\"" + status + "\"}}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        converter.start();
+        String server = System.getProperty("app.server");
+        System.setProperty("app.server", "http://127.0.0.1:" + converter.getAddress().getPort() + "/");
+        try {
+            Heard<ConvertProgressResult.ConvertProgressBean> done = new Heard<>();
+            DocConvertClient.getInstance().query("converting", 100, done);
+            for (int i = 0; i < 100 && done.got.isEmpty(); i++) { // the app's time passes between the polls
+                Thread.sleep(20);
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+            assertEquals("Done", ((ConvertProgressResult.ConvertProgressBean) done.got.get(0)[0]).getStatus());
+            assertEquals(3, polls[0]);
+        } finally {
+            System.setProperty("app.server", server);
+            converter.stop(0);
+        }
+    }
 }

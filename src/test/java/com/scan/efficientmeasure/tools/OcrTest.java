@@ -113,6 +113,16 @@ public class OcrTest {
         assertTrue(toast.getText().toString(), toast.getText().toString().contains("1"));
     }
 
+    /** The capture page holds at most ten pictures: with ten, the shutter takes none and says so. */
+    @Test
+    public void captureTakesNoPhotoPastTen() throws Exception {
+        OcrCaptureActivity capture = Robolectric.buildActivity(OcrCaptureActivity.class).setup().get();
+        for (int i = 0; i < 10; i++) repository.ImageRepository.getInstance().getImages().add(new app.convert.PicBean(page(), false));
+        capture.findViewById(R.id.take_photo_button).performClick();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(capture.getString(R.string.pub_identify_upload_pic_max_tip), toast.getText().toString());
+    }
+
     /** The OCR server failing ends the loading with a message; a second try, the server back, reads the page. */
     @Test
     public void aFailedReadingEndsTheLoadingWithAMessageAndATryAgainReadsThePage() throws Exception {
