@@ -325,8 +325,8 @@ final class Answers {
     private static final int[] CHECKIN_COINS = {10, 20, 30, 40, 50, 60, 100};
 
     /**
-     * The check-in state: open, one claim a day, the countdown to the next day once today's is taken; the
-     * check-in dialog opens by itself when the setting server.autoCheckin is on.
+     * The check-in state: open, one claim a day, the countdown to the next day once today's is taken (the days in a
+     * row then count it, up to 7); the check-in dialog opens by itself when the setting server.autoCheckin is on.
      */
     private static synchronized Map<String, Object> checkinSetting() {
         long now = now();
@@ -335,7 +335,7 @@ final class Answers {
         List<Integer> coins = new ArrayList<>();
         for (int c : CHECKIN_COINS) coins.add(c);
         Map<String, Object> config = mapOf("checkinIsOpen", true, "ischeckin", done, "checkinCoinList", coins,
-                "checkinKeepDays", checkinDays % 7, "checkinTimes", checkinDays, "checkinRemain", done ? 0 : 1,
+                "checkinKeepDays", done ? (checkinDays - 1) % 7 + 1 : checkinDays % 7, "checkinTimes", checkinDays, "checkinRemain", done ? 0 : 1,
                 "checkinCountdown", done ? ((today + 1) * 24L * 3600 * 1000 - now) / 1000 : 0,
                 "checkVideoType", -1, "dwVideoType", -1, "isautocheckin", Boolean.getBoolean("server.autoCheckin"), "checkinCloseAD", false,
                 "isDisplayRPBtn", false, "isNpCloseBtn", true, "activate", true,

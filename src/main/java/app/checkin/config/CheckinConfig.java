@@ -107,10 +107,10 @@ public class CheckinConfig {
     }
 
     /**
-     * 今天对应的签到格（1-7）：已连续签到天数之后的一天
+     * 今天对应的签到格（1-7）：今天未签时为已连续签到天数之后的一天；今天已签（ischeckin）时连续天数已含今天
      */
     public int getCurrentDay() {
-        return checkinKeepDays + 1;
+        return ischeckin ? checkinKeepDays : checkinKeepDays + 1;
     }
 
     public int getNpVideoType() {

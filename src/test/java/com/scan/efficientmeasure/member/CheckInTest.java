@@ -98,6 +98,46 @@ public class CheckInTest {
         }
     }
 
+    /** The server's state: the given number of days checked in, the last of them today. */
+    private static void checkedInToday(int days) throws Exception {
+        Class<?> answers = Class.forName("server.Answers");
+        java.lang.reflect.Field count = answers.getDeclaredField("checkinDays");
+        java.lang.reflect.Field last = answers.getDeclaredField("lastCheckinDay");
+        count.setAccessible(true);
+        last.setAccessible(true);
+        count.setInt(null, days);
+        last.setLong(null, Math.floorDiv(System.currentTimeMillis(), 24L * 3600 * 1000));
+    }
+
+    /**
+     * Job 6, from the start: a check-in dialog opened after today's check-in (as the resumed app opens it) shows
+     * the days taken as done and the rest to come: after the first day, day 1 done and day 2 to come; after the
+     * seventh, all seven done.
+     */
+    @Test
+    public void afterTodaysCheckInOnlyTheDaysTakenShowDone() throws Exception {
+        AdsFromTheStartTest.newDay();
+        FromTheStart start = FromTheStart.home(null);
+        for (int days : new int[] {1, 7}) {
+            checkedInToday(days);
+            CheckInDialogActivity.launch(start.top(), false);
+            for (int i = 0; i < 50 && !(start.top() instanceof CheckInDialogActivity); i++) start.settle(100);
+            Activity dialog = start.top();
+            View day2 = dialog.findViewById(AppResources.id.ll_day2);
+            for (int i = 0; i < 50 && ((TextView) day2.findViewById(AppResources.id.tv_day_coin)).length() == 0; i++) start.settle(100);
+            int[] days7 = {AppResources.id.ll_day1, AppResources.id.ll_day2, AppResources.id.ll_day3, AppResources.id.ll_day4,
+                    AppResources.id.ll_day5, AppResources.id.ll_day6, AppResources.id.ll_day7};
+            int done = 0;
+            for (int id : days7) {
+                int look = Shadows.shadowOf(dialog.findViewById(id).findViewById(AppResources.id.tv_day_title).getBackground()).getCreatedFromResId();
+                if (look == AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray || look == AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big) done++;
+            }
+            assertEquals(days, done);
+            dialog.finish();
+            start.settle(300);
+        }
+    }
+
     /** Job 7, from the start: with the red-packet button, the pop-up checks in by itself and its result page opens over it. */
     @Test
     public void theCheckInsResultPageOpensFromTheStart() throws Exception {
