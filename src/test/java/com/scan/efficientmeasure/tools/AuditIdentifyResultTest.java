@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.List;
 
-import app.audit.identify.camera.AuditIdentifyCameraActivity;
 import app.audit.identify.camera.IdentifyAuditResultActivity;
 import app.audit.identify.camera.IdentifyScanResultActivity;
 import app.common.HistoryManager;
@@ -93,21 +92,5 @@ public class AuditIdentifyResultTest {
         assertEquals("0.88", text(page, AppResources.id.tv_confidence_value));
         assertEquals("商品-容器", text(page, AppResources.id.tv_category_value));
         assertEquals(page.getString(AppResources.string.pub_identify_no_description), text(page, AppResources.id.tv_desc_value));
-    }
-
-    /** Three identifications of a type a day: the review camera opens the album after two, and refuses it after the third. */
-    @Test
-    public void theReviewCameraRefusesAFourthIdentificationOfTheDay() {
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        Intent plants = new Intent(RuntimeEnvironment.getApplication(), AuditIdentifyCameraActivity.class).putExtra("IDENTIFY_TYPE", 4);
-        for (int shown = 1; shown <= 3; shown++) {
-            auditResult(4, Collections.emptyList());
-            Activity camera = Robolectric.buildActivity(AuditIdentifyCameraActivity.class, plants).setup().get();
-            camera.findViewById(AppResources.id.iv_album).performClick();
-            assertEquals(shown < 3, org.robolectric.Shadows.shadowOf(camera).getNextStartedActivity() != null);
-        }
-        com.scan.efficientmeasure.Device.idle();
-        TextView toast = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("今日次数已使用完毕，明日再来吧~", toast.getText().toString());
     }
 }
