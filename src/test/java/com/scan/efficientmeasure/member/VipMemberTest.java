@@ -71,6 +71,9 @@ public class VipMemberTest {
         assertEquals(3, ((RecyclerView) page.findViewById(AppResources.id.rv_price)).getAdapter().getItemCount());
         // the weekly card first: 6 yuan over 7 days, cut to two decimals
         assertTrue(((TextView) page.findViewById(AppResources.id.tv_price)).getText().toString().startsWith("0.85"));
+        // each card's price follows the one-character currency sign its enlarged span leaves out
+        assertEquals("¥6", ((TextView) ((RecyclerView) page.findViewById(AppResources.id.rv_price)).getChildAt(0)
+                .findViewById(AppResources.id.tv_member_price)).getText().toString());
         assertEquals(1, ((RecyclerView) page.findViewById(AppResources.id.rv_pay)).getAdapter().getItemCount());
         assertEquals("alipay", PayManager.getInstance().findChannel(""));
         // the order is made while the loading dialog shows; the billing stand-in answers unpaid and it goes
