@@ -94,7 +94,7 @@ public class CertificateScanTest {
         MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", 0);
         start.tap("证件扫描", "ll_bank_card", "album_button");
         Activity scan = start.top();
-        start.serverDown(() -> start.pick(card(new Font(Font.SANS_SERIF, Font.BOLD, 40), "6222 0212 3456 7890")));
+        start.serverDown(() -> start.pick(card(new Font(Font.SANS_SERIF, Font.BOLD, 40), "6222 0212 3456 7890")), scan::isDestroyed);
         assertTrue(scan.isDestroyed());
         assertEquals(1, MMKV.defaultMMKV().decodeInt("SCAN_BANK_CARD_USE"));
     }

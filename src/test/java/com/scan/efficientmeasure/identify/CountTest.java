@@ -110,7 +110,7 @@ public class CountTest {
         MMKV.defaultMMKV().encode("count_number_of_use", 2);
         start.tap("Count legumes", "ll_album");
         start.pick(beans());
-        start.serverDown(() -> start.tap("tv_start_count"));
+        start.serverDown(() -> start.tap("tv_start_count"), () -> start.top() instanceof CountResultActivity);
         start.until(CountResultActivity.class);
         start.tap("Tv recount");
         start.settle(2000);

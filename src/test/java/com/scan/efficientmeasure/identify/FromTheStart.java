@@ -133,8 +133,11 @@ public final class FromTheStart {
         void run() throws Exception;
     }
 
-    /** Does the steps with the app's servers unreachable (the setting points at a closed port), then points it back. */
-    public void serverDown(Steps steps) throws Exception {
+    /**
+     * Does the steps with the app's servers unreachable (the setting points at a closed port) and lets time pass
+     * until the failure shows (the request runs on its own thread), then points it back.
+     */
+    public void serverDown(Steps steps, java.util.function.BooleanSupplier failed) throws Exception {
         String up = System.getProperty("app.server");
         int closed;
         try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
@@ -143,6 +146,10 @@ public final class FromTheStart {
         System.setProperty("app.server", "http://127.0.0.1:" + closed + "/");
         try {
             steps.run();
+            for (int i = 0; i < 300 && !failed.getAsBoolean(); i++) {
+                settle(100);
+                Thread.sleep(20);
+            }
         } finally {
             System.setProperty("app.server", up);
         }

@@ -70,7 +70,7 @@ public class PhotoIdentifyTest {
         start.tap("Animal identify", "iv_album");
         start.pick(start.photo(0xffe08020));
         IdentifyActivity identify = (IdentifyActivity) start.top();
-        start.serverDown(() -> start.tap("tv_confirm"));
+        start.serverDown(() -> start.tap("tv_confirm"), () -> identify.getSupportFragmentManager().findFragmentByTag("loading") == null);
         assertNull(identify.getSupportFragmentManager().findFragmentByTag("loading"));
         start.tap("tv_confirm");
         start.settle(2000);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scan.efficientmeasure.Device;
@@ -137,6 +138,11 @@ public class VipMemberTest {
         try {
             start.tap("iv_vip_enter");
             start.settle(2000);
+            // the request runs on its own thread: wait for its failure to close the loading
+            for (int i = 0; i < 300 && !((FragmentActivity) start.top()).getSupportFragmentManager().getFragments().isEmpty(); i++) {
+                start.settle(100);
+                Thread.sleep(20);
+            }
         } finally {
             System.setProperty("app.server", ReplacementServer.start());
         }
