@@ -37,6 +37,7 @@ import app.common.IdentifyManager;
 import app.identify.camera.IdentifyActivity;
 import app.main.MainActivity;
 import app.member.ui.VipMemberActivity;
+import app.permission.callback.AppSplashActivity;
 import app.permission2.EventSink;
 import app.privacy2.SplashManager;
 import app.reward3.RewardPopHelper;
@@ -301,6 +302,30 @@ public class StartTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(membershipPage, IdentifyConfig.getInstance().isMembershipPage());
+    }
+
+    /** The device login failing (server unreachable), the splash retries, then offers a retry; a tap reaches the home. */
+    @Test
+    public void deviceLoginFailureOffersARetryThatReachesTheHome() throws Exception {
+        String server = System.getProperty("app.server");
+        System.setProperty("app.server", "http://127.0.0.1:1/");
+        TextView status;
+        try {
+            launch();
+            top(PrivacyPolicyActivity.class).findViewById(com.scan.efficientmeasure.R.id.tv_positive).performClick();
+            settle();
+            status = top(AppSplashActivity.class).findViewById(com.scan.efficientmeasure.R.id.tv_status);
+            assertEquals("加载失败，点击重试", status.getText().toString());
+        } finally {
+            System.setProperty("app.server", server);
+        }
+        status.getRootView().findViewById(com.scan.efficientmeasure.R.id.ll_progress_container).performClick();
+        for (int i = 0; i < 5 && stack.stream().anyMatch(c -> c.get() instanceof AppSplashActivity); i++) {
+            Thread.sleep(200);
+            settle();
+        }
+        assertFalse(stack.stream().anyMatch(c -> c.get() instanceof AppSplashActivity));
+        assertEquals(11, tabs((MainActivity) stack.get(0).get()).getPageSize());
     }
 
     private static void clickText(View root, String text) {
