@@ -111,6 +111,50 @@ public class NetworkTest {
         assertEquals(java.util.Arrays.asList("WeChat sign-in is not available", "finish false"), heard);
     }
 
+    /** A server that can't be reached, or one answering an HTTP error, ends in onError with the reason, then onFinish(false). */
+    @Test
+    public void unreachableOrFailingServerEndsInError() throws Exception {
+        com.sun.net.httpserver.HttpServer failing = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            assertEquals(java.util.Arrays.asList("Failed to connect to /127.0.0.1:1", "finish false"), ends("http://127.0.0.1:1/"));
+            assertEquals(java.util.Arrays.asList("Internal Server Error", "finish false"),
+                    ends("http://127.0.0.1:" + failing.getAddress().getPort() + "/"));
+        } finally {
+            failing.stop(0);
+        }
+    }
+
+    /** What a config request to that base URL ends in: the model, or the error, then the finish. */
+    private static List<String> ends(String baseUrl) throws Exception {
+        List<String> heard = java.util.Collections.synchronizedList(new ArrayList<>());
+        HttpRequest.forGet(baseUrl, "Home/GetAppJsonConfig").send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+            @Override
+            public void onSuccess(JSONObject data) {
+                heard.add("success " + data);
+            }
+
+            @Override
+            public void onError(String error) {
+                heard.add(error);
+            }
+
+            @Override
+            public void onFinish(boolean success) {
+                heard.add("finish " + success);
+            }
+        });
+        await(heard);
+        Thread.sleep(100);
+        Device.idle();
+        return heard;
+    }
+
     /** The base URLs follow the setting app.server, read on every call. */
     @Test
     public void baseUrlsFollowTheSetting() {

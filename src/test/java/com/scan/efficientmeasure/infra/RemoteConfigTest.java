@@ -62,6 +62,23 @@ public class RemoteConfigTest {
         assertTrue(expiry >= TWELVE_HOURS && expiry < TWELVE_HOURS + 60_000);
     }
 
+    /** A fetch that fails (server unreachable) answers the waiting caller with what it holds, and the next request fetches again. */
+    @Test
+    public void failedFetchAnswersTheCallerAndTheNextRequestFetchesAgain() throws Exception {
+        AppConfigManager.setConfig(AppConfigManager.getInstance(), null);
+        com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey("DRGetAppJsonConfig");
+        List<JSONObject> heard = new ArrayList<>();
+        try {
+            System.setProperty(app.device2.EnvConfig.SERVER_PROPERTY, "http://127.0.0.1:1/");
+            AppConfigManager.getInstance().requestConfig(heard::add);
+            NetworkTest.await(heard);
+        } finally {
+            System.setProperty(app.device2.EnvConfig.SERVER_PROPERTY, NetworkTest.server);
+        }
+        assertEquals(java.util.Collections.singletonList(null), heard);
+        assertTrue(request().has("bottomNavigationList"));
+    }
+
     /** While unexpired, the config in memory answers without a fetch. */
     @Test
     public void unexpiredConfigAnswersFromMemory() throws Exception {

@@ -46,6 +46,22 @@ public class WebPageTest {
         assertEquals(server + "agreement", Shadows.shadowOf(page.getWebView()).getLastLoadedUrl());
     }
 
+    /** The page failing to connect shows the error view; its reload button loads again, and the new load hides it. */
+    @Test
+    public void pageThatCannotConnectShowsTheErrorViewUntilReloaded() {
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, tapSettingsRow("用户协议")).setup().get();
+        WebView web = page.getWebView();
+        String url = Shadows.shadowOf(web).getLastLoadedUrl();
+        android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+        android.view.View error = page.findViewById(com.scan.efficientmeasure.R.id.netErrorView);
+        client.onReceivedError(web, android.webkit.WebViewClient.ERROR_CONNECT, "refused", url);
+        assertEquals(android.view.View.VISIBLE, error.getVisibility());
+        page.findViewById(com.scan.efficientmeasure.R.id.reloadPageBtn).performClick();
+        assertEquals(1, Shadows.shadowOf(web).getReloadInvocations());
+        client.onPageStarted(web, url, null);
+        assertEquals(android.view.View.GONE, error.getVisibility());
+    }
+
     /** Taps the row showing text on the settings tab (SettingFragmentModule's page); returns the page it starts. */
     static Intent tapSettingsRow(String text) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
