@@ -37,8 +37,8 @@ import dorsatia.SplashAdManager;
 /**
  * Issue 6 job 9: the permission dialogs and screens. A camera entry of the grid without the camera
  * permission shows the tip; its button asks the system, and once allowed the entry opens its screen;
- * its close opens nothing. The settings tab's permission list shows the home's permissions, each
- * opening the app's system settings.
+ * its close opens nothing; refused for good, it goes by the system settings. The settings tab's
+ * permission list shows the home's permissions, each opening the app's system settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionScreensTest {
@@ -77,6 +77,28 @@ public class PermissionScreensTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         request.onRequestPermissionsResult(Shadows.shadowOf(request).getLastRequestedPermission().requestCode,
                 new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_GRANTED});
+        Device.idle();
+        assertNull(tip(home));
+        assertEquals(IdentifyActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** Refused for good, the tip sends the user to the system settings; back with the camera allowed, the entry opens. */
+    @Test
+    public void refusedCameraGoesToTheSettingsAndTheEntryOpensOnceAllowedThere() {
+        FragmentActivity home = signedOutHome();
+        FeatureEntryManager.getInstance().navigateTo(home, 5);
+        Device.idle();
+        tip(home).requireView().findViewById(AppResources.id.tv_operation).performClick();
+        Device.idle();
+        Activity request = Robolectric.buildActivity(UtilsTransActivity.class, next()).setup().get();
+        request.onRequestPermissionsResult(Shadows.shadowOf(request).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+        Device.idle();
+        Intent settings = Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_SETTINGS, settings.getAction());
+        assertNull(next().getComponent());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Shadows.shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
         Device.idle();
         assertNull(tip(home));
         assertEquals(IdentifyActivity.class.getName(), next().getComponent().getClassName());
