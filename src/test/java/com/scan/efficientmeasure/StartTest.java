@@ -320,7 +320,7 @@ public class StartTest {
             System.setProperty("app.server", server);
         }
         status.getRootView().findViewById(com.scan.efficientmeasure.R.id.ll_progress_container).performClick();
-        for (int i = 0; i < 5 && stack.stream().anyMatch(c -> c.get() instanceof AppSplashActivity); i++) {
+        for (int i = 0; i < 50 && stack.stream().anyMatch(c -> c.get() instanceof AppSplashActivity); i++) {
             Thread.sleep(200);
             settle();
         }

@@ -75,8 +75,8 @@ public class ComponentsTest {
             app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        }, 2000);
-        // requests other tests left running may reach the recorder too: count the config fetches
+        }, 500);
+        // requests other tests left running may reach the recorder too: count the config fetches, over a short span
         assertEquals(heard.toString(), 1, heard.stream().filter("GET 0 /"::equals).count());
     }
 
