@@ -26,10 +26,16 @@ public class AdLoaderCacheTest {
 
     private final List<Object> delivered = new ArrayList<>();
     private final List<Object> made = new ArrayList<>();
+    private final List<String> failed = new ArrayList<>();
+    private boolean fill = true;
 
     private final AdLoader.AdProvider<Object, String> provider = new AdLoader.AdProvider<Object, String>() {
         @Override
         public void load(AdLoader.LoadCallback<Object> callback) {
+            if (!fill) {
+                callback.error(3, "no fill");
+                return;
+            }
             made.add(new Object());
             callback.onSuccess("csj", made.get(made.size() - 1));
         }
@@ -41,6 +47,7 @@ public class AdLoaderCacheTest {
 
         @Override
         public void notifyError(int code, String error, String listener) {
+            failed.add(listener + " " + code);
         }
     };
 
@@ -79,34 +86,12 @@ public class AdLoaderCacheTest {
     /** A load that fails is told to its caller, and the next request loads again. */
     @Test
     public void afterAFailedLoadTheNextRequestLoadsAgain() {
-        List<String> failed = new ArrayList<>();
-        boolean[] fill = {false};
-        AdLoader.AdProvider<Object, String> network = new AdLoader.AdProvider<Object, String>() {
-            @Override
-            public void load(AdLoader.LoadCallback<Object> callback) {
-                if (!fill[0]) {
-                    callback.error(3, "no fill");
-                    return;
-                }
-                made.add(new Object());
-                callback.onSuccess("csj", made.get(made.size() - 1));
-            }
-
-            @Override
-            public void deliver(Object ad, String listener) {
-                delivered.add(ad);
-            }
-
-            @Override
-            public void notifyError(int code, String error, String listener) {
-                failed.add(listener + " " + code);
-            }
-        };
+        fill = false;
         AdLoader<Object, String> loader = new AdLoader<>("csj", 5, "retry");
-        loader.enqueue(network, "first");
+        loader.enqueue(provider, "first");
         assertEquals(List.of("first 3"), failed);
-        fill[0] = true;
-        loader.enqueue(network, "second");
+        fill = true;
+        loader.enqueue(provider, "second");
         assertEquals(made.get(0), delivered.get(0));
     }
 }

@@ -87,28 +87,8 @@ public class NetworkTest {
     /** An answer with a non-zero status reaches onError with the server's message, then onFinish(false). */
     @Test
     public void refusedAnswerEndsInError() throws Exception {
-        List<String> heard = new ArrayList<>();
-        HttpRequest.forPost(UrlConfig.getApiBaseUrl(), "WeiXin/GetUserInfo").addParam("code", "c")
-                .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
-                    @Override
-                    public void onSuccess(JSONObject data) {
-                        heard.add("success");
-                    }
-
-                    @Override
-                    public void onError(String error) {
-                        heard.add(error);
-                    }
-
-                    @Override
-                    public void onFinish(boolean success) {
-                        heard.add("finish " + success);
-                    }
-                });
-        await(heard);
-        Thread.sleep(100);
-        Device.idle();
-        assertEquals(java.util.Arrays.asList("WeChat sign-in is not available", "finish false"), heard);
+        assertEquals(java.util.Arrays.asList("WeChat sign-in is not available", "finish false"),
+                ends(HttpRequest.forPost(UrlConfig.getApiBaseUrl(), "WeiXin/GetUserInfo").addParam("code", "c")));
     }
 
     /** A server that can't be reached, or one answering an HTTP error, ends in onError with the reason, then onFinish(false). */
@@ -122,18 +102,18 @@ public class NetworkTest {
         });
         failing.start();
         try {
-            assertEquals(java.util.Arrays.asList("Failed to connect to /127.0.0.1:1", "finish false"), ends("http://127.0.0.1:1/"));
+            assertEquals(java.util.Arrays.asList("Failed to connect to /127.0.0.1:1", "finish false"), ends(HttpRequest.forGet("http://127.0.0.1:1/", "Home/GetAppJsonConfig")));
             assertEquals(java.util.Arrays.asList("Internal Server Error", "finish false"),
-                    ends("http://127.0.0.1:" + failing.getAddress().getPort() + "/"));
+                    ends(HttpRequest.forGet("http://127.0.0.1:" + failing.getAddress().getPort() + "/", "Home/GetAppJsonConfig")));
         } finally {
             failing.stop(0);
         }
     }
 
-    /** What a config request to that base URL ends in: the model, or the error, then the finish. */
-    private static List<String> ends(String baseUrl) throws Exception {
+    /** What the request ends in: the model, or the error, then the finish. */
+    private static List<String> ends(HttpRequest request) throws Exception {
         List<String> heard = java.util.Collections.synchronizedList(new ArrayList<>());
-        HttpRequest.forGet(baseUrl, "Home/GetAppJsonConfig").send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+        request.send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onSuccess(JSONObject data) {
                 heard.add("success " + data);
