@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
@@ -80,6 +82,8 @@ public class CertificateScanTest {
                 "出生 1990年5月12日", "住址 北京市海淀区中关村大街1号", "公民身份号码 110108199005120018"));
         start.until(CertificateScanResultActivity.class);
         assertEquals("李明", ((TextView) start.find("tv_content")).getText().toString());
+        assertTrue("the rows are one under the other", ((RecyclerView) start.find("rv_content")).getChildCount() > 1);
+        assertTrue("the continue button shows", start.find("tv_continue").getWidth() > 0);
         start.tap("tv_copy");
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("姓名:李明\n性别:男\n民族:汉\n出生:1990年5月12日\n住址:北京市海淀区中关村大街1号\n公民身份证号码:110108199005120018\n",

@@ -39,6 +39,7 @@ import java.time.Duration;
 import app.identify.activity.DailyCounterActivity;
 import app.identify.camera.IdentifyActivity;
 import app.identify.activity.FlashLightActivity;
+import app.identify.activity.ProtractorActivity;
 import app.identify.activity.RuleActivity;
 import app.identify.activity.ToolDetailActivity;
 import app.scanner.identify.AppResources;
@@ -87,12 +88,29 @@ public class DailyToolsTest {
         float mm = (int) (view.getHeight() / pxPerMm);
         // the markers start at a quarter and four fifths of the length
         assertEquals(String.format(" % .2f CM", mm * 0.55f / 10f), text(ruler, AppResources.id.tv_result));
+        assertTrue("the reading shows under the ruler", ruler.findViewById(AppResources.id.tv_result).getHeight() > 0);
         float end = mm * 0.8f * pxPerMm;
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, end, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, end - 20 * pxPerMm, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, 10, end - 20 * pxPerMm, 0));
         assertEquals(String.format(" % .2f CM", (mm * 0.55f - 20) / 10f), text(ruler, AppResources.id.tv_result));
+    }
+
+    /** From the daily tools tab: the protractor shows the angle dragged to, under its dial. */
+    @Test
+    public void protractorShowsTheDraggedAngle() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("工具", "Protractor");
+        Activity protractor = start.until(ProtractorActivity.class);
+        View dial = protractor.findViewById(AppResources.id.protractor_view);
+        float x = dial.getWidth() / 4f, y = dial.getHeight() - dial.getWidth() / 4f;
+        long now = SystemClock.uptimeMillis();
+        dial.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        dial.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        assertEquals("45", text(protractor, AppResources.id.tv_result));
+        assertTrue("the angle shows under the dial", protractor.findViewById(AppResources.id.tv_result).getHeight() > 0);
     }
 
     @Test
@@ -172,6 +190,7 @@ public class DailyToolsTest {
         FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(ToolDetailActivity.class, intent).setup().get();
         page.findViewById(AppResources.id.tv_start).performClick();
         later(61_000);
+        assertTrue("the end button shows", page.findViewById(AppResources.id.tv_end).getWidth() > 0);
         page.findViewById(AppResources.id.tv_end).performClick();
         later(25 * 60_000);
         assertEquals("25:00", text(page, AppResources.id.tv_time));

@@ -99,6 +99,7 @@ public class MeasuringToolsTest {
         Activity activity = start.until(ToolContainerActivity.class);
         Device.reading(Sensor.TYPE_LIGHT, 123.9f);
         assertEquals("123Lux", text(activity, R.id.tv_value));
+        assertTrue("the reading shows under the dial", activity.findViewById(R.id.tv_value).getHeight() > 0);
         start.tap("iv_tool_back");
         assertTrue(activity.isFinishing());
     }
@@ -202,6 +203,7 @@ public class MeasuringToolsTest {
         String angle = activity.getString(R.string.pub_identify_angle);
         assertEquals("30" + angle, text(activity, R.id.tv_horizontal_degrees));
         assertEquals("0" + angle, text(activity, R.id.tv_vertical_degrees));
+        assertTrue("the angles show under the level", activity.findViewById(R.id.tv_vertical_degrees).getHeight() > 0);
     }
 
     @Test

@@ -1,10 +1,15 @@
 package com.scan.efficientmeasure.identify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.scan.efficientmeasure.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,5 +49,17 @@ public class TemperatureTest {
         start.tap("AI工具", "Temperature measurement", "tv_temprature_measure");
         start.until(TemperatureResultActivity.class);
         assertTrue(temperatureIn(start, "哈尔滨") < temperatureIn(start, "三亚"));
+        assertTrue("the weather tips show", start.find("weather_index_banner").getHeight() > 0);
+        // a searched name lists its cities in place of the hot cities; cancel goes back to them, then closes
+        start.tap("tv_change");
+        EditText search = (EditText) start.find("et_search");
+        search.setText("州");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 300 && !start.top().findViewById(R.id.rv_search_result).isShown(); i++) start.settle(100);
+        assertFalse(start.top().findViewById(R.id.rv_hot_city).isShown());
+        start.tap("tv_cancel");
+        assertTrue(start.top().findViewById(R.id.rv_hot_city).isShown());
+        start.tap("tv_cancel");
+        assertTrue(start.top() instanceof TemperatureResultActivity);
     }
 }

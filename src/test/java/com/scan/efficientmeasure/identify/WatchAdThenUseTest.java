@@ -79,6 +79,7 @@ public class WatchAdThenUseTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), IdentifyTipDialog.class).putExtra("IDENTIFY_TYPE", 4);
         Activity tip = Robolectric.buildActivity(IdentifyTipDialog.class, start).setup().get();
         assertEquals(tip.getString(R.string.pub_identify_plant_tip), ((TextView) tip.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue("the button has its word", ((TextView) tip.findViewById(R.id.tv_operation)).length() > 0);
         tip.findViewById(R.id.ll_operation).performClick();
         until(tip::isFinishing);
         Intent next = null;
