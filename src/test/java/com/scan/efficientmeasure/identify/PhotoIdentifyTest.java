@@ -45,6 +45,7 @@ public class PhotoIdentifyTest {
         assertTrue(start.top() instanceof IdentifyResultActivity3);
         // the replacement server names a plant by the picture's colour: green is the pothos
         assertEquals("绿萝", ((TextView) start.find("tv_result_name")).getText().toString());
+        assertTrue("the similar pictures' heading shows over them", start.find("tv_similarity_pic").getWidth() > 0);
     }
 
     /** The car entry reads the car answer: the top match is named and its description shown under it. */

@@ -1,6 +1,7 @@
 package com.scan.efficientmeasure.identify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.widget.ImageView;
@@ -30,7 +31,10 @@ public class XrayPrankTest {
     public void rightFootIsScannedAndItsXrayShown() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         FromTheStart start = FromTheStart.home(null);
-        start.tap("AI工具", "X光模拟器", "Right foot", "tv_start_scan");
+        start.tap("AI工具", "X光模拟器", "Right foot");
+        // the ad hint (the device is signed in), the tip and the flash switch (off) show their words
+        for (String label : new String[] {"tv_watch_ad_tip", "tv_tip", "tv_flash_status"}) assertTrue(label, start.find(label).getWidth() > 0);
+        start.tap("tv_start_scan");
         BodyScanResultActivity result = start.until(BodyScanResultActivity.class);
         assertEquals("RIGHT_FOOT", result.getIntent().getStringExtra("bodyPart"));
         assertEquals(R.drawable.pub_identify_4_right_foot_result,
