@@ -223,7 +223,8 @@ public class WebViewActivity extends FixedOrientationActivity implements TimerCa
       config = getIntent().getStringExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
       url = getIntent().getStringExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
     }
-    if (!DeviceHelper.isNullOrEmpty(config)) {
+    // hidden string, empty here: the config and url keys collapse, so the config read is the url and counts as absent
+    if (!DeviceHelper.isNullOrEmpty(config) && !config.equals(url)) {
       pageConfig = new Gson().fromJson(config, WebPageConfig.class);
     }
   }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.LinearLayout;
 
 import com.scan.efficientmeasure.R;
@@ -11,17 +12,21 @@ import com.scan.efficientmeasure.identify.FromTheStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import ad.popup.WebBrowserActivity;
+import ad.popup.WebViewActivity;
 import app.main.MainActivity;
 import app.reward.dialog.AdLaunchActivity;
 import server.ReplacementServer;
 
-/** Issue 5 job 8, from the start: the user centre's task opens its H5 page in the app's browser, loaded from the server. */
+/** Issue 5 job 8: the H5 task pages, loaded from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskPageTest {
 
+    /** From the start: the user centre's task opens its H5 page in the app's browser. */
     @Test
     public void theUserCentresTaskPageLoadsFromTheServer() throws Exception {
         String server = ReplacementServer.start();
@@ -35,5 +40,14 @@ public class TaskPageTest {
         Activity page = start.top();
         assertTrue(page + "", page instanceof WebBrowserActivity); // the share service's page class is one
         assertEquals(server + "page/checkin", ((WebBrowserActivity) page).getWebView().getUrl());
+    }
+
+    /** The ad pages' web page (no caller in the app) loads the page it is given (reading its URL as the page config threw before). */
+    @Test
+    public void theAdWebPageLoadsItsPage() {
+        String url = ReplacementServer.start() + "page/checkin";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("", url);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertEquals(url, ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.tbsWebview)).getUrl());
     }
 }
