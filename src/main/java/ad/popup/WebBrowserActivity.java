@@ -407,8 +407,9 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
         } else {
             json = getIntent().getStringExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
             url = getIntent().getStringExtra(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
-            // hidden string, empty here: the url key reads as unset, so the url is the one the app's page starters give
+            // hidden string, empty here: the url and config keys read as unset, so they are the ones the app's page starters give
             if (DeviceHelper.isNullOrEmpty(url)) url = getIntent().getStringExtra(app.util9.PageLauncher.EXTRA_URL);
+            if (DeviceHelper.isNullOrEmpty(json)) json = getIntent().getStringExtra(app.util9.PageLauncher.EXTRA_PAGE_CONFIG);
         }
         // hidden string, empty here: the config and url keys collapse, so the config read is the url and counts as absent
         if (!DeviceHelper.isNullOrEmpty(json) && !json.equals(url)) {

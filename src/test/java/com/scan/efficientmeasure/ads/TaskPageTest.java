@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.scan.efficientmeasure.R;
 import com.scan.efficientmeasure.identify.FromTheStart;
@@ -26,7 +27,7 @@ import server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class TaskPageTest {
 
-    /** From the start: the user centre's task opens its H5 page in the app's browser. */
+    /** From the start: the user centre's task opens its H5 page in the app's browser, under its title. */
     @Test
     public void theUserCentresTaskPageLoadsFromTheServer() throws Exception {
         String server = ReplacementServer.start();
@@ -40,6 +41,7 @@ public class TaskPageTest {
         Activity page = start.top();
         assertTrue(page + "", page instanceof WebBrowserActivity); // the share service's page class is one
         assertEquals(server + "page/checkin", ((WebBrowserActivity) page).getWebView().getUrl());
+        assertEquals("每日签到", ((TextView) page.findViewById(R.id.title_tv)).getText().toString()); // the task's title, in its page config
     }
 
     /** The ad pages' web page (no caller in the app) loads the page it is given (reading its URL as the page config threw before). */
