@@ -57,7 +57,9 @@ public class RedPackResultActivity extends PackRewardBaseActivity {
                 sampleValue(-1964231221, 0.59192866F, 0.8546419F, 0.95431966F);
                 if (rewardInfo.topButtonInfo.able == 1) {
                     openLayout.setBackground(getResources().getDrawable(R.drawable.qfq_red_pack_click_bg));
-                    openTv.setTextColor(Color.parseColor(CryptoUtil.decrypt(new byte[]{}, new byte[]{})));
+                    String openColor = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
+                    // hidden string, empty here: the button text keeps its layout colour
+                    if (!openColor.isEmpty()) openTv.setTextColor(Color.parseColor(openColor));
                 }
             }
             logEvent(-1482155115, "");

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.scan.efficientmeasure.identify.FromTheStart;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,7 +21,11 @@ import org.robolectric.Shadows;
 import java.time.Duration;
 
 import ad.facade.AdDispatcher;
+import ad.data.popup.PopupInfo;
 import app.reward.dialog.VideoDialogActivity;
+import app.reward.pop.PopActivity;
+import app.reward.pop.RedPackResultActivity;
+import app.sdk.reward.AppResources;
 import server.ReplacementServer;
 
 /**
@@ -40,7 +47,28 @@ public class VideoDialogTest {
         Intent asked = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoDialogActivity.class.getName(), asked.getComponent().getClassName());
         Activity popup = Robolectric.buildActivity(VideoDialogActivity.class, asked).setup().get();
+        // the ring turning behind the gift shows
+        assertTrue(popup.findViewById(AppResources.id.qfq_pull_dialog_circle_iv).getWidth() > 1);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(popup.isFinishing());
+    }
+
+    /**
+     * An ad task's pop-ups, whose colours and coin label are hidden (empty): the text keeps its layout colour and
+     * the coins show without their label's icon.
+     */
+    @Test
+    public void adTaskPopUpsShowTheirTexts() throws Exception {
+        FromTheStart start = FromTheStart.home(null);
+        PopupInfo info = new PopupInfo();
+        info.title = "标题";
+        info.desc = "描述";
+        info.adCode = "reward_video";
+        start.top().startActivity(new Intent(start.top(), PopActivity.class).putExtra("", info));
+        start.settle(1000);
+        assertEquals("描述", ((TextView) start.top().findViewById(AppResources.id.qfq_popwindow_desc_tv)).getText().toString());
+        Activity packet = Robolectric.buildActivity(RedPackResultActivity.class, new Intent().putExtra("ext_popwindow_model",
+                "{\"title\": \"恭喜获得\", \"topButtonInfo\": {\"text\": \"领取\", \"able\": 1}}")).setup().get();
+        assertEquals("领取", ((TextView) packet.findViewById(AppResources.id.packRewardOpenIv)).getText().toString());
     }
 }

@@ -76,6 +76,10 @@ public class VipMemberTest {
         assertEquals("¥6", ((TextView) ((RecyclerView) page.findViewById(AppResources.id.rv_price)).getChildAt(0)
                 .findViewById(AppResources.id.tv_member_price)).getText().toString());
         assertEquals(1, ((RecyclerView) page.findViewById(AppResources.id.rv_pay)).getAdapter().getItemCount());
+        // each of the ten feature rows shows, with its normal-user mark
+        RecyclerView features = page.findViewById(AppResources.id.rv_vip_function);
+        assertEquals(10, features.getChildCount());
+        assertTrue(features.getChildAt(9).findViewById(AppResources.id.iv_not).getWidth() > 0);
         assertEquals("alipay", PayManager.getInstance().findChannel(""));
         // the order is made while the loading dialog shows; the billing stand-in answers unpaid and it goes
         List<String> loading = loading(page.getSupportFragmentManager());
