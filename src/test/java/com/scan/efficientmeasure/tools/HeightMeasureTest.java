@@ -1,6 +1,7 @@
 package com.scan.efficientmeasure.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -59,7 +60,10 @@ public class HeightMeasureTest {
         FromTheStart start = FromTheStart.home(null);
         MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", 160);
         start.tap("Measure");
-        start.until(MeasureActivity.class);
+        MeasureActivity page = start.until(MeasureActivity.class);
+        // before the first confirm: the aim icon, not the part to aim at; the step view says the first step
+        assertFalse(page.findViewById(R.id.tv_part).isShown());
+        assertEquals("Measure step chest", ((TextView) page.findViewById(R.id.tv_step_content)).getText().toString());
         Device.reading(Sensor.TYPE_MAGNETIC_FIELD, 30f, 0f, -40f);
         tilt(10);
         start.tap("iv_confirm", "iv_confirm");
@@ -71,6 +75,8 @@ public class HeightMeasureTest {
         // eyes at 1.60 m: the bottom 1.60 m away, the top 1.60 - 1.60 / tan 60° = 0.68 m high
         assertEquals("0.68", ((TextView) shown.findViewById(app.tools.identify.R.id.tv_value)).getText().toString());
         start.find("1.6m"); // the distance row, in metres
+        // all four rows: distance, eye height and both angles
+        assertEquals(4, ((androidx.recyclerview.widget.RecyclerView) shown.findViewById(R.id.rv_result)).getChildCount());
     }
 
     /** Not on the ground: the ground, the object's bottom, its top; the eye height typed in the height dialog. */
@@ -121,6 +127,23 @@ public class HeightMeasureTest {
         Activity measure = Robolectric.buildActivity(MeasureActivity.class).setup().get();
         assertEquals("175", typeHeight(measure, ""));
         assertEquals(160, MMKV.defaultMMKV().decodeInt("BODY_HEIGHT_KEY", 0));
+    }
+
+    /** Once the bottom is aimed, switching mode asks first, naming the mode it switches to. */
+    @Test
+    public void switchingModeAfterAnAimAsksNamingTheOtherMode() {
+        Device.addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
+        Activity measure = Robolectric.buildActivity(MeasureActivity.class).setup().get();
+        Device.reading(Sensor.TYPE_MAGNETIC_FIELD, 30f, 0f, -40f);
+        tilt(10);
+        confirm(measure);
+        confirm(measure);
+        tilt(45);
+        measure.findViewById(R.id.ll_switch_mode).performClick();
+        Device.idle();
+        android.view.View dialog = ((androidx.fragment.app.FragmentActivity) measure).getSupportFragmentManager().findFragmentByTag("changeMode").getView();
+        String tip = ((TextView) dialog.findViewById(R.id.tv_tip)).getText().toString();
+        assertTrue(tip, tip.contains("【" + measure.getString(R.string.pub_identify_not_on_the_ground) + "】"));
     }
 
     @Test

@@ -83,7 +83,9 @@ public class OcrTest {
 
         // job 3: exported as PDF (the first format); a signed-in user without VIP gets the upsell, whose
         // try-it row plays a video, then the server converts the page
-        start.tap("导出", "tv_export", "ll_experience");
+        start.tap("导出", "tv_export");
+        assertEquals(result.getString(R.string.pub_identify_watch_ad_to_use_function_once_for_free), ((TextView) start.find("tv_tip")).getText().toString());
+        start.tap("ll_experience");
         for (int i = 0; i < 100 && (media.saved.isEmpty() || media.saved.get(0).length() == 0); i++) start.settle(100);
         assertTrue(media.saved.get(0).getName().endsWith(".pdf"));
         // a real PDF of the page, with the page's text under it

@@ -98,6 +98,7 @@ public class RareItemScanTest {
         android.view.View rare = await(scan, "rareItem").getView();
         // its rarity, above the config's limit of 0.5, fills the bar
         assertTrue(((android.widget.ProgressBar) rare.findViewById(R.id.pb_rare_index)).getProgress() >= 50);
+        assertTrue(((android.widget.ImageView) rare.findViewById(R.id.iv_close)).getDrawable().getIntrinsicWidth() > 1); // its close button shows
         rare.findViewById(R.id.tv_accept).performClick();
         DialogFragment award = await(scan, "awardSuccess");
         TextView money = award.getView().findViewById(R.id.tv_money);
