@@ -24,7 +24,7 @@ import java.time.Duration;
 import app.identify.main.ui.main.activity.city.TemperatureResultActivity;
 import server.ReplacementServer;
 
-/** Issue 6 job 5: the weather page's humidity and air-pressure tabs show the server's readings for the picked city. */
+/** Issue 6 job 5: the weather page's temperature, humidity and air-pressure tabs show the server's readings for the picked city. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherPagesTest {
 
@@ -50,6 +50,8 @@ public class WeatherPagesTest {
             Thread.sleep(10);
             Device.idle();
         }
+        String temperature = text(page, R.id.tv_temperature);
+        assertTrue(temperature, temperature.matches("-?\\d+℃"));
         page.findViewById(R.id.rb_humidity).performClick();
         Device.idle();
         String humidity = text(page, app.main.core.AppResources.id.tv_humidity_value);
