@@ -92,8 +92,9 @@ public class FunctionGridQuotaTest {
         Device.idle();
         AdCommonTipDialog prompt = prompt();
         assertTrue("the ad prompt shows", prompt != null);
-        String tip = ((TextView) prompt.requireView().findViewById(R.id.tv_tip_content)).getText().toString();
-        assertEquals(home.getString(R.string.pub_identify_common_ad_tip, home.getString(R.string.pub_identify_identify_qr_code)), tip);
+        CharSequence tip = ((TextView) prompt.requireView().findViewById(R.id.tv_tip_content)).getText();
+        assertEquals(home.getString(R.string.pub_identify_common_ad_tip, home.getString(R.string.pub_identify_identify_qr_code)), tip.toString());
+        assertEquals("解锁 in bold", 1, ((android.text.Spanned) tip).getSpans(0, tip.length(), android.text.style.StyleSpan.class).length);
         assertNull("nothing opens before the prompt is answered", Shadows.shadowOf(home).getNextStartedActivity());
         prompt.dismiss();
     }
