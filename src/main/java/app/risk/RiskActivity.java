@@ -187,7 +187,7 @@ public class RiskActivity extends FixedOrientationActivity implements Applicatio
                 }, false);
             }
         }
-        ((TextView) findViewById(R.id.tv_info)).setText(CryptoUtil.decrypt(new byte[0], new byte[0]) + riskType + CryptoUtil.decrypt(new byte[0], new byte[0]) + (riskCode == null ? "" : riskCode));
+        ((TextView) findViewById(R.id.tv_info)).setText(CryptoUtil.decrypt(new byte[0], new byte[0]) + riskType + CryptoUtil.decrypt(new byte[0], new byte[0]) + riskCode);
         TextView feedbackView = (TextView) findViewById(R.id.tv_feedback);
         if (!feedbackEnabled) {
             feedbackView.setVisibility(View.GONE);

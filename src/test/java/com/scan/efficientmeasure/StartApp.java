@@ -31,6 +31,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSensor;
@@ -97,6 +98,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // frames only as time passes, as on a phone: an animation that runs for ever (the VIP page's coupon
+        // countdown) would otherwise keep a step from ending
+        ShadowChoreographer.setPaused(true);
         app = RuntimeEnvironment.getApplication();
         setUpProviders();
         setUpSensors();
@@ -181,9 +185,9 @@ public class StartApp {
                 grant(arg);
                 break;
             case "wait":
-                // both clocks: the app's posted work, and the real time its server calls take
+                // both clocks: the app's posted work, and the real time its server calls take; pages open and close meanwhile
                 for (long left = Long.parseLong(arg); left > 0; left -= 50) {
-                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, left)));
+                    settle(Duration.ofMillis(Math.min(50, left)));
                     Thread.sleep(Math.min(50, left));
                 }
                 break;
@@ -305,8 +309,13 @@ public class StartApp {
 
     /** What the system does between two steps: run posted work, start activities, close finished ones. */
     private void settle() {
+        settle(ShadowChoreographer.getFrameDelay());
+    }
+
+    /** The same, the first round letting that much time pass. */
+    private void settle(Duration first) {
         for (int round = 0; round < 50; round++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(round == 0 ? first : ShadowChoreographer.getFrameDelay());
             boolean changed = false;
             Intent next;
             while ((next = Shadows.shadowOf(app).getNextStartedActivity()) != null) {

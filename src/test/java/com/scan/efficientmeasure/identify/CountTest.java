@@ -114,6 +114,7 @@ public class CountTest {
         start.until(CountResultActivity.class);
         start.tap("Tv recount");
         start.settle(2000);
+        start.until(CountResultActivity.class); // the failed page has closed; the count's answer takes real time
         assertEquals("4", ((TextView) start.find("tv_count_number")).getText().toString());
     }
 

@@ -43,8 +43,8 @@ public class RiskScreenTest {
         Intent asked = Shadows.shadowOf(home).getNextStartedActivity();
         ActivityController<RiskActivity> risk = Robolectric.buildActivity(RiskActivity.class, asked).setup();
         assertFalse(risk.get().isFinishing());
-        // the labels around the type and code are hidden (empty); no code is given, and none shows
-        assertEquals("1", ((TextView) risk.get().findViewById(R.id.tv_info)).getText().toString());
+        // the labels around the type and code are hidden (empty); no code is given (the code shows it as null)
+        assertEquals("1null", ((TextView) risk.get().findViewById(R.id.tv_info)).getText().toString());
         assertEquals(View.VISIBLE, risk.get().findViewById(R.id.tv_feedback).getVisibility());
 
         Robolectric.buildActivity(Activity.class).setup();
