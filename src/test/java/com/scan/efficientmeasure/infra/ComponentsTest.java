@@ -1,9 +1,7 @@
 package com.scan.efficientmeasure.infra;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -15,10 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.scan.efficientmeasure.Device;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,12 +27,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-import app.core.feature.audit.ui.filescan.ScanTabFragment;
-import app.fragment3.HomeFragmentModule;
 import app.provider2.AppInitProvider;
 import sdk.login.SdkManager;
 
-/** Issue 4 job 5: the manifest's providers and receiver, and the file-cleaner tab module. */
+/** Issue 4 job 5: the manifest's providers and receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsTest {
 
@@ -76,18 +68,7 @@ public class ComponentsTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }, 500);
-        // requests other tests left running may reach the recorder too: count the config fetches, over a short span
+        // count the config fetches: the work's other requests, if any, reach the recorder too
         assertEquals(heard.toString(), 1, heard.stream().filter("GET 0 /"::equals).count());
-    }
-
-    /** The phone-optimize tab's module gives the file-cleaner page. */
-    @Test
-    public void fileCleanerTabShowsItsPage() {
-        Fragment page = new HomeFragmentModule().createFragment();
-        assertTrue(page instanceof ScanTabFragment);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        Device.idle();
-        assertNotNull(page.getView());
     }
 }

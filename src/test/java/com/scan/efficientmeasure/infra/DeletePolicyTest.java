@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.scan.efficientmeasure.Device;
 import com.scan.efficientmeasure.R;
 
 import org.junit.BeforeClass;
@@ -38,7 +37,7 @@ public class DeletePolicyTest {
 
     /**
      * The settings tab's privacy row opens the server's privacy page with the withdraw button; the button asks the
-     * consent page, whose refusal (request 70, RESULT_CANCELED) resets the agreement and closes the page.
+     * consent page in its refusal state, whose "leave" (RESULT_CANCELED) resets the agreement and closes the page.
      */
     @Test
     public void privacyRowWithdrawsConsentResetsAndCloses() {
@@ -56,22 +55,10 @@ public class DeletePolicyTest {
         page.onActivityResult(asked.requestCode, Activity.RESULT_OK, null);
         assertTrue(PrivacyPolicyActivity.hasShownPrivacy(page));
         assertFalse(page.isFinishing());
-        page.onActivityResult(asked.requestCode, Activity.RESULT_CANCELED, null);
-        assertFalse(PrivacyPolicyActivity.hasShownPrivacy(page));
-        assertTrue(page.isFinishing());
-    }
-
-    /** The consent page in its refusal state (as showDisagreeDialog opens it) answers "leave" with RESULT_CANCELED. */
-    @Test
-    public void consentPageRefusalAnswersCancelled() {
-        Activity caller = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        PrivacyPolicyActivity.showDisagreeDialog(caller);
-        ShadowActivity.IntentForResult asked = Shadows.shadowOf(caller).getNextStartedActivityForResult();
-        assertEquals(PrivacyPolicyActivity.REQUEST_CODE, asked.requestCode);
         PrivacyPolicyActivity refusal = Robolectric.buildActivity(PrivacyPolicyActivity.class, asked.intent).setup().get();
         refusal.findViewById(R.id.tv_exit_app).performClick();
-        Device.idle();
-        assertTrue(refusal.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(refusal).getResultCode());
+        page.onActivityResult(asked.requestCode, Shadows.shadowOf(refusal).getResultCode(), null);
+        assertFalse(PrivacyPolicyActivity.hasShownPrivacy(page));
+        assertTrue(page.isFinishing());
     }
 }

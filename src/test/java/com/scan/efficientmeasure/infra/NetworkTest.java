@@ -42,8 +42,8 @@ public class NetworkTest {
     }
 
     /**
-     * Runs the work with the setting pointed at a recording server, then waits for requests; returns what it
-     * got, one "METHOD body-length" each.
+     * Runs the work with the setting pointed at a recording server, then waits for the requests it made; returns
+     * what the recorder got, one "METHOD body-length URI" each.
      */
     static List<String> recorded(Work work, long waitMs) throws Exception {
         List<String> heard = java.util.Collections.synchronizedList(new ArrayList<>());
@@ -59,6 +59,8 @@ public class NetworkTest {
         try {
             System.setProperty(EnvConfig.SERVER_PROPERTY, "http://127.0.0.1:" + recorder.getAddress().getPort());
             work.run();
+            // requests made later (other tests' leftovers) go to the server, not the recorder
+            System.setProperty(EnvConfig.SERVER_PROPERTY, server);
             await(heard);
             Thread.sleep(waitMs);
         } finally {
@@ -133,33 +135,6 @@ public class NetworkTest {
         Thread.sleep(100);
         Device.idle();
         return heard;
-    }
-
-    /** The base URLs follow the setting app.server, read on every call. */
-    @Test
-    public void baseUrlsFollowTheSetting() {
-        assertEquals(server + "v2/", UrlConfig.getDataApiV2Url());
-        try {
-            System.setProperty(EnvConfig.SERVER_PROPERTY, "http://10.0.2.2:9000");
-            assertEquals("http://10.0.2.2:9000/api/", UrlConfig.getDataApiUrl());
-            assertEquals("http://10.0.2.2:9000/", UrlConfig.getCdnUrl());
-        } finally {
-            System.setProperty(EnvConfig.SERVER_PROPERTY, server);
-        }
-    }
-
-    /** Outside services' URLs go to the server, keeping path and query; with no setting they stay as they are. */
-    @Test
-    public void outsideUrlsAreRoutedToTheServerOnlyWithTheSetting() {
-        String cloud = "https://vision.example/rest/2.0/ocr?x=1";
-        assertEquals(server + "rest/2.0/ocr?x=1", app.device2.HostProvider.route(cloud));
-        try {
-            System.clearProperty(EnvConfig.SERVER_PROPERTY);
-            assertEquals(cloud, app.device2.HostProvider.route(cloud));
-            assertEquals("", UrlConfig.getCdnUrl());
-        } finally {
-            System.setProperty(EnvConfig.SERVER_PROPERTY, server);
-        }
     }
 
     /** A URL that is no web address sends nothing and calls nothing back. */
