@@ -213,7 +213,6 @@ public class StartTest {
         assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
     }
 
-    /** Refusing twice (the page, then its "leave the app" page) closes the app and stores no consent. */
     /** The consent page's links open the page they name: 隐私政策 the privacy policy, 用户服务协议 the agreement. */
     @Test
     public void consentLinksOpenThePagesTheyName() throws Exception {
@@ -229,6 +228,7 @@ public class StartTest {
         }
     }
 
+    /** Refusing twice (the page, then its "leave the app" page) closes the app and stores no consent. */
     @Test
     public void refusingTheConsentClosesTheApp() throws Exception {
         launch();

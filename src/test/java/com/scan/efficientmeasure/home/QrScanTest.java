@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,8 +80,11 @@ public class QrScanTest {
         assertEquals("https://example.org/item?id=7", result.getStringExtra("IDENTIFY_QR_CODE_RESULT_DATA"));
     }
 
+    /** A picture without a code opens no result page; the scanner's failure message is shown. */
     @Test
     public void pictureWithoutCodeOpensNoResultPage() throws Exception {
         assertEquals(null, scan(null));
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("未识别到二维码", toast.getText().toString());
     }
 }
