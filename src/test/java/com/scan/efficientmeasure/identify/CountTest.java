@@ -1,7 +1,7 @@
 package com.scan.efficientmeasure.identify;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.Manifest;
 import android.app.Activity;
@@ -85,8 +85,7 @@ public class CountTest {
         start.tap("Count legumes", "ll_album");
         start.pick(beans());
         start.tap("tv_start_count");
-        start.settle(2000);
-        assertTrue(start.top() instanceof CountResultActivity);
+        start.until(CountResultActivity.class);
         assertEquals("4", ((TextView) start.find("tv_count_number")).getText().toString());
         start.tap("ll_save");
         assertEquals(1, HistoryManager.getInstance().getObjectDao().count());
@@ -100,6 +99,8 @@ public class CountTest {
         start.tap("ll_delete");
         assertEquals(history, start.top());
         assertEquals(View.VISIBLE, history.findViewById(AppResources.id.tv_no_history_record).getVisibility());
+        HistoryManager.getInstance().getObjectDao().detachAll(); // what is stored, not the record held in memory
+        assertEquals(1, HistoryManager.getInstance().getObjectDao().loadAll().get(0).getSortOrder());
     }
 
     /** From the home, the server unreachable: the result page opens on the failure, and its recount counts the picture. */
@@ -139,7 +140,7 @@ public class CountTest {
         assertEquals("0", text(result, AppResources.id.tv_count_number));
         assertEquals(result.getString(AppResources.string.pub_identify_unit_root), text(result, AppResources.id.tv_count_unit));
         result.findViewById(AppResources.id.ll_save).performClick();
-        Device.idle();
-        assertEquals(0, HistoryManager.getInstance().getObjectDao().count());
+        ((FragmentActivity) result).getSupportFragmentManager().executePendingTransactions();
+        assertNull("no saving starts", ((FragmentActivity) result).getSupportFragmentManager().findFragmentByTag("loading"));
     }
 }

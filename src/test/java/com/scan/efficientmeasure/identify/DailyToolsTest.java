@@ -139,8 +139,11 @@ public class DailyToolsTest {
         later(1000);
         light.findViewById(AppResources.id.tv_sos).performClick();
         assertFalse(shadowCameras.getTorchMode("0"));
-        Thread.sleep(700);
-        Device.idle();
+        // blinking on, the light would come on again within two blinks (one a second)
+        for (int i = 0; i < 150 && !shadowCameras.getTorchMode("0"); i++) {
+            Thread.sleep(10);
+            Device.idle();
+        }
         assertFalse("the blinking stopped", shadowCameras.getTorchMode("0"));
     }
 
@@ -167,6 +170,7 @@ public class DailyToolsTest {
         assertEquals(cards.getString(AppResources.string.pub_identify_compass_knowledge), text(cards, AppResources.id.tv_title));
         RecyclerView list = cards.findViewById(AppResources.id.rv_content);
         assertEquals(3, list.getAdapter().getItemCount());
+        start.find("How does the compass find north?"); // the compass asset's first question shows
         assertTrue(Robolectric.buildActivity(ToolDetailActivity.class).setup().get().isFinishing());
     }
 

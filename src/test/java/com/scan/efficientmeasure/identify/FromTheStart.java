@@ -202,6 +202,8 @@ public final class FromTheStart {
     public void pick(File picture) throws Exception {
         Object[] request = outside.remove(outside.size() - 1);
         Intent asked = (Intent) request[1];
+        // a page on top when the request left (an ad) may have closed since: the page under it asked
+        Activity requester = request[0] == null || ((Activity) request[0]).isDestroyed() ? top() : (Activity) request[0];
         Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Intent data = new Intent();
         if (output != null) {
@@ -212,7 +214,7 @@ public final class FromTheStart {
         } else {
             data.setData(Uri.fromFile(picture));
         }
-        Shadows.shadowOf((Activity) request[0]).receiveResult(asked, Activity.RESULT_OK, data);
+        Shadows.shadowOf(requester).receiveResult(asked, Activity.RESULT_OK, data);
         settle(1000);
     }
 

@@ -86,6 +86,7 @@ public class IdentifyHistoryTest {
         assertEquals(history, start.top());
         assertEquals(View.VISIBLE, history.findViewById(R.id.tv_no_scan_record).getVisibility());
         assertEquals(history.getString(R.string.pub_identify_no_history_record), ((TextView) history.findViewById(R.id.tv_no_scan_record)).getText().toString());
+        HistoryManager.getInstance().getHistoryDao().detachAll(); // what is stored, not the record held in memory
         assertEquals(1, HistoryManager.getInstance().getHistoryDao().load(record.getId()).getSortOrder());
     }
 

@@ -41,8 +41,7 @@ public class PhotoIdentifyTest {
         start.tap("iv_album");
         start.pick(start.photo(0xff2e9e3a));
         start.tap("tv_confirm");
-        start.settle(2000);
-        assertTrue(start.top() instanceof IdentifyResultActivity3);
+        start.until(IdentifyResultActivity3.class);
         // the replacement server names a plant by the picture's colour: green is the pothos
         assertEquals("绿萝", ((TextView) start.find("tv_result_name")).getText().toString());
         assertTrue("the similar pictures' heading shows over them", start.find("tv_similarity_pic").getWidth() > 0);
@@ -57,7 +56,7 @@ public class PhotoIdentifyTest {
         start.tap("Car identify", "iv_album");
         start.pick(start.photo(0xff2040d0));
         start.tap("tv_confirm");
-        start.settle(2000);
+        start.until(IdentifyResultActivity3.class);
         assertEquals("蓝色越野车", ((TextView) start.find("tv_result_name")).getText().toString());
         assertTrue(((TextView) start.find("tv_result_desc")).getText().toString().startsWith("蓝色越野车：图片"));
     }
@@ -74,7 +73,7 @@ public class PhotoIdentifyTest {
         start.serverDown(() -> start.tap("tv_confirm"), () -> identify.getSupportFragmentManager().findFragmentByTag("loading") == null);
         assertNull(identify.getSupportFragmentManager().findFragmentByTag("loading"));
         start.tap("tv_confirm");
-        start.settle(2000);
+        start.until(IdentifyResultActivity3.class);
         assertEquals("橘猫", ((TextView) start.find("tv_result_name")).getText().toString());
     }
 }

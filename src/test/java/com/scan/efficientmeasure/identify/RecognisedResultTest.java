@@ -99,9 +99,13 @@ public class RecognisedResultTest {
         assertEquals("SALE 50%\nopen daily\n", saved.get(0).getExtra());
         assertTrue(new java.io.File(saved.get(0).getDescription()).exists());
 
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the tap guard
         page.findViewById(R.id.tv_copy_save).performClick();
-        Thread.sleep(100);
-        Device.idle();
+        // a save would open the success page again within a second
+        for (int i = 0; i < 100 && Shadows.shadowOf(page).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(10);
+            Device.idle();
+        }
         assertEquals("a second tap saves nothing more", 1, HistoryManager.getInstance().getHistoryDao().count());
     }
 
