@@ -1,6 +1,7 @@
 package com.scan.efficientmeasure.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -36,9 +37,13 @@ public class AdSdkStartTest {
     }
 
     @Test
-    public void agreeingOnTheSplashStartsTheAdSdk() {
+    public void agreeingOnTheSplashStartsTheAdSdk() throws Exception {
         PrivacyPolicyActivity.resetAgreement(RuntimeEnvironment.getApplication());
+        java.lang.reflect.Field state = X5Setup.class.getDeclaredField("state"); // not started, as in a new process
+        state.setAccessible(true);
+        state.setInt(null, 0);
         Activity splash = Robolectric.buildActivity(AppSplashActivity.class).setup().get();
+        assertFalse(X5Setup.isReady());
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(PrivacyPolicyActivity.class.getName(), asked.intent.getComponent().getClassName());
 

@@ -132,7 +132,7 @@ public class AdsFromTheStartTest {
             String popUp = CheckInDialogActivity.class.getSimpleName();
             if (opened.stream().noneMatch(p -> p.startsWith(popUp))) {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(24));
-                start.settle(1000);
+                for (int i = 0; i < 100 && opened.stream().noneMatch(p -> p.startsWith(popUp)); i++) start.settle(100);
             }
             assertTrue(opened.toString(), opened.stream().anyMatch(p -> p.startsWith(popUp)));
         } finally {

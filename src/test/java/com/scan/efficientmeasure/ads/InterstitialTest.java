@@ -44,7 +44,7 @@ public class InterstitialTest {
 
         @Override
         public void onError(int code, String msg) {
-            heard.add("error " + code);
+            heard.add("error " + code + " " + msg);
         }
 
         @Override
@@ -104,10 +104,12 @@ public class InterstitialTest {
         });
         FromTheStart start = CheckInTest.homeWithCheckinAnswers("{\"isautocheckin\": true, \"checkinRemain\": 1,"
                 + " \"checkinCountdown\": 0, \"isDisplayRPBtn\": true, \"checkVideoType\": 3}");
-        start.settle(10000);
-        ShadowChoreographer.setPaused(false);
         ArrayList<View> ad = new ArrayList<>();
-        for (View view : put) view.findViewsWithText(ad, "Full-screen video ad", View.FIND_VIEWS_WITH_TEXT);
+        for (int i = 0; i < 300 && ad.isEmpty(); i++) {
+            start.settle(100);
+            for (View view : put) view.findViewsWithText(ad, "Full-screen video ad", View.FIND_VIEWS_WITH_TEXT);
+        }
+        ShadowChoreographer.setPaused(false);
         assertEquals(1, ad.size()); // put over the pop-up (and gone after its time)
     }
 
@@ -123,6 +125,6 @@ public class InterstitialTest {
         page.get().finish();
         page.pause().stop().destroy();
         SdkManager.getPayService().cancelPay(new AdConfig2(page.get(), "interaction"), callback);
-        assertEquals(List.of("error 404", "hidden false", "done false"), heard);
+        assertEquals(List.of("error 404 Activity is destroyed", "hidden false", "done false"), heard);
     }
 }
