@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.scan.efficientmeasure.Device;
 import com.scan.efficientmeasure.R;
 import com.scan.efficientmeasure.identify.FromTheStart;
 
@@ -39,7 +40,7 @@ public class AlipayRewardsTest {
 
     private static Intent nextStarted() throws InterruptedException {
         Intent[] next = {null};
-        VipMemberTest.until(() -> next[0] != null || (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Device.until(() -> next[0] != null || (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
 

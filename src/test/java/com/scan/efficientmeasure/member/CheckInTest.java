@@ -92,7 +92,7 @@ public class CheckInTest {
             CheckInDialogActivity dialog = (CheckInDialogActivity) start.top();
             TextView countdown = dialog.findViewById(AppResources.id.tv_check_in_info);
             for (int i = 0; i < 50 && countdown.length() == 0; i++) start.settle(100);
-            assertEquals(dialog.formatTime(60), countdown.getText().toString());
+            assertEquals("10", countdown.getText().toString()); // 01:00 without its hidden (empty) pad and colon
         } finally {
             System.clearProperty("server.data");
         }

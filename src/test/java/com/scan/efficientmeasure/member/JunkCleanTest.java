@@ -2,7 +2,6 @@ package com.scan.efficientmeasure.member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
@@ -22,7 +21,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.cleaner.CleanerManager;
 import app.zenbebex.AppJunkInfo;
@@ -32,14 +30,6 @@ import app.zenbebex.ScanListener;
 /** Issue 9 job 14 (and issue 8 job 11): the junk scanner sums other apps' cache files, and the cleaner deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class JunkCleanTest {
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Device.idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static File cacheFile(File dir, String name, int bytes) throws Exception {
         dir.mkdirs();
@@ -71,7 +61,7 @@ public class JunkCleanTest {
             @Override public void onTotalSize(long totalSize) { total[0] = totalSize; }
             @Override public void onAppInfo(AppJunkInfo appInfo) { apps.add(appInfo); }
         });
-        until(() -> total[0] >= 0);
+        Device.until(() -> total[0] >= 0);
         assertEquals("the app's own files are left out", 3500, total[0]);
         assertEquals("com.example.notes", apps.get(apps.size() - 1).getPackageName());
         assertEquals(3500, apps.get(apps.size() - 1).getSize());
@@ -81,7 +71,7 @@ public class JunkCleanTest {
             @Override public void onStart() { }
             @Override public void onFinish() { finished[0] = true; }
         });
-        until(() -> finished[0]);
+        Device.until(() -> finished[0]);
         assertFalse(thumb.exists());
         assertFalse(logs.exists());
     }

@@ -1,7 +1,6 @@
 package com.scan.efficientmeasure.member;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
@@ -30,11 +29,7 @@ public class PaymentTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Object[][] answer = new Object[1][];
         PayManager.getInstance().pay(activity, channel, params, (paid, code, msg) -> answer[0] = new Object[] {paid, code});
-        for (int i = 0; i < 300 && answer[0] == null; i++) {
-            Thread.sleep(10);
-            Device.idle();
-        }
-        assertNotNull("the engine answered", answer[0]);
+        Device.until(() -> answer[0] != null);
         return answer[0];
     }
 

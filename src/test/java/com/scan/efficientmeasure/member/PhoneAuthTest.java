@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.alicom.fusion.auth.AlicomFusionBusiness;
 import com.alicom.fusion.auth.error.AlicomFusionEvent;
+import com.scan.efficientmeasure.Device;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class PhoneAuthTest {
         };
         AuthSceneCallback scene = new AuthSceneCallback(new AlicomFusionBusiness(), activity, "login", null, listener);
         scene.onVerifySuccess("verify-token", "access-token", new AlicomFusionEvent("600000", "number verified"));
-        VipMemberTest.until(() -> !heard.isEmpty());
+        Device.until(() -> !heard.isEmpty());
         assertEquals(List.of("failed: number verified"), heard);
     }
 }

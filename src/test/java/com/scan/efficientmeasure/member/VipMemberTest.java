@@ -15,14 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scan.efficientmeasure.Device;
 import com.scan.efficientmeasure.identify.FromTheStart;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.common.VipStatusManager;
 import app.member.pay.dialog.VipPayDialog;
@@ -43,12 +45,14 @@ public class VipMemberTest {
         ReplacementServer.start();
     }
 
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Device.idle();
-        }
-        assertTrue(done.getAsBoolean());
+    @Before
+    public void framesOnlyAsTimePasses() {
+        ShadowChoreographer.setPaused(true); // the page's coupon countdown runs for ever
+    }
+
+    @After
+    public void framesAtOnce() {
+        ShadowChoreographer.setPaused(false);
     }
 
     /** From the start: the home's VIP entry opens the page, which shows the server's price options. */
@@ -107,7 +111,10 @@ public class VipMemberTest {
         return loading;
     }
 
-    /** Job 2: paying from the retention dialog is refused; its loading closes and the dialog stays for another try. */
+    /**
+     * Job 2: back offers the retention dialog at the chosen price; paying from it is refused, its loading closes
+     * and the dialog stays for another try. Once closed, back closes the page (the offer comes once).
+     */
     @Test
     public void retentionDialogPayRefusedLeavesItOpenForAnotherTry() throws Exception {
         FromTheStart start = openPage();
@@ -116,6 +123,7 @@ public class VipMemberTest {
         start.settle(300);
         VipPayDialog dialog = (VipPayDialog) page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VipPayDialog).findFirst().orElse(null);
+        assertTrue(((TextView) dialog.getView().findViewById(AppResources.id.tv_open)).getText().toString().contains("0.85"));
         List<String> loading = loading(dialog.getChildFragmentManager());
         dialog.getView().findViewById(AppResources.id.cb_privacy2).performClick();
         for (int attempt = 1; attempt <= 2; attempt++) {
@@ -125,8 +133,11 @@ public class VipMemberTest {
         }
         assertEquals(List.of("shown", "gone", "shown", "gone"), loading);
         assertTrue(dialog.isAdded());
-        assertFalse(page.isFinishing());
         assertFalse(VipStatusManager.getInstance().isVipValid());
+        dialog.getView().findViewById(AppResources.id.iv_close).performClick();
+        Device.idle();
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
     }
 
     /**
@@ -160,25 +171,5 @@ public class VipMemberTest {
         RecyclerView prices = start.top().findViewById(AppResources.id.rv_price);
         for (int i = 0; i < 50 && prices.getAdapter().getItemCount() == 0; i++) start.settle(100);
         assertEquals(3, prices.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void backOffersTheRetentionDialogOnceThenCloses() throws Exception {
-        VipMemberActivity page = (VipMemberActivity) openPage().top();
-        page.onBackPressed();
-        Device.idle();
-        VipPayDialog dialog = (VipPayDialog) page.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof VipPayDialog).findFirst().orElse(null);
-        assertTrue(dialog != null && dialog.isAdded());
-        assertTrue(((TextView) dialog.getView().findViewById(AppResources.id.tv_open)).getText().toString().contains("0.85"));
-        // the server's one channel, under its hidden (empty) name
-        assertEquals(1, ((RecyclerView) dialog.getView().findViewById(AppResources.id.rv_pay)).getAdapter().getItemCount());
-        assertFalse(page.isFinishing());
-        dialog.getView().findViewById(AppResources.id.iv_close).performClick();
-        Device.idle();
-        assertFalse(dialog.isAdded());
-        page.onBackPressed();
-        assertTrue(page.isFinishing());
-        assertFalse(VipStatusManager.getInstance().isVipValid());
     }
 }

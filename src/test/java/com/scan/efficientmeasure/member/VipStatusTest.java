@@ -33,10 +33,7 @@ public class VipStatusTest {
         // each test's clock starts anew while the manager's last fetch time stays: a day passes
         ShadowSystemClock.advanceBy(Duration.ofDays(1));
         VipStatusManager.getInstance().refresh(heard::add);
-        for (int i = 0; i < 500 && heard.isEmpty(); i++) {
-            Thread.sleep(10);
-            Device.idle();
-        }
+        Device.until(() -> !heard.isEmpty());
         assertEquals(1, heard.size());
         assertFalse(heard.get(0));
         assertFalse(VipStatusManager.getInstance().isVipValid());
