@@ -46,7 +46,7 @@ public class FilePreviewTest {
         ShadowEnvironment.addExternalDir("emulated-0");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         MediaStoreOnDevice media = MediaStoreOnDevice.install();
-        FromTheStart start = FromTheStart.home(null);
+        FromTheStart start = HeightMeasureTest.home();
         media.photos.add(start.photo(Color.RED));
         File newest = start.photo(Color.BLUE);
         media.photos.add(newest);

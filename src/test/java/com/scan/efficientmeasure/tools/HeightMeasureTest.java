@@ -53,11 +53,28 @@ public class HeightMeasureTest {
         measure.findViewById(R.id.iv_confirm).performClick();
     }
 
+    /**
+     * The home from the start, once the check-in setting it asks the server for as it shows is answered (in real
+     * time): the red packet that then opens over it while today's is not taken is closed, not left to open over a later page.
+     */
+    static FromTheStart home() throws Exception {
+        androidx.lifecycle.MutableLiveData<?> answer = (androidx.lifecycle.MutableLiveData<?>) app.feed.UserCenterViewModel.getInstance().getRecordLiveData();
+        answer.setValue(null); // asked again, as by a new process
+        FromTheStart start = FromTheStart.home(null);
+        for (int i = 0; i < 1500 && answer.getValue() == null; i++) {
+            Thread.sleep(20);
+            Device.idle();
+        }
+        start.settle(100);
+        if (start.top() instanceof app.reward3.RewardPopHelper) start.back();
+        return start;
+    }
+
     @Test
     public void fromTheHomeBottomAt45AndTopAt60DegreesGiveTheHeightAndDistance() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Device.addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
-        FromTheStart start = FromTheStart.home(null);
+        FromTheStart start = home();
         MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", 160);
         start.tap("Measure");
         MeasureActivity page = start.until(MeasureActivity.class);

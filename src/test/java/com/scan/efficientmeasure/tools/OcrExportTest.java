@@ -35,7 +35,7 @@ import server.ReplacementServer;
 
 /**
  * Issue 8 job 3: the OCR export dialog: signed out (no VIP check) it converts the page as PDF
- * through the server into the media store; signed in and not VIP, the upsell. The OCR result page's export tool opens it.
+ * through the server into the media store. The OCR result page's export tool opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OcrExportTest {
@@ -64,20 +64,20 @@ public class OcrExportTest {
         item.performClick();
         Device.idle();
         OcrExportDialog export = (OcrExportDialog) host.getSupportFragmentManager().findFragmentByTag("ocrExport");
-        // the account state is whatever the earlier tests left: signed in, the VIP check applies
-        boolean signedIn = sdk.login.SdkManager.getAccountService().isAccountValid();
-        export.getView().findViewById(R.id.tv_export).performClick();
+        // signed out, as before the start's device login (earlier tests' start signed in): no VIP check applies
+        dorsatia.SplashAdManager splash = dorsatia.SplashAdManager.getInstance();
+        ad.config.model.AdConfigBean.AdConfigModel signedIn = splash.getAdConfig();
+        splash.setAdConfig(null);
         Fragment success = null;
-        boolean upsell = false;
-        for (int i = 0; i < 300 && success == null && !upsell; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-            success = export.getChildFragmentManager().findFragmentByTag("exportSuccess");
-            for (Fragment f : export.getChildFragmentManager().getFragments()) upsell |= f instanceof dialog.IdentifyAdVipTipDialog;
-        }
-        if (signedIn) {
-            assertTrue("a signed-in user who is not VIP gets the upsell, no export", upsell && media.saved.isEmpty());
-            return;
+        try {
+            export.getView().findViewById(R.id.tv_export).performClick();
+            for (int i = 0; i < 3000 && success == null; i++) { // the server converts in real time
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+                success = export.getChildFragmentManager().findFragmentByTag("exportSuccess");
+            }
+        } finally {
+            splash.setAdConfig(signedIn);
         }
         assertNotNull("the export ended with the downloaded file", success);
         assertTrue(media.saved.get(0).getName().endsWith(".pdf"));

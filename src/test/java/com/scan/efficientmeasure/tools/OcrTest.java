@@ -61,7 +61,7 @@ public class OcrTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         MediaStoreOnDevice media = MediaStoreOnDevice.install();
         media.photos.add(new File(page()));
-        FromTheStart start = FromTheStart.home(null);
+        FromTheStart start = HeightMeasureTest.home();
         start.tap("识别", "Word identify");
         start.until(OcrCaptureActivity.class); // after the free-use tip's video
         start.tap("iv_album");
@@ -74,8 +74,9 @@ public class OcrTest {
         assertTrue(text, text.contains("OPEN 24 HOURS"));
         start.tap("tv_save");
         Category saved = null;
-        for (int i = 0; i < 50 && saved == null; i++) {
+        for (int i = 0; i < 600 && saved == null; i++) {
             start.settle(100);
+            Thread.sleep(20);
             for (Category c : HistoryManager.getInstance().getHistoryDao().loadAll()) if (text.equals(c.getName())) saved = c;
         }
         assertEquals(Integer.valueOf(2), saved.getType());
@@ -84,17 +85,29 @@ public class OcrTest {
         // job 3: exported as PDF (the first format); a signed-in user without VIP gets the upsell, whose
         // try-it row plays a video, then the server converts the page
         start.tap("导出", "tv_export");
-        assertEquals(result.getString(R.string.pub_identify_watch_ad_to_use_function_once_for_free), ((TextView) start.find("tv_tip")).getText().toString());
+        String upsell = result.getString(R.string.pub_identify_watch_ad_to_use_function_once_for_free);
+        assertEquals(upsell, shown(start, "tv_tip", upsell)); // once the server has told the VIP state
         start.tap("ll_experience");
-        for (int i = 0; i < 100 && (media.saved.isEmpty() || media.saved.get(0).length() == 0); i++) start.settle(100);
+        // the closing dialog names the file once it is downloaded into the phone
+        String done = shown(start, "tv_content", ".pdf");
         assertTrue(media.saved.get(0).getName().endsWith(".pdf"));
+        assertTrue(done, done.contains(media.saved.get(0).getName()));
         // a real PDF of the page, with the page's text under it
         String exported = new org.apache.pdfbox.text.PDFTextStripper().getText(org.apache.pdfbox.Loader.loadPDF(media.saved.get(0)));
         assertTrue(exported, exported.contains("OPEN 24 HOURS"));
-        // the closing dialog names the file
-        start.settle(500);
-        String done = ((TextView) start.find("tv_content")).getText().toString();
-        assertTrue(done, done.contains(media.saved.get(0).getName()));
+    }
+
+    /** Lets time pass (the server works in real time, at most a minute) until the text under that id holds the part; gives it. */
+    private static String shown(FromTheStart start, String id, String part) throws Exception {
+        String text = "";
+        for (long end = System.currentTimeMillis() + 60_000; !text.contains(part) && System.currentTimeMillis() < end; start.settle(100)) {
+            try {
+                text = ((TextView) start.find(id)).getText().toString();
+            } catch (AssertionError notYet) {
+                // not on screen yet
+            }
+        }
+        return text;
     }
 
     /** The album takes no more pictures than the capture page has room for, and says how many. */

@@ -64,7 +64,7 @@ public class QrCodeTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         MediaStoreOnDevice media = MediaStoreOnDevice.install();
         String text = "https://example.org/q?id=42 二维码";
-        FromTheStart start = FromTheStart.home(null);
+        FromTheStart start = HeightMeasureTest.home();
         start.tap("生成二维码");
         ((EditText) start.find("et_content")).setText(text);
         start.tap("tv_create_qr_code");
@@ -72,7 +72,10 @@ public class QrCodeTest {
         assertEquals(text, decode(shown(create)));
         start.tap("iv_album", "tv_operation"); // the storage tip's go-on
         start.pick(start.photo(Color.RED));
-        assertEquals(text, decode(shown(create)));
+        Bitmap withLogo = shown(create);
+        assertEquals(text, decode(withLogo));
+        // the logo drawn over the code's middle, a fifth of its width (the host records drawings; its canvas keeps no pixels)
+        assertTrue(org.robolectric.shadows.ShadowBitmap.visualize(withLogo).contains("Bitmap at (240,240) with height=120 and width=120"));
 
         start.tap("rb_text");
         ((EditText) start.find("et_content")).setText("  my shop  ");

@@ -67,7 +67,7 @@ public class RareItemScanTest {
         Field kept = MMKV.class.getDeclaredField("defaultInstance");
         kept.setAccessible(true);
         kept.set(null, null);
-        FromTheStart start = FromTheStart.home(null);
+        FromTheStart start = HeightMeasureTest.home();
         start.tap("识别", "拍照领红包");
         ScanRedPaperActivity scan = start.until(ScanRedPaperActivity.class);
         start.tap("ll_album");

@@ -33,7 +33,7 @@ public class WeatherIndexTest {
     @Test
     public void tappedIndexOpensThePopUpWithAllIndexes() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        FromTheStart start = FromTheStart.home(null);
+        FromTheStart start = HeightMeasureTest.home();
         start.tap("AI工具", "Temperature measurement", "tv_temprature_measure");
         TemperatureResultActivity result = start.until(TemperatureResultActivity.class);
         start.tap("雨伞");
