@@ -155,6 +155,26 @@ public class CheckInTest {
     }
 
     /**
+     * Job 6 in SplashAdManager's background mode (its startFromBackground, which nothing in the code calls): the
+     * check-in due after its countdown opens as the newcomer check-in, not the 7-day dialog.
+     */
+    @Test
+    public void theBackgroundModeOpensTheNewcomerCheckIn() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        try {
+            AdsFromTheStartTest.newDay();
+            FromTheStart start = homeWithCheckinAnswers("{\"isautocheckin\": true, \"checkinRemain\": 1, \"checkinCountdown\": 60}");
+            app.splash.ads.SplashAdManager.getInstance().startFromBackground(start.top());
+            start.settle(500);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            for (int i = 0; i < 100 && !(start.top() instanceof app.checkin.NewcomerCheckInDialog); i++) start.settle(100);
+            assertTrue(String.valueOf(start.top()), start.top() instanceof app.checkin.NewcomerCheckInDialog);
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+
+    /**
      * Job 7: a result with a multiplied reward and no close shown at once shows the close after its countdown
      * in seconds. Its keys are hidden (empty), so the reward's and the multiplier's entries are the one "" entry.
      */
