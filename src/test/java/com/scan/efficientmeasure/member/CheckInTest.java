@@ -169,6 +169,7 @@ public class CheckInTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             for (int i = 0; i < 100 && !(start.top() instanceof app.checkin.NewcomerCheckInDialog); i++) start.settle(100);
             assertTrue(String.valueOf(start.top()), start.top() instanceof app.checkin.NewcomerCheckInDialog);
+            start.back(); // closed before its own check-in goes on: later tests expect none under way
         } finally {
             ShadowChoreographer.setPaused(false);
         }
