@@ -2,6 +2,9 @@ package util;
 
 import android.app.Activity;
 
+import ad.config.model.BrowserConfig;
+import ad.popup.WebViewActivity;
+
 import app.ads4.CallbackRegistry;
 import app.device2.DeviceInfoBuilder;
 import app.device2.DownloadHelper;
@@ -33,9 +36,9 @@ public final class BridgeHelper {
         VelmeTro.loadAd(0, url, pageConfigJson, activity);
     }
 
-    /** The same page in the X5 web view: the app's web page serves both. */
+    /** The URL in the X5 web page (ad.popup.WebViewActivity) under the page's title. */
     public static void openX5InnerUrl(Activity activity, String url, String pageConfigJson, String title) {
-        openInnerUrl(activity, url, pageConfigJson, title);
+        WebViewActivity.startActivity(activity, new BrowserConfig.Builder().url(url).title(title).build());
     }
 
     /** The app's file goes to the system download manager; source, user and action only tag the page's task. */

@@ -68,7 +68,7 @@ public class InterstitialTest {
         AdsFromTheStartTest.newDay();
         FromTheStart start = CheckInTest.homeWithCheckinAnswers(
                 "{\"isautocheckin\": true, \"checkinRemain\": 1, \"checkinCountdown\": 0, \"checkinCloseAble\": 1}");
-        for (int i = 0; i < 100 && !(start.top() instanceof CheckInDialogActivity); i++) start.settle(100);
+        start.until(CheckInDialogActivity.class);
         start.settle(3000);
         Activity popUp = start.top();
         assertEquals(0, fullScreenAds(popUp));

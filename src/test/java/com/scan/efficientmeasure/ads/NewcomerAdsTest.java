@@ -31,13 +31,13 @@ public class NewcomerAdsTest {
     public void aNewcomersRewardPageShowsABannerAndTheClaimOpensTheResult() throws Exception {
         server.ReplacementServer.start();
         FromTheStart start = CheckInTest.homeWithCheckinAnswers("{\"firstStatus\": 1}");
-        for (int i = 0; i < 100 && !(start.top() instanceof NewcomerRewardActivity); i++) start.settle(100);
+        start.until(NewcomerRewardActivity.class);
         Activity page = start.top();
         for (int i = 0; i < 100 && bannerAds(page) == 0; i++) start.settle(100); // the feed waits for the app's config
         assertEquals(page + "", 1, bannerAds(page));
         start.tap("ll_countdown");
         // a start from the launcher routes here, not to app.checkin's RewardResultActivity (a return from the background)
-        for (int i = 0; i < 150 && !(start.top() instanceof NewcomerRewardResultDialog); i++) start.settle(100);
+        start.until(NewcomerRewardResultDialog.class);
         assertTrue(start.top() + "", start.top() instanceof NewcomerRewardResultDialog);
     }
 

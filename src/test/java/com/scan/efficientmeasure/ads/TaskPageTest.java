@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,12 +13,12 @@ import com.scan.efficientmeasure.identify.FromTheStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import ad.popup.WebBrowserActivity;
 import ad.popup.WebViewActivity;
+import app.jsbridge3.JsBridge;
 import app.main.MainActivity;
 import app.reward.dialog.AdLaunchActivity;
 import server.ReplacementServer;
@@ -27,7 +27,10 @@ import server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class TaskPageTest {
 
-    /** From the start: the user centre's task opens its H5 page in the app's browser, under its title. */
+    /**
+     * From the start: the user centre's task opens its H5 page in the app's browser, under its title; the page's
+     * script opens an X5 page through its bridge (registered under the hidden, empty name).
+     */
     @Test
     public void theUserCentresTaskPageLoadsFromTheServer() throws Exception {
         String server = ReplacementServer.start();
@@ -40,16 +43,12 @@ public class TaskPageTest {
         start.tap("每日签到"); // the server's task of action 6: a web page
         Activity page = start.top();
         assertTrue(page + "", page instanceof WebBrowserActivity); // the share service's page class is one
-        assertEquals(server + "page/checkin", ((WebBrowserActivity) page).getWebView().getUrl());
+        WebView view = ((WebBrowserActivity) page).getWebView();
+        assertEquals(server + "page/checkin", view.getUrl());
         assertEquals("每日签到", ((TextView) page.findViewById(R.id.title_tv)).getText().toString()); // the task's title, in its page config
-    }
 
-    /** The ad pages' web page (no caller in the app) loads the page it is given (reading its URL as the page config threw before). */
-    @Test
-    public void theAdWebPageLoadsItsPage() {
-        String url = ReplacementServer.start() + "page/checkin";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("", url);
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        assertEquals(url, ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.tbsWebview)).getUrl());
+        ((JsBridge) Shadows.shadowOf(view).getJavascriptInterface("")).openX5InnerUrl(server + "page/task", "", "任务");
+        WebViewActivity x5 = start.until(WebViewActivity.class);
+        assertEquals(server + "page/task", ((com.tencent.smtt.sdk.WebView) x5.findViewById(R.id.tbsWebview)).getUrl());
     }
 }

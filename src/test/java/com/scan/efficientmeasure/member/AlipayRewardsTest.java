@@ -59,7 +59,7 @@ public class AlipayRewardsTest {
     @Test
     public void sevenDayWithdrawPopsUpFromTheStart() throws Exception {
         FromTheStart start = CheckInTest.homeWithCheckinAnswers("{\"isAutoEjectWindow\": true}");
-        for (int i = 0; i < 100 && !(start.top() instanceof DayWithdrawDialog); i++) start.settle(100);
+        start.until(DayWithdrawDialog.class);
         Activity withdrawDialog = start.top();
         assertTrue(String.valueOf(withdrawDialog), withdrawDialog instanceof DayWithdrawDialog);
         DayWithdrawListModel days = (DayWithdrawListModel) withdrawDialog.getIntent().getSerializableExtra("quaroVan");

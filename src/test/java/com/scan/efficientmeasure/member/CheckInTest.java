@@ -68,7 +68,7 @@ public class CheckInTest {
     public void autoCheckInOpensTheSevenDayDialogFromTheStart() throws Exception {
         AdsFromTheStartTest.newDay();
         FromTheStart start = homeWithCheckinAnswers("{\"isautocheckin\": true, \"checkinRemain\": 1, \"checkinCountdown\": 0}");
-        for (int i = 0; i < 100 && !(start.top() instanceof CheckInDialogActivity); i++) start.settle(100);
+        start.until(CheckInDialogActivity.class);
         Activity dialog = start.top();
         assertEquals(CheckInDialogActivity.class, dialog.getClass());
         TextView day2 = dialog.findViewById(AppResources.id.ll_day2).findViewById(AppResources.id.tv_day_coin);
@@ -88,7 +88,7 @@ public class CheckInTest {
         serveCheckinAnswers("{\"checkinRemain\": 1, \"checkinCountdown\": 3660}");
         try {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-            for (int i = 0; i < 50 && !(start.top() instanceof CheckInDialogActivity); i++) start.settle(100);
+            start.until(CheckInDialogActivity.class);
             CheckInDialogActivity dialog = (CheckInDialogActivity) start.top();
             TextView countdown = dialog.findViewById(AppResources.id.tv_check_in_info);
             for (int i = 0; i < 50 && countdown.length() == 0; i++) start.settle(100);
@@ -121,7 +121,7 @@ public class CheckInTest {
         for (int days : new int[] {1, 7}) {
             checkedInToday(days);
             CheckInDialogActivity.launch(start.top(), false);
-            for (int i = 0; i < 50 && !(start.top() instanceof CheckInDialogActivity); i++) start.settle(100);
+            start.until(CheckInDialogActivity.class);
             Activity dialog = start.top();
             View day2 = dialog.findViewById(AppResources.id.ll_day2);
             for (int i = 0; i < 50 && ((TextView) day2.findViewById(AppResources.id.tv_day_coin)).length() == 0; i++) start.settle(100);
@@ -145,7 +145,7 @@ public class CheckInTest {
         try {
             AdsFromTheStartTest.newDay();
             FromTheStart start = homeWithCheckinAnswers("{\"isautocheckin\": true, \"checkinRemain\": 1, \"checkinCountdown\": 0, \"isDisplayRPBtn\": true}");
-            for (int i = 0; i < 100 && !(start.top() instanceof CheckinResultDialog); i++) start.settle(100);
+            start.until(CheckinResultDialog.class); // the check-in's answer takes real time
             start.settle(1000);
             assertTrue(String.valueOf(start.top()), start.top() instanceof CheckinResultDialog);
             assertFalse(start.top().isFinishing());
@@ -167,7 +167,7 @@ public class CheckInTest {
             app.splash.ads.SplashAdManager.getInstance().startFromBackground(start.top());
             start.settle(500);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-            for (int i = 0; i < 100 && !(start.top() instanceof app.checkin.NewcomerCheckInDialog); i++) start.settle(100);
+            start.until(app.checkin.NewcomerCheckInDialog.class);
             assertTrue(String.valueOf(start.top()), start.top() instanceof app.checkin.NewcomerCheckInDialog);
             start.back(); // closed before its own check-in goes on: later tests expect none under way
         } finally {

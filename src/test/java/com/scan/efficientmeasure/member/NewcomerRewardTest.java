@@ -58,7 +58,7 @@ public class NewcomerRewardTest {
     @Test
     public void newcomerRewardPageOpensFromTheStart() throws Exception {
         FromTheStart start = CheckInTest.homeWithCheckinAnswers("{\"firstStatus\": 1}");
-        for (int i = 0; i < 100 && !(start.top() instanceof app.checkin.NewcomerRewardActivity); i++) start.settle(100);
+        start.until(app.checkin.NewcomerRewardActivity.class);
         assertTrue(String.valueOf(start.top()), start.top() instanceof app.checkin.NewcomerRewardActivity);
         View close = start.top().findViewById(R.id.iv_close);
         start.settle(2000);
@@ -73,7 +73,7 @@ public class NewcomerRewardTest {
     @Test
     public void newcomerAutoCheckInClaimsByItselfFromTheStart() throws Exception {
         FromTheStart start = CheckInTest.homeWithCheckinAnswers("{\"firstStatus\": 1, \"isautocheckin\": true}");
-        for (int i = 0; i < 200 && !(start.top() instanceof NewcomerRewardResultDialog); i++) start.settle(100);
+        start.until(NewcomerRewardResultDialog.class);
         assertTrue(String.valueOf(start.top()), start.top() instanceof NewcomerRewardResultDialog);
     }
 
