@@ -91,7 +91,7 @@ public class AdsFromTheStartTest {
         List<String> opened = pagesOpened();
         FromTheStart start = FromTheStart.home(null);
         String popUp = AdPageActivity.class.getSimpleName() + " true";
-        for (int i = 0; i < 100 && !opened.contains(popUp); i++) start.settle(100);
+        start.until(() -> opened.contains(popUp));
         int packet = opened.indexOf(RewardPopHelper.class.getSimpleName() + " null");
         assertTrue(opened.toString(), packet > 0 && opened.indexOf(popUp) > packet);
     }
@@ -132,7 +132,7 @@ public class AdsFromTheStartTest {
             String popUp = CheckInDialogActivity.class.getSimpleName();
             if (opened.stream().noneMatch(p -> p.startsWith(popUp))) {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(24));
-                for (int i = 0; i < 100 && opened.stream().noneMatch(p -> p.startsWith(popUp)); i++) start.settle(100);
+                start.until(() -> opened.stream().anyMatch(p -> p.startsWith(popUp)));
             }
             assertTrue(opened.toString(), opened.stream().anyMatch(p -> p.startsWith(popUp)));
         } finally {

@@ -33,7 +33,7 @@ public class NewcomerAdsTest {
         FromTheStart start = CheckInTest.homeWithCheckinAnswers("{\"firstStatus\": 1}");
         start.until(NewcomerRewardActivity.class);
         Activity page = start.top();
-        for (int i = 0; i < 100 && bannerAds(page) == 0; i++) start.settle(100); // the feed waits for the app's config
+        start.until(() -> bannerAds(page) > 0); // the feed waits for the app's config
         assertEquals(page + "", 1, bannerAds(page));
         start.tap("ll_countdown");
         // a start from the launcher routes here, not to app.checkin's RewardResultActivity (a return from the background)

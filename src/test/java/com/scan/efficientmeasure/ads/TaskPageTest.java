@@ -39,7 +39,7 @@ public class TaskPageTest {
         start.tap("我的");
         for (int i = 0; i < 100 && start.top() instanceof AdLaunchActivity; i++) start.settle(100); // the tab's interstitial page closes itself
         LinearLayout tasks = start.top().findViewById(R.id.taskPnl);
-        for (int i = 0; i < 50 && tasks.getChildCount() == 0; i++) start.settle(100);
+        start.until(() -> tasks.getChildCount() > 0);
         start.tap("每日签到"); // the server's task of action 6: a web page
         Activity page = start.top();
         assertTrue(page + "", page instanceof WebBrowserActivity); // the share service's page class is one

@@ -157,12 +157,17 @@ public final class FromTheStart {
 
     /** Lets time pass until the page of that class is on top (work on the replacement server takes real time). */
     public <T extends Activity> T until(Class<T> page) throws Exception {
-        for (int i = 0; i < 600 && !page.isInstance(top()); i++) {
+        if (!until(() -> page.isInstance(top()))) throw new AssertionError(page.getSimpleName() + " never came, still on " + top());
+        return page.cast(top());
+    }
+
+    /** Lets time pass until done holds, for at most a minute of the app's time; whether it came. */
+    public boolean until(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             settle(100);
             Thread.sleep(20);
         }
-        if (!page.isInstance(top())) throw new AssertionError(page.getSimpleName() + " never came, still on " + top());
-        return page.cast(top());
+        return done.getAsBoolean();
     }
 
     /** The home key: every page of the app is paused and stopped, left alive behind the launcher; a second passes. */

@@ -55,7 +55,7 @@ public class TemperatureTest {
         EditText search = (EditText) start.find("et_search");
         search.setText("州");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        for (int i = 0; i < 300 && !start.top().findViewById(R.id.rv_search_result).isShown(); i++) start.settle(100);
+        start.until(() -> start.top().findViewById(R.id.rv_search_result).isShown());
         assertFalse(start.top().findViewById(R.id.rv_hot_city).isShown());
         start.tap("tv_cancel");
         assertTrue(start.top().findViewById(R.id.rv_hot_city).isShown());

@@ -72,7 +72,7 @@ public class CheckInTest {
         Activity dialog = start.top();
         assertEquals(CheckInDialogActivity.class, dialog.getClass());
         TextView day2 = dialog.findViewById(AppResources.id.ll_day2).findViewById(AppResources.id.tv_day_coin);
-        for (int i = 0; i < 100 && day2.length() == 0; i++) start.settle(100);
+        start.until(() -> day2.length() > 0);
         assertEquals("20", day2.getText().toString()); // the server's second day (stubs/server/Answers CHECKIN_COINS)
         assertFalse(dialog.isFinishing());
     }
@@ -91,7 +91,7 @@ public class CheckInTest {
             start.until(CheckInDialogActivity.class);
             CheckInDialogActivity dialog = (CheckInDialogActivity) start.top();
             TextView countdown = dialog.findViewById(AppResources.id.tv_check_in_info);
-            for (int i = 0; i < 50 && countdown.length() == 0; i++) start.settle(100);
+            start.until(() -> countdown.length() > 0);
             assertEquals("10", countdown.getText().toString()); // 01:00 without its hidden (empty) pad and colon
         } finally {
             System.clearProperty("server.data");
@@ -124,7 +124,7 @@ public class CheckInTest {
             start.until(CheckInDialogActivity.class);
             Activity dialog = start.top();
             View day2 = dialog.findViewById(AppResources.id.ll_day2);
-            for (int i = 0; i < 50 && ((TextView) day2.findViewById(AppResources.id.tv_day_coin)).length() == 0; i++) start.settle(100);
+            start.until(() -> ((TextView) day2.findViewById(AppResources.id.tv_day_coin)).length() > 0);
             int[] days7 = {AppResources.id.ll_day1, AppResources.id.ll_day2, AppResources.id.ll_day3, AppResources.id.ll_day4,
                     AppResources.id.ll_day5, AppResources.id.ll_day6, AppResources.id.ll_day7};
             int done = 0;

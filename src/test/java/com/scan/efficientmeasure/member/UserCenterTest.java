@@ -42,7 +42,7 @@ public class UserCenterTest {
         Activity home = start.top();
         assertTrue(String.valueOf(home), home instanceof MainActivity);
         LinearLayout tasks = home.findViewById(R.id.taskPnl);
-        for (int i = 0; i < 50 && tasks.getChildCount() == 0; i++) start.settle(100);
+        start.until(() -> tasks.getChildCount() > 0);
         assertEquals("每日签到", ((TextView) tasks.getChildAt(0).findViewById(R.id.titleTv)).getText().toString());
         String coins = ((TextView) home.findViewById(R.id.totalBeanTv)).getText().toString();
         assertEquals("约" + Integer.parseInt(coins) / 10000.0 + "元", ((TextView) home.findViewById(R.id.moneyTv)).getText().toString());

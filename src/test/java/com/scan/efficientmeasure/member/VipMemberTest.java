@@ -60,7 +60,7 @@ public class VipMemberTest {
         FromTheStart start = FromTheStart.home(null);
         start.tap("iv_vip_enter");
         RecyclerView prices = start.top().findViewById(AppResources.id.rv_price);
-        for (int i = 0; i < 50 && prices.getAdapter().getItemCount() == 0; i++) start.settle(100);
+        start.until(() -> prices.getAdapter().getItemCount() > 0);
         return start;
     }
 
@@ -88,7 +88,7 @@ public class VipMemberTest {
         // the order is made while the loading dialog shows; the billing stand-in answers unpaid and it goes
         List<String> loading = loading(page.getSupportFragmentManager());
         start.tap("cb_privacy", "tv_open");
-        for (int i = 0; i < 50 && !loading.contains("gone"); i++) start.settle(100);
+        start.until(() -> loading.contains("gone"));
         assertEquals(List.of("shown", "gone"), loading);
         assertEquals(page, start.top());
         assertFalse(VipStatusManager.getInstance().isVipValid());
@@ -129,7 +129,8 @@ public class VipMemberTest {
         for (int attempt = 1; attempt <= 2; attempt++) {
             start.settle(600); // taps of the pay button within 500 ms count once
             dialog.getView().findViewById(AppResources.id.tv_open).performClick();
-            for (int i = 0; i < 50 && loading.size() < 2 * attempt; i++) start.settle(100);
+            int shownAndGone = 2 * attempt;
+            start.until(() -> loading.size() >= shownAndGone);
         }
         assertEquals(List.of("shown", "gone", "shown", "gone"), loading);
         assertTrue(dialog.isAdded());
@@ -169,7 +170,7 @@ public class VipMemberTest {
         start.settle(500);
         start.tap("iv_vip_enter");
         RecyclerView prices = start.top().findViewById(AppResources.id.rv_price);
-        for (int i = 0; i < 50 && prices.getAdapter().getItemCount() == 0; i++) start.settle(100);
+        start.until(() -> prices.getAdapter().getItemCount() > 0);
         assertEquals(3, prices.getAdapter().getItemCount());
     }
 }

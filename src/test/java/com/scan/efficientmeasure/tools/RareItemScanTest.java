@@ -72,7 +72,7 @@ public class RareItemScanTest {
         ScanRedPaperActivity scan = start.until(ScanRedPaperActivity.class);
         start.tap("ll_album");
         start.pick(ReviewCameraTest.redDisc("vase.jpg"));
-        for (int i = 0; i < 100 && scan.getSupportFragmentManager().findFragmentByTag("rareItem") == null; i++) start.settle(100);
+        start.until(() -> scan.getSupportFragmentManager().findFragmentByTag("rareItem") != null);
         start.tap("tv_accept", "tv_bind");
         // the refusal's message is toasted (the app's toast helper shows it in a view of its own)
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
