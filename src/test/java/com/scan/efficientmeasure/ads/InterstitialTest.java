@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.scan.efficientmeasure.identify.FromTheStart;
 import com.scan.efficientmeasure.member.CheckInTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ import sdk.login.SdkManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
+
+    /** The server's own check-in answers again, after a test that changed them. */
+    @After
+    public void forgetCheckinAnswers() {
+        System.clearProperty("server.data");
+    }
 
     private final List<String> heard = new ArrayList<>();
 

@@ -10,6 +10,7 @@ import com.scan.efficientmeasure.R;
 import com.scan.efficientmeasure.identify.FromTheStart;
 import com.scan.efficientmeasure.member.CheckInTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,12 @@ import app.reward.dialog2.NewcomerRewardResultDialog;
 /** Issue 5 jobs 6 and 7 from the start, on the newcomer's reward page (member's NewcomerRewardTest opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class NewcomerAdsTest {
+
+    /** The server's own check-in answers again, after a test that changed them. */
+    @After
+    public void forgetCheckinAnswers() {
+        System.clearProperty("server.data");
+    }
 
     /**
      * Jobs 6 and 7 from the start: a newcomer's reward page (firstStatus 1) shows a banner in its feed view; taking the

@@ -12,6 +12,7 @@ import com.scan.efficientmeasure.Device;
 import com.scan.efficientmeasure.R;
 import com.scan.efficientmeasure.identify.FromTheStart;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,12 @@ import server.ReplacementServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlipayRewardsTest {
+
+    /** The server's own check-in answers again, after a test that changed them. */
+    @After
+    public void forgetCheckinAnswers() {
+        System.clearProperty("server.data");
+    }
 
     @BeforeClass
     public static void server() {

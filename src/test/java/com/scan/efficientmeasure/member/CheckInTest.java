@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.scan.efficientmeasure.ads.AdsFromTheStartTest;
 import com.scan.efficientmeasure.identify.FromTheStart;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,14 +45,19 @@ public class CheckInTest {
         ReplacementServer.start();
     }
 
-    /** The start with the server's check-in config answers changed by the JSON given (for this start only). */
+    /**
+     * The start with the server's check-in config answers changed by the JSON given, for the rest of the test (the
+     * app asks for them again later, on a busy machine after the home is up): the test's class forgets them after it.
+     */
     public static FromTheStart homeWithCheckinAnswers(String json) throws Exception {
         serveCheckinAnswers(json);
-        try {
-            return FromTheStart.home(null);
-        } finally {
-            System.clearProperty("server.data");
-        }
+        return FromTheStart.home(null);
+    }
+
+    /** The server's own answers again, after a test that changed them. */
+    @After
+    public void forgetCheckinAnswers() {
+        System.clearProperty("server.data");
     }
 
     /** The server's check-in config answers changed by the JSON given, until server.data is cleared. */
