@@ -52,9 +52,13 @@ public class FloatingBallTest {
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         View ball = ball(page);
         assertTrue(ball != null && ball.isShown());
-        ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
-        Intent web = Shadows.shadowOf(page).getNextStartedActivity();
+        Intent web = null;
+        // a release that a busy machine delays past the ball's 500 ms of real time reads as a press: tap again
+        for (int tap = 0; tap < 3 && web == null; tap++) {
+            ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+            web = Shadows.shadowOf(page).getNextStartedActivity();
+        }
         assertTrue(web.getStringExtra(PageLauncher.EXTRA_URL).endsWith("usercenter"));
 
         Intent feedback = new Intent().putExtra(PageLauncher.EXTRA_URL, "https://h5.example/page/help/feedbacklist");

@@ -85,6 +85,8 @@ public final class FromTheStart {
         start.settle(2000);
         // the app's config is fetched one request at a time for the whole process: its answer is awaited
         for (int i = 0; i < 500 && EventRecord.getInstance().loading; i++) start.settle(100);
+        // the splash closes once the device login is answered and its ad is over (real time on a busy machine)
+        start.until(() -> !(start.top() instanceof app.permission.callback.SplashActivity));
         return start;
     }
 
