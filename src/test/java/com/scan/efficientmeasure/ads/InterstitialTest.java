@@ -112,10 +112,10 @@ public class InterstitialTest {
         FromTheStart start = CheckInTest.homeWithCheckinAnswers("{\"isautocheckin\": true, \"checkinRemain\": 1,"
                 + " \"checkinCountdown\": 0, \"isDisplayRPBtn\": true, \"checkVideoType\": 3}");
         ArrayList<View> ad = new ArrayList<>();
-        for (int i = 0; i < 300 && ad.isEmpty(); i++) {
-            start.settle(100);
+        start.until(() -> {
             for (View view : put) view.findViewsWithText(ad, "Full-screen video ad", View.FIND_VIEWS_WITH_TEXT);
-        }
+            return !ad.isEmpty();
+        });
         ShadowChoreographer.setPaused(false);
         assertEquals(1, ad.size()); // put over the pop-up (and gone after its time)
     }

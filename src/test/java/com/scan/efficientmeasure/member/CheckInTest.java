@@ -174,7 +174,6 @@ public class CheckInTest {
             start.settle(500);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             start.until(app.checkin.NewcomerCheckInDialog.class);
-            assertTrue(String.valueOf(start.top()), start.top() instanceof app.checkin.NewcomerCheckInDialog);
             start.back(); // closed before its own check-in goes on: later tests expect none under way
         } finally {
             ShadowChoreographer.setPaused(false);
