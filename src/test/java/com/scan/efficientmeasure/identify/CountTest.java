@@ -2,6 +2,7 @@ package com.scan.efficientmeasure.identify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -112,11 +113,11 @@ public class CountTest {
         start.tap("Count legumes", "ll_album");
         start.pick(beans());
         start.serverDown(() -> start.tap("tv_start_count"), () -> start.top() instanceof CountResultActivity);
-        start.until(CountResultActivity.class);
+        CountResultActivity failed = start.until(CountResultActivity.class);
+        start.settle(1000); // the recount dialog shows a second after the failure (its button, not the page's, is tapped)
         start.tap("Tv recount");
-        start.settle(2000);
-        start.until(CountResultActivity.class); // the failed page has closed; the count's answer takes real time
-        assertEquals("4", ((TextView) start.find("tv_count_number")).getText().toString());
+        // the count's answer takes real time
+        assertTrue(start.until(() -> "4".equals(text(failed, AppResources.id.tv_count_number))));
     }
 
     /** A rice-dumpling count that failed offers a recount: the picture is sent again and its count shown. */
