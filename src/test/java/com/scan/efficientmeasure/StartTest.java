@@ -98,6 +98,7 @@ public class StartTest {
         launch(extras);
         top(PrivacyPolicyActivity.class).findViewById(com.scan.efficientmeasure.R.id.tv_positive).performClick();
         settle();
+        splashClosed();
         return (MainActivity) stack.get(0).get();
     }
 
@@ -147,6 +148,14 @@ public class StartTest {
         return null;
     }
 
+    /** The splash closes once the device login is answered (in real time, later on a busy machine) and its ad is over. */
+    private void splashClosed() throws Exception {
+        for (int i = 0; i < 50 && stack.stream().anyMatch(c -> c.get() instanceof AppSplashActivity); i++) {
+            Thread.sleep(200);
+            settle();
+        }
+    }
+
     private <T extends Activity> T top(Class<T> cls) {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity a = stack.get(i).get();
@@ -184,6 +193,7 @@ public class StartTest {
             }
         });
         settle();
+        splashClosed();
         assertEquals(List.of("shown splash", "finished 1"), splash); // 1: the ad closed
         Activity over = stack.get(stack.size() - 1).get();
         if (over instanceof RewardPopHelper) { // with ads on, the check-in red packet may open over the home
@@ -285,7 +295,12 @@ public class StartTest {
             identifyConfig(true);
             launch();
             top(PrivacyPolicyActivity.class).findViewById(com.scan.efficientmeasure.R.id.tv_positive).performClick();
-            assertNotNull(settle(VipMemberActivity.class));
+            Intent upsell = settle(VipMemberActivity.class);
+            for (int i = 0; i < 50 && upsell == null; i++) { // the home comes once the device login is answered, in real time
+                Thread.sleep(200);
+                upsell = settle(VipMemberActivity.class);
+            }
+            assertNotNull(upsell);
         } finally {
             System.clearProperty("server.data");
             identifyConfig(false);

@@ -103,7 +103,9 @@ public class AdsFromTheStartTest {
     @Test
     public void theWebTabsTaskPageGetsItsRewardVideo() throws Exception {
         FromTheStart start = FromTheStart.home(null);
-        for (int i = 0; i < 100 && !(start.top() instanceof MainActivity); i++) start.settle(100); // a red packet closes itself
+        // the home's check-in setting comes in real time and may open a red packet, which closes itself once its check-in is answered
+        start.until(() -> UserCenterViewModel.getInstance().getRecordLiveData().getValue() != null);
+        start.until(() -> start.top() instanceof MainActivity);
         start.tap("网页");
         TabPagerView tabs = MainActivity.getTabBar((MainActivity) start.top());
         WebView page = (WebView) ((WebViewFragment) tabs.getModule(tabs.getCurPageIndex()).getFragment()).getWebView().getView();

@@ -25,6 +25,7 @@ import java.util.List;
 
 import ad.config.AdConfig2;
 import app.ads.core.AdCallbacks;
+import app.feed.UserCenterViewModel;
 import app.reward.dialog2.CheckInDialogActivity;
 import sdk.login.SdkManager;
 
@@ -75,6 +76,8 @@ public class InterstitialTest {
         AdsFromTheStartTest.newDay();
         FromTheStart start = CheckInTest.homeWithCheckinAnswers(
                 "{\"isautocheckin\": true, \"checkinRemain\": 1, \"checkinCountdown\": 0, \"checkinCloseAble\": 1}");
+        // the check-in setting comes in real time and may open the red packet over the pop-up: its answer, then the packet's close
+        start.until(() -> UserCenterViewModel.getInstance().getRecordLiveData().getValue() != null);
         start.until(CheckInDialogActivity.class);
         start.settle(3000);
         Activity popUp = start.top();

@@ -18,6 +18,7 @@ import org.robolectric.Shadows;
 
 import ad.popup.WebBrowserActivity;
 import ad.popup.WebViewActivity;
+import app.feed.UserCenterViewModel;
 import app.jsbridge3.JsBridge;
 import app.main.MainActivity;
 import app.reward.dialog.AdLaunchActivity;
@@ -35,7 +36,9 @@ public class TaskPageTest {
     public void theUserCentresTaskPageLoadsFromTheServer() throws Exception {
         String server = ReplacementServer.start();
         FromTheStart start = FromTheStart.home(null);
-        for (int i = 0; i < 100 && !(start.top() instanceof MainActivity); i++) start.settle(100); // a red packet closes itself
+        // the home's check-in setting comes in real time and may open a red packet, which closes itself once its check-in is answered
+        start.until(() -> UserCenterViewModel.getInstance().getRecordLiveData().getValue() != null);
+        start.until(() -> start.top() instanceof MainActivity);
         start.tap("我的");
         for (int i = 0; i < 100 && start.top() instanceof AdLaunchActivity; i++) start.settle(100); // the tab's interstitial page closes itself
         LinearLayout tasks = start.top().findViewById(R.id.taskPnl);

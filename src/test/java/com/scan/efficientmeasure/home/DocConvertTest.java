@@ -119,7 +119,7 @@ public class DocConvertTest {
         try {
             Heard<ConvertProgressResult.ConvertProgressBean> done = new Heard<>();
             DocConvertClient.getInstance().query("converting", 100, done);
-            for (int i = 0; i < 100 && done.got.isEmpty(); i++) { // the app's time passes between the polls
+            for (int i = 0; i < 500 && done.got.isEmpty(); i++) { // the app's time passes between the polls, real time for their answers
                 Thread.sleep(20);
                 org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             }

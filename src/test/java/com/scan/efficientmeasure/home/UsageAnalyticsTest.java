@@ -64,7 +64,7 @@ public class UsageAnalyticsTest {
         try {
             System.setProperty(EnvConfig.SERVER_PROPERTY, "http://127.0.0.1:" + stats.getAddress().getPort());
             start.homeKey();
-            for (int i = 0; i < 300 && !heard.toString().contains("POST / "); i++) start.settle(10);
+            start.until(() -> heard.toString().contains("POST / ")); // the report is posted on its own thread, in real time
         } finally {
             System.setProperty(EnvConfig.SERVER_PROPERTY, server);
             stats.stop(0);

@@ -42,6 +42,8 @@ public class WeatherPagesTest {
         Activity page = Robolectric.buildActivity(TemperatureResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TemperatureResultActivity.class)).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the stored place's reading is in (real time) before the pick: answered later, it would land over the picked city's
+        Device.until(() -> !text(page, R.id.tv_temperature).isEmpty());
         page.findViewById(R.id.tv_change).performClick();
         Intent asked = Shadows.shadowOf(page).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(page).receiveResult(asked, 5001,

@@ -86,18 +86,22 @@ public class CountTest {
         start.tap("Count legumes", "ll_album");
         start.pick(beans());
         start.tap("tv_start_count");
-        start.until(CountResultActivity.class);
+        CountResultActivity result = start.until(CountResultActivity.class);
         assertEquals("4", ((TextView) start.find("tv_count_number")).getText().toString());
         start.tap("ll_save");
+        // the record and its boxes are written on an IO thread (real time); the loading shows until then
+        start.until(() -> result.getSupportFragmentManager().findFragmentByTag("loading") == null);
         assertEquals(1, HistoryManager.getInstance().getObjectDao().count());
 
         start.back();
         start.back();
         start.tap("ll_history");
         Activity history = start.top();
+        start.until(() -> history.findViewById(AppResources.id.iv_cover) != null); // the history is read on an IO thread
         start.tap("iv_cover");
         assertEquals("4", ((TextView) start.find("tv_total_count")).getText().toString());
         start.tap("ll_delete");
+        start.until(() -> start.top() == history); // the delete is written on an IO thread, then the detail closes
         assertEquals(history, start.top());
         assertEquals(View.VISIBLE, history.findViewById(AppResources.id.tv_no_history_record).getVisibility());
         HistoryManager.getInstance().getObjectDao().detachAll(); // what is stored, not the record held in memory

@@ -251,6 +251,15 @@ public final class FromTheStart {
         throw new AssertionError("nothing on screen with the id or text " + name + " over " + top() + ":" + screen);
     }
 
+    /** Whether the view with the id NAME, else the one showing the text NAME, is on screen now. */
+    public boolean shows(String name) {
+        try {
+            return find(name).isShown();
+        } catch (AssertionError notYet) {
+            return false;
+        }
+    }
+
     private static void texts(View v, StringBuilder out) {
         if (!v.isShown()) return;
         if (v.getId() != View.NO_ID && v.getId() > 0x7f000000) out.append(" #").append(v.getResources().getResourceEntryName(v.getId()));

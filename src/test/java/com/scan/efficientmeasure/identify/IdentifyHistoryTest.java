@@ -74,6 +74,7 @@ public class IdentifyHistoryTest {
         start.tap("识别", "ll_history_record");
         Activity history = start.top();
         assertTrue(history instanceof IdentifyHistoryActivity);
+        start.until(() -> history.findViewById(R.id.tv_date) != null); // the history is read on an IO thread
         assertEquals("2026-12-16", ((TextView) start.find("tv_date")).getText().toString());
         start.tap("iv_cover");
         assertTrue(start.top() instanceof HistoryDetailActivity);
@@ -83,6 +84,7 @@ public class IdentifyHistoryTest {
         assertNotNull(((PhotoView) start.find("photo_view")).getDrawable());
         start.back();
         start.tap("tv_delete");
+        start.until(() -> start.top() == history); // the delete is written on an IO thread, then the detail closes
         assertEquals(history, start.top());
         assertEquals(View.VISIBLE, history.findViewById(R.id.tv_no_scan_record).getVisibility());
         assertEquals(history.getString(R.string.pub_identify_no_history_record), ((TextView) history.findViewById(R.id.tv_no_scan_record)).getText().toString());

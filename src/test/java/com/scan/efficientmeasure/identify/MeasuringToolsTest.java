@@ -78,6 +78,8 @@ public class MeasuringToolsTest {
 
     /** The user allows the system's request the permission tip made; a second passes. */
     private static void allow(FromTheStart start, String permission) throws Exception {
+        // the home's check-in pop opens when the server's check-in answer comes (real time): over the asking page until it closes
+        start.until(() -> Shadows.shadowOf(start.top()).getLastRequestedPermission() != null);
         Activity asking = start.top();
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(asking).getLastRequestedPermission();
         assertEquals(permission, asked.requestedPermissions[0]);

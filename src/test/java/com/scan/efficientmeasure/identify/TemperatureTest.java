@@ -32,11 +32,11 @@ public class TemperatureTest {
 
     /** Picks the city in the city search; returns the temperature shown once the page shows that city. */
     private static int temperatureIn(FromTheStart start, String city) throws Exception {
-        start.tap("tv_change", city);
-        for (int i = 0; i < 300 && !city.contentEquals(((TextView) start.find("tv_area")).getText()); i++) {
-            start.settle(100);
-            Thread.sleep(10);
-        }
+        start.tap("tv_change");
+        // the hot cities are the server's answer (real time)
+        start.until(() -> start.shows(city));
+        start.tap(city);
+        start.until(() -> city.contentEquals(((TextView) start.find("tv_area")).getText()));
         assertEquals(city, ((TextView) start.find("tv_area")).getText().toString());
         return Integer.parseInt(((TextView) start.find("tv_temperature")).getText().toString().replaceAll("[^-0-9]", ""));
     }

@@ -103,7 +103,7 @@ public class RemoteConfigTest {
 
     /** Agreeing on the splash starts the analytics SDK (the base set-up of the modules), under the app's device id. */
     @Test
-    public void agreeingOnTheSplashStartsTheAnalytics() {
+    public void agreeingOnTheSplashStartsTheAnalytics() throws Exception {
         PrivacyPolicyActivity.resetAgreement(RuntimeEnvironment.getApplication());
         Activity splash = Robolectric.buildActivity(AppSplashActivity.class).setup().get();
         Intent asked = Shadows.shadowOf(splash).getNextStartedActivityForResult().intent;
@@ -111,6 +111,8 @@ public class RemoteConfigTest {
         consent.findViewById(com.scan.efficientmeasure.R.id.tv_positive).performClick();
         Shadows.shadowOf(splash).receiveResult(asked, Shadows.shadowOf(consent).getResultCode(), null);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // the SDK takes the id on its own thread (real time)
+        for (int i = 0; i < 1000 && !SensorsDataAPI.sharedInstance().getDistinctId().endsWith(SplashAdManager.getInstance().getDeviceId()); i++) Thread.sleep(10);
         String id = SensorsDataAPI.sharedInstance().getDistinctId();
         assertTrue(id, id.endsWith(SplashAdManager.getInstance().getDeviceId()));
     }

@@ -91,6 +91,8 @@ public class CheckInTest {
     public void checkInDueAfterACountdownOpensWhenItRunsOut() throws Exception {
         AdsFromTheStartTest.newDay();
         FromTheStart start = homeWithCheckinAnswers("{\"isautocheckin\": true, \"checkinRemain\": 1, \"checkinCountdown\": 60}");
+        // the countdown starts with the app's check-in config answer (real time, after the splash's config): the next answers only then
+        start.until(() -> app.splash.ads.SplashAdManager.getResumeDeadline(app.splash.ads.SplashAdManager.getInstance()) > 0);
         serveCheckinAnswers("{\"checkinRemain\": 1, \"checkinCountdown\": 3660}");
         try {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -170,8 +172,11 @@ public class CheckInTest {
         try {
             AdsFromTheStartTest.newDay();
             FromTheStart start = homeWithCheckinAnswers("{\"isautocheckin\": true, \"checkinRemain\": 1, \"checkinCountdown\": 60}");
+            start.until(() -> start.top() instanceof app.main.MainActivity); // the home's red packet, if up, closes itself
             app.splash.ads.SplashAdManager.getInstance().startFromBackground(start.top());
             start.settle(500);
+            // the countdown starts with the app's check-in config answer (real time): the minute runs out after it
+            start.until(() -> app.splash.ads.SplashAdManager.getResumeDeadline(app.splash.ads.SplashAdManager.getInstance()) > 0);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             start.until(app.checkin.NewcomerCheckInDialog.class);
             start.back(); // closed before its own check-in goes on: later tests expect none under way

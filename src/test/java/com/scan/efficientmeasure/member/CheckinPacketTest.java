@@ -43,8 +43,9 @@ public class CheckinPacketTest {
         ((MutableLiveData<AdConfig2>) UserCenterViewModel.getInstance().getRecordLiveData()).setValue(record);
         Activity packet = Robolectric.buildActivity(CheckinPacketActivity.class).setup().get();
         assertEquals("最高5元", ((TextView) packet.findViewById(AppResources.id.tv_content)).getText().toString());
-        // it opens itself after 1.5 s and asks for the reward video
-        for (int i = 0; i < 300 && !packet.isFinishing(); i++) {
+        // it opens itself after 1.5 s and asks for the reward video (a video an earlier test's ad SDK plays ends in a
+        // check-in, whose server answer takes real time: 10 ms a turn, ~10 s)
+        for (int i = 0; i < 1000 && !packet.isFinishing(); i++) {
             Thread.sleep(10);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

@@ -66,7 +66,8 @@ public class VideoDialogTest {
         info.adCode = "reward_video";
         start.top().startActivity(new Intent(start.top(), PopActivity.class).putExtra("", info));
         start.settle(1000);
-        assertEquals("描述", ((TextView) start.top().findViewById(AppResources.id.qfq_popwindow_desc_tv)).getText().toString());
+        // the pop-up page itself: the home's red packet (its check-in setting answered in real time) may open over it
+        assertEquals("描述", ((TextView) start.until(PopActivity.class).findViewById(AppResources.id.qfq_popwindow_desc_tv)).getText().toString());
         Activity packet = Robolectric.buildActivity(RedPackResultActivity.class, new Intent().putExtra("ext_popwindow_model",
                 "{\"title\": \"恭喜获得\", \"topButtonInfo\": {\"text\": \"领取\", \"able\": 1}}")).setup().get();
         assertEquals("领取", ((TextView) packet.findViewById(AppResources.id.packRewardOpenIv)).getText().toString());

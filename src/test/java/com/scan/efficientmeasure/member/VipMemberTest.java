@@ -59,8 +59,9 @@ public class VipMemberTest {
     static FromTheStart openPage() throws Exception {
         FromTheStart start = FromTheStart.home(null);
         start.tap("iv_vip_enter");
-        RecyclerView prices = start.top().findViewById(AppResources.id.rv_price);
-        start.until(() -> prices.getAdapter().getItemCount() > 0);
+        // the page, not the home's red packet if one opened over it since; its price cards once laid out (a frame after the answer)
+        RecyclerView prices = start.until(VipMemberActivity.class).findViewById(AppResources.id.rv_price);
+        start.until(() -> prices.getChildCount() > 0);
         return start;
     }
 
@@ -72,7 +73,7 @@ public class VipMemberTest {
     @Test
     public void vipEntryPaysThroughTheServersChannelAndTheUserStaysNotVip() throws Exception {
         FromTheStart start = openPage();
-        VipMemberActivity page = (VipMemberActivity) start.top();
+        VipMemberActivity page = start.until(VipMemberActivity.class);
         assertEquals(3, ((RecyclerView) page.findViewById(AppResources.id.rv_price)).getAdapter().getItemCount());
         // the weekly card first: 6 yuan over 7 days, cut to two decimals
         assertTrue(((TextView) page.findViewById(AppResources.id.tv_price)).getText().toString().startsWith("0.85"));
@@ -118,7 +119,7 @@ public class VipMemberTest {
     @Test
     public void retentionDialogPayRefusedLeavesItOpenForAnotherTry() throws Exception {
         FromTheStart start = openPage();
-        VipMemberActivity page = (VipMemberActivity) start.top();
+        VipMemberActivity page = start.until(VipMemberActivity.class);
         page.onBackPressed();
         start.settle(300);
         VipPayDialog dialog = (VipPayDialog) page.getSupportFragmentManager().getFragments().stream()

@@ -50,7 +50,10 @@ public class FilePreviewTest {
         media.photos.add(start.photo(Color.RED));
         File newest = start.photo(Color.BLUE);
         media.photos.add(newest);
-        start.tap("文件管理", "iv_image"); // the first picture listed: the newest
+        start.tap("文件管理");
+        // the picture page reads the phone's pictures on its loader's own thread (real time)
+        start.until(() -> start.shows("iv_image"));
+        start.tap("iv_image"); // the first picture listed: the newest
         start.until(ImagePreviewActivity.class);
         start.tap("tv_choose");
         assertEquals("删除 (1/2)", ((TextView) start.find("btn_optimize")).getText().toString());
@@ -70,9 +73,12 @@ public class FilePreviewTest {
         start.tap("文件管理");
         android.content.Context home = start.find("btn_optimize").getContext();
         while (!(home instanceof Activity)) home = ((android.content.ContextWrapper) home).getBaseContext();
+        start.until(() -> start.shows("iv_image"));
         start.tap("iv_image");
         start.until(ImagePreviewActivity.class);
         start.tap("tv_choose");
+        // a page the red packet over the home opens (its video, once the ad has loaded) may be on top for a moment: back is for the preview
+        start.until(ImagePreviewActivity.class);
         start.back();
         // the preview's result goes to the home whose picture page asked for it (the driver hands it to the pop-up on top)
         Intent preview = Shadows.shadowOf((Activity) home).getNextStartedActivityForResult().intent;

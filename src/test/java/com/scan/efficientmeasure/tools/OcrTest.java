@@ -63,10 +63,14 @@ public class OcrTest {
         media.photos.add(new File(page()));
         FromTheStart start = HeightMeasureTest.home();
         start.tap("识别", "Word identify");
-        start.until(OcrCaptureActivity.class); // after the free-use tip's video
+        OcrCaptureActivity capture = start.until(OcrCaptureActivity.class); // after the free-use tip's video
         start.tap("iv_album");
-        start.until(AlbumSelectActivity.class);
-        start.tap("iv_cover", "tv_import", "tv_complete");
+        AlbumSelectActivity album = start.until(AlbumSelectActivity.class);
+        // the album reads the phone's pictures on its loader's own thread, the capture page takes the pick in on an IO thread
+        start.until(() -> album.findViewById(R.id.iv_cover) != null);
+        start.tap("iv_cover", "tv_import");
+        start.until(() -> capture.findViewById(R.id.tv_complete).isShown());
+        start.tap("tv_complete");
         start.until(WordIdentifyActivity.class);
         start.tap("tv_operation");
         OcrResultActivity result = start.until(OcrResultActivity.class);

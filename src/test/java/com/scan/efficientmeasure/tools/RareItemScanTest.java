@@ -51,7 +51,7 @@ public class RareItemScanTest {
     }
 
     private static DialogFragment await(FragmentActivity activity, String tag) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) { // the server answers in real time
             DialogFragment shown = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
             if (shown != null && shown.getView() != null) return shown;
             Thread.sleep(10);
@@ -74,6 +74,7 @@ public class RareItemScanTest {
         start.pick(ReviewCameraTest.redDisc("vase.jpg"));
         start.until(() -> scan.getSupportFragmentManager().findFragmentByTag("rareItem") != null);
         start.tap("tv_accept", "tv_bind");
+        start.until(() -> ShadowToast.getLatestToast() != null); // after the server's signature, from the sign-in's own thread
         // the refusal's message is toasted (the app's toast helper shows it in a view of its own)
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertFalse(toast.getText().toString().isEmpty());

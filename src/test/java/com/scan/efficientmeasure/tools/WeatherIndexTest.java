@@ -36,6 +36,8 @@ public class WeatherIndexTest {
         FromTheStart start = HeightMeasureTest.home();
         start.tap("AI工具", "Temperature measurement", "tv_temprature_measure");
         TemperatureResultActivity result = start.until(TemperatureResultActivity.class);
+        // the indexes come with the server's weather answer (real time)
+        start.until(() -> start.shows("雨伞"));
         start.tap("雨伞");
         View popUp = ((DialogFragment) result.getSupportFragmentManager().findFragmentByTag("weatherIndexDialog")).requireView();
         for (String index : new String[] {"穿衣", "雨伞"}) {
