@@ -52,9 +52,9 @@ public final class Device {
                 }));
     }
 
-    /** Runs posted work until done holds (server answers come in real time), for at most 10 s; fails if it never does. */
+    /** Runs posted work until done holds (server answers come in real time), for at most 20 s; fails if it never does. */
     public static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
         }

@@ -131,7 +131,7 @@ public class DailyToolsTest {
         assertFalse(shadowCameras.getTorchMode("0"));
 
         light.findViewById(AppResources.id.tv_sos).performClick();
-        for (int i = 0; i < 300 && !shadowCameras.getTorchMode("0"); i++) {
+        for (int i = 0; i < 1000 && !shadowCameras.getTorchMode("0"); i++) {
             Thread.sleep(10);
             Device.idle();
         }

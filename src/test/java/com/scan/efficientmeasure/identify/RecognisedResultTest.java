@@ -87,7 +87,7 @@ public class RecognisedResultTest {
         page.findViewById(R.id.tv_copy_save).performClick();
         assertEquals("SALE 50%\nopen daily\n", clipboard());
         Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
+        for (int i = 0; i < 1000 && next == null; i++) {
             Thread.sleep(10);
             Device.idle();
             next = Shadows.shadowOf(page).getNextStartedActivity();

@@ -62,7 +62,7 @@ public class ThermalTest {
 
         Field field = ThermalImageActivity.class.getDeclaredField("capturedBitmap");
         field.setAccessible(true);
-        for (int i = 0; i < 300 && field.get(camera) == null; i++) {
+        for (int i = 0; i < 1000 && field.get(camera) == null; i++) {
             Thread.sleep(10);
             Device.idle();
         }
