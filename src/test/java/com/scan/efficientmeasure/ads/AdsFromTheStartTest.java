@@ -103,9 +103,7 @@ public class AdsFromTheStartTest {
     @Test
     public void theWebTabsTaskPageGetsItsRewardVideo() throws Exception {
         FromTheStart start = FromTheStart.home(null);
-        // the home's check-in setting comes in real time and may open a red packet, which closes itself once its check-in is answered
-        start.until(() -> UserCenterViewModel.getInstance().getRecordLiveData().getValue() != null);
-        start.until(() -> start.top() instanceof MainActivity);
+        start.packetClosed();
         start.tap("网页");
         TabPagerView tabs = MainActivity.getTabBar((MainActivity) start.top());
         WebView page = (WebView) ((WebViewFragment) tabs.getModule(tabs.getCurPageIndex()).getFragment()).getWebView().getView();

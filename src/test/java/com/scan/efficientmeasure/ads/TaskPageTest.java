@@ -18,9 +18,7 @@ import org.robolectric.Shadows;
 
 import ad.popup.WebBrowserActivity;
 import ad.popup.WebViewActivity;
-import app.feed.UserCenterViewModel;
 import app.jsbridge3.JsBridge;
-import app.main.MainActivity;
 import app.reward.dialog.AdLaunchActivity;
 import server.ReplacementServer;
 
@@ -36,9 +34,7 @@ public class TaskPageTest {
     public void theUserCentresTaskPageLoadsFromTheServer() throws Exception {
         String server = ReplacementServer.start();
         FromTheStart start = FromTheStart.home(null);
-        // the home's check-in setting comes in real time and may open a red packet, which closes itself once its check-in is answered
-        start.until(() -> UserCenterViewModel.getInstance().getRecordLiveData().getValue() != null);
-        start.until(() -> start.top() instanceof MainActivity);
+        start.packetClosed();
         start.tap("我的");
         for (int i = 0; i < 100 && start.top() instanceof AdLaunchActivity; i++) start.settle(100); // the tab's interstitial page closes itself
         LinearLayout tasks = start.top().findViewById(R.id.taskPnl);

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.feed.UserCenterViewModel;
 import app.fragment2.TabManager;
 import app.main.MainActivity;
 import dorsatia.SplashAdManager;
@@ -170,6 +171,15 @@ public final class FromTheStart {
             Thread.sleep(20);
         }
         return done.getAsBoolean();
+    }
+
+    /**
+     * Lets time pass until the home's check-in setting is answered (real time) and the red packet it may open over
+     * the home has closed itself (once its own check-in is answered).
+     */
+    public void packetClosed() throws Exception {
+        until(() -> UserCenterViewModel.getInstance().getRecordLiveData().getValue() != null);
+        until(() -> top() instanceof MainActivity);
     }
 
     /** The home key: every page of the app is paused and stopped, left alive behind the launcher; a second passes. */

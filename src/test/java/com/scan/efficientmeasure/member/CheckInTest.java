@@ -172,7 +172,7 @@ public class CheckInTest {
         try {
             AdsFromTheStartTest.newDay();
             FromTheStart start = homeWithCheckinAnswers("{\"isautocheckin\": true, \"checkinRemain\": 1, \"checkinCountdown\": 60}");
-            start.until(() -> start.top() instanceof app.main.MainActivity); // the home's red packet, if up, closes itself
+            start.packetClosed();
             app.splash.ads.SplashAdManager.getInstance().startFromBackground(start.top());
             start.settle(500);
             // the countdown starts with the app's check-in config answer (real time): the minute runs out after it

@@ -35,7 +35,7 @@ public class UserCenterTest {
     @Test
     public void userCentreTabShowsAccountTasksAndOpensWithdraw() throws Exception {
         FromTheStart start = FromTheStart.home(null);
-        start.until(() -> start.top() instanceof MainActivity); // a red packet over the home (check-in state of an earlier test) closes itself
+        start.packetClosed(); // a red packet over the home (check-in state of an earlier test) closes itself
         start.tap("我的");
         // job 12: the tab's interstitial opens on its own page, which closes once the ad is dismissed
         assertTrue(String.valueOf(start.top()), start.top() instanceof AdLaunchActivity);
