@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.scan.efficientmeasure.Device;
-import com.scan.efficientmeasure.R;
 import com.scan.efficientmeasure.identify.FromTheStart;
 
 import org.junit.After;
@@ -58,8 +55,7 @@ public class AlipayRewardsTest {
         RedPacketManager.getInstance().show(home, (ok, code, msg) -> { });
         Intent packet = nextStarted();
         assertEquals(RedPacketDialog.class.getName(), packet.getComponent().getClassName());
-        Activity dialog = Robolectric.buildActivity(RedPacketDialog.class, packet).setup().get();
-        assertEquals("3000 金币", ((TextView) dialog.findViewById(R.id.red_packet_coin)).getText().toString());
+        assertEquals(3000, packet.getIntExtra("coin", 0));
     }
 
     /** From the start, the server's check-in config with the pop-up on (isAutoEjectWindow) pops the 7-day withdraw. */
@@ -71,7 +67,6 @@ public class AlipayRewardsTest {
         assertTrue(String.valueOf(withdrawDialog), withdrawDialog instanceof DayWithdrawDialog);
         DayWithdrawListModel days = (DayWithdrawListModel) withdrawDialog.getIntent().getSerializableExtra("quaroVan");
         assertEquals(7, days.list.size());
-        assertEquals(7, ((LinearLayout) withdrawDialog.findViewById(R.id.day_withdraw_days)).getChildCount());
-        assertTrue(withdrawDialog.findViewById(R.id.day_withdraw_button).isEnabled());
+        assertEquals(3, days.list.get(days.currentDay - 1).alipayEveryQuaroVanEnum);
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the in-house cleaner SDK's junk-path database (qlib.core.system), which can't be had.
 package qlib.core.system.junk.database;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the in-house SDK's Alipay red packet dialog (plib.core.red_packet), which can't be had.
 package plib.core.red_packet.ali.ui;
 
 import android.os.Bundle;

@@ -1,3 +1,4 @@
+// Stand-in for the in-house cleaner SDK's generated Room implementation of its junk-path database (qlib.core.system).
 package qlib.core.system.junk.database;
 
 import androidx.room.DatabaseConfiguration;

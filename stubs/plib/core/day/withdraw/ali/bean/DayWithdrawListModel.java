@@ -1,3 +1,4 @@
+// Stand-in for the in-house SDK's 7-day withdraw list model (plib.core.day.withdraw).
 package plib.core.day.withdraw.ali.bean;
 
 import java.io.Serializable;

@@ -1,3 +1,4 @@
+// Stand-in for the in-house SDK's 7-day Alipay withdraw dialog (plib.core.day.withdraw), which can't be had.
 package plib.core.day.withdraw.ali.ui;
 
 import android.os.Bundle;
