@@ -1,8 +1,8 @@
 package info;
 
 /**
- * Holds data the SDK last received, for the debug screen. A callback set here gets the data at
- * once when it is there, and again whenever it changes; a later callback replaces the earlier one.
+ * Where the debug screen hears the data the SDK last received. Nothing in the app hands any data on, so a
+ * callback set here is never called.
  */
 public abstract class InfoProvider {
 
@@ -10,20 +10,6 @@ public abstract class InfoProvider {
         void onData(Object data);
     }
 
-    private Object data;
-    private Callback callback;
-
-    public synchronized void setCallback(Callback callback) {
-        this.callback = callback;
-        if (callback != null && data != null) {
-            callback.onData(data);
-        }
-    }
-
-    public synchronized void setData(Object data) {
-        this.data = data;
-        if (callback != null) {
-            callback.onData(data);
-        }
+    public void setCallback(Callback callback) {
     }
 }

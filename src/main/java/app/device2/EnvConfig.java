@@ -3,14 +3,13 @@ package app.device2;
 import android.text.TextUtils;
 
 /**
- * The one setting that says where the app's servers are: the system property {@code app.server}, else the
- * environment variable {@code APP_SERVER} (for example {@code http://127.0.0.1:8080/}). The start command and
- * the tests point it at the replacement server they start on this machine. Unset, every server URL is empty.
+ * The one setting that says where the app's servers are: the system property {@code app.server} (for example
+ * {@code http://127.0.0.1:8080/}). The start command and the tests point it at the replacement server they start
+ * on this machine. Unset, every server URL is empty.
  */
 public final class EnvConfig {
 
     public static final String SERVER_PROPERTY = "app.server";
-    public static final String SERVER_ENV = "APP_SERVER";
 
     private EnvConfig() {
     }
@@ -18,9 +17,6 @@ public final class EnvConfig {
     /** The server's base URL, always ending in "/", or "" when the setting is not made. */
     public static String getServerUrl() {
         String url = System.getProperty(SERVER_PROPERTY);
-        if (TextUtils.isEmpty(url)) {
-            url = System.getenv(SERVER_ENV);
-        }
         if (TextUtils.isEmpty(url)) {
             return "";
         }

@@ -3,38 +3,18 @@ package app.device2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Hosts of the app's services by name (QFQ_DM, QFQ_DM_DATA2_API, ...). A name set with {@link #setServiceHost}
- * or the system property {@code app.server.<NAME>} has its own host; every other name, and the web, API and
- * CDN hosts, are the server of {@link EnvConfig}.
+ * Hosts of the app's services by name (QFQ_DM, QFQ_DM_DATA2_API, ...): each of them, and the web, API and CDN
+ * hosts, is the server of {@link EnvConfig}.
  */
 public final class HostProvider {
-
-    private static final Map<String, String> SERVICE_HOSTS = new HashMap<>();
 
     private HostProvider() {
     }
 
-    public static synchronized void setServiceHost(String serviceName, String host) {
-        SERVICE_HOSTS.put(serviceName, host);
-    }
-
-    /**
-     * @param production true outside the test environment; the test services have names of their own, so the
-     *                   name alone picks the host
-     */
-    public static synchronized String getServiceHost(Context context, String serviceName, boolean production) {
-        String host = SERVICE_HOSTS.get(serviceName);
-        if (TextUtils.isEmpty(host)) {
-            host = System.getProperty(EnvConfig.SERVER_PROPERTY + "." + serviceName);
-        }
-        if (TextUtils.isEmpty(host)) {
-            return EnvConfig.getServerUrl();
-        }
-        return host.endsWith("/") ? host : host + "/";
+    /** The host of the named service, in or outside the test environment: the one server. */
+    public static String getServiceHost(Context context, String serviceName, boolean production) {
+        return EnvConfig.getServerUrl();
     }
 
     public static String getWebHost() {

@@ -26,8 +26,4 @@ public final class ThreadUtils2 {
     public static void runBackground(Runnable runnable) {
         BACKGROUND.execute(runnable);
     }
-
-    public static void postDelayed(long delayMillis, Runnable runnable) {
-        MAIN.postDelayed(runnable, delayMillis);
-    }
 }

@@ -1,10 +1,8 @@
 package app.factory;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
@@ -21,16 +19,8 @@ public final class ImageLoader {
         return Glide.with(context);
     }
 
-    public static RequestManager with(Activity activity) {
-        return Glide.with(activity);
-    }
-
     public static RequestManager with(FragmentActivity activity) {
         return Glide.with(activity);
-    }
-
-    public static RequestManager with(Fragment fragment) {
-        return Glide.with(fragment);
     }
 
     public static RequestManager with(View view) {

@@ -19,14 +19,8 @@ public class FrontImageRequest implements ResultParser<IdCardInfo> {
     private static final String ADDRESS = "\u4f4f\u5740";
     private static final String ID_NUMBER = "\u516c\u6c11\u8eab\u4efd\u53f7\u7801";
 
-    private final String side;
-
+    /** The side is not read: the answer is parsed by the front's field names. */
     public FrontImageRequest(String side) {
-        this.side = side;
-    }
-
-    public String getSide() {
-        return side;
     }
 
     @Override

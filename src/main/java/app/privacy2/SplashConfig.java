@@ -41,10 +41,6 @@ public class SplashConfig {
         return showAppNameInSplashBottom;
     }
 
-    public void setShowAppNameInSplashBottom(boolean showAppNameInSplashBottom) {
-        this.showAppNameInSplashBottom = showAppNameInSplashBottom;
-    }
-
     public boolean isOriginalLogicLoadSplash() {
         return originalLogicLoadSplash;
     }

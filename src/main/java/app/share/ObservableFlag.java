@@ -33,10 +33,6 @@ public final class ObservableFlag {
         }
     }
 
-    public Boolean getFlag() {
-        return flag.getValue();
-    }
-
     public void observe(LifecycleOwner owner, Observer<Boolean> observer) {
         final int subscribedAt = version;
         flag.observe(owner, value -> {

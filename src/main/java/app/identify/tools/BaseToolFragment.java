@@ -61,10 +61,6 @@ public abstract class BaseToolFragment extends BaseFragment {
         this.hosted = hosted;
     }
 
-    public boolean isHosted() {
-        return hosted;
-    }
-
     public String getTitle() {
         return getToolName();
     }

@@ -15,20 +15,8 @@ public class IndexItem implements Serializable {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getDesc() {
         return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
-    public String getKey() {
-        return key;
     }
 
     public void setKey(String key) {

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.scan.efficientmeasure.Device;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,8 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import app.dorderio.ui.CartoonResultActivity;
 import app.dorderio.ui.DordeRioActivity;
@@ -54,20 +57,26 @@ public class FaceEffectsTest {
         assertTrue(result.getStringExtra("resultUrl"), result.getStringExtra("resultUrl").startsWith(server + "effects/"));
     }
 
-    /** The server signs the request, the cloud call fails: the loading dialog closes (it stayed up before). */
+    /** The server signs the request, the cloud call fails with an HTTP error: the loading dialog closes (it stayed up before). */
     @Test
-    public void anUnreachableCloudClosesTheLoadingDialog() throws Exception {
+    public void aFailingCloudClosesTheLoadingDialog() throws Exception {
         String server = ReplacementServer.start();
-        System.setProperty("app.server.QFQ_DM_DATA4_API", server); // the signing service stays on the server
-        System.setProperty("app.server.QFQ_DM_DATA4_API_TEST", server);
-        System.setProperty("app.server", "http://127.0.0.1:9/");
+        HttpServer signsOnly = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        signsOnly.createContext("/", exchange -> {
+            byte[] signed = "{\"status\":0,\"msg\":\"ok\",\"model\":{}}".getBytes();
+            boolean sign = exchange.getRequestURI().getPath().endsWith("SignV3");
+            exchange.sendResponseHeaders(sign ? 200 : 500, sign ? signed.length : -1);
+            if (sign) exchange.getResponseBody().write(signed);
+            exchange.close();
+        });
+        signsOnly.start();
+        System.setProperty("app.server", "http://127.0.0.1:" + signsOnly.getAddress().getPort() + "/");
         try {
             DordeRioActivity page = pickAFace();
             Device.until(() -> page.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ProgressAnimDialog));
         } finally {
             System.setProperty("app.server", server);
-            System.clearProperty("app.server.QFQ_DM_DATA4_API");
-            System.clearProperty("app.server.QFQ_DM_DATA4_API_TEST");
+            signsOnly.stop(0);
         }
     }
 }

@@ -384,10 +384,6 @@ public class RulerView extends View {
         }
     }
 
-    public float getCurrentLength() {
-        return currentLength;
-    }
-
     /**
      * Initialize the paints for scale lines, text and indicator
      * 初始化刻度线画笔
