@@ -67,15 +67,15 @@ public class TopFeedBannerFragment extends BaseFragment {
                 handler = new Handler();
             }
             // The dialog appears 3000 ms later, so by then the fragment may be gone. The run
-            // checks that the child manager is not destroyed and that the dialog is not already
-            // added, so repeated posts never show it twice.
+            // checks that the child manager is neither destroyed nor saved and that the dialog is
+            // not already added, so repeated posts never show it twice.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (tipFragment == null) {
                         tipFragment = new AppWidgetTipDialog();
                     }
-                    if (!getChildFragmentManager().isDestroyed() && !tipFragment.isAdded()) {
+                    if (!getChildFragmentManager().isDestroyed() && !getChildFragmentManager().isStateSaved() && !tipFragment.isAdded()) {
                         tipFragment.show(getChildFragmentManager(), "appWidgetTip");
                     }
                 }

@@ -66,12 +66,16 @@ public class IdentifyHistoryTest {
         return category;
     }
 
-    /** From the identify tab's history entry: the record opens, its picture previews, and delete empties the history. */
+    /**
+     * From the identify tab's history entry: the record opens, its picture previews, and delete empties the history;
+     * the app left meanwhile does not crash on the tab's widget tip.
+     */
     @Test
     public void recordIsListedOpenedPreviewedAndDeleted() throws Exception {
         Category record = saved();
         FromTheStart start = FromTheStart.home(null);
         start.tap("识别", "ll_history_record");
+        start.homeKey(); // the app is left before the tab's widget tip is due (the home stopped): the tip must not show then
         Activity history = start.top();
         assertTrue(history instanceof IdentifyHistoryActivity);
         start.until(() -> history.findViewById(R.id.tv_date) != null); // the history is read on an IO thread
