@@ -321,12 +321,12 @@ public class OcrResultActivity extends BaseActivity {
 
     private void saveToHistory(File file) {
         Category category = new Category();
-        // The description holds only the date, with no time of day.
-        category.setDescription(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
-        category.setExtra(file.getAbsolutePath()); // 使用拷贝图片的真实路径
+        // The name holds only the date, with no time of day.
+        category.setName(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
+        category.setDescription(file.getAbsolutePath()); // 使用拷贝图片的真实路径
         category.setType(2);
-        // Concatenation keeps the name non-null. A null resultText is stored as the text "null".
-        category.setName("" + resultText);
+        // Concatenation keeps the extra non-null. A null resultText is stored as the text "null".
+        category.setExtra("" + resultText);
         saveRecord(category);
     }
 

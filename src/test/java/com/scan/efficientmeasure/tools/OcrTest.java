@@ -81,10 +81,13 @@ public class OcrTest {
         for (int i = 0; i < 600 && saved == null; i++) {
             start.settle(100);
             Thread.sleep(20);
-            for (Category c : HistoryManager.getInstance().getHistoryDao().loadAll()) if (text.equals(c.getName())) saved = c;
+            for (Category c : HistoryManager.getInstance().getHistoryDao().loadAll()) saved = c;
         }
+        // filed as the history reads a text record: the date as its name, the picture, the text as its extra
+        assertTrue(saved.getName(), saved.getName().matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals(text, saved.getExtra());
         assertEquals(Integer.valueOf(2), saved.getType());
-        assertTrue(new File(saved.getExtra()).exists());
+        assertTrue(new File(saved.getDescription()).exists());
 
         // job 3: exported as PDF (the first format); a signed-in user without VIP gets the upsell, whose
         // try-it row plays a video, then the server converts the page
