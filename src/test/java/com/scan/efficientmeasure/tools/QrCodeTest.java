@@ -60,6 +60,7 @@ public class QrCodeTest {
 
     /** From the 生成二维码 tab: the typed text is encoded, a logo from the album goes in its middle, the preview saves it. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "xxhdpi") // the host's canvas copies a bitmap unscaled at the top left: the view must hold all 600 px of it
     public void createEncodesTheTextWithALogoAndPreviewShowsAndSavesIt() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         MediaStoreOnDevice media = MediaStoreOnDevice.install();
@@ -84,7 +85,8 @@ public class QrCodeTest {
         assertEquals("my shop", ((TextView) preview.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(text, decode(shown(preview)));
         start.tap("tv_save");
-        assertTrue(media.saved.get(0).length() > 0);
+        // the saved picture holds the code: read from the file, it gives the text back
+        assertEquals(text, decode(android.graphics.BitmapFactory.decodeFile(media.saved.get(0).getPath())));
     }
 
     @Test
