@@ -20,7 +20,8 @@ import java.util.List;
 
 /**
  * The phone's media store (the host has none): the photos and songs on the phone, newest first, for the app's own
- * album and file pages (other collections answer empty), and a file of its own for each download the app saves into it.
+ * album and file pages (other collections answer empty), and a file of its own for each download the app saves into it,
+ * which the item it gets back answers with.
  */
 public class MediaStoreOnDevice extends ContentProvider {
     /** Photos on the phone, in the order they were taken. */
@@ -29,6 +30,7 @@ public class MediaStoreOnDevice extends ContentProvider {
     public final List<File> songs = new ArrayList<>();
     /** Files the app saved. */
     public final List<File> saved = new ArrayList<>();
+    private final List<Uri> savedItems = new ArrayList<>();
 
     public static MediaStoreOnDevice install() {
         return Robolectric.buildContentProvider(MediaStoreOnDevice.class).create(MediaStore.AUTHORITY).get();
@@ -39,7 +41,9 @@ public class MediaStoreOnDevice extends ContentProvider {
         String[] columns = projection != null ? projection
                 : new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME};
         MatrixCursor cursor = new MatrixCursor(columns);
-        List<File> files = uri.getPath().contains("/images/") ? photos : uri.getPath().contains("/audio/") ? songs : saved.subList(0, 0);
+        int item = savedItems.indexOf(uri); // a file the app saved, asked for by its own item
+        List<File> files = item >= 0 ? saved.subList(item, item + 1)
+                : uri.getPath().contains("/images/") ? photos : uri.getPath().contains("/audio/") ? songs : saved.subList(0, 0);
         for (int i = files.size() - 1; i >= 0; i--) {
             File photo = files.get(i);
             MatrixCursor.RowBuilder row = cursor.newRow();
@@ -64,6 +68,7 @@ public class MediaStoreOnDevice extends ContentProvider {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         saved.add(file);
         Uri item = ContentUris.withAppendedId(uri, saved.size());
+        savedItems.add(item);
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(item, () -> {
             try {
                 return new FileOutputStream(file);

@@ -87,6 +87,8 @@ public class QrCodeTest {
         start.tap("tv_save");
         // the saved picture holds the code: read from the file, it gives the text back
         assertEquals(text, decode(android.graphics.BitmapFactory.decodeFile(media.saved.get(0).getPath())));
+        TextView toast = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(preview.getString(R.string.pub_identify_save_success), toast.getText().toString());
     }
 
     @Test
