@@ -83,7 +83,7 @@ public class CountTest {
         FromTheStart start = FromTheStart.home(null);
         // the third use of the day opens at once (the first two offer an ad first)
         MMKV.defaultMMKV().encode("count_number_of_use", 2);
-        start.tap("Count legumes", "ll_album");
+        start.tap("数豆子", "ll_album");
         start.pick(beans());
         start.tap("tv_start_count");
         CountResultActivity result = start.until(CountResultActivity.class);
@@ -114,12 +114,12 @@ public class CountTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         FromTheStart start = FromTheStart.home(null);
         MMKV.defaultMMKV().encode("count_number_of_use", 2);
-        start.tap("Count legumes", "ll_album");
+        start.tap("数豆子", "ll_album");
         start.pick(beans());
         start.serverDown(() -> start.tap("tv_start_count"), () -> start.top() instanceof CountResultActivity);
         CountResultActivity failed = start.until(CountResultActivity.class);
         start.settle(1000); // the recount dialog shows a second after the failure (its button, not the page's, is tapped)
-        start.tap("Tv recount");
+        start.tap("重新计数");
         // the count's answer takes real time
         assertTrue(start.until(() -> "4".equals(text(failed, AppResources.id.tv_count_number))));
     }

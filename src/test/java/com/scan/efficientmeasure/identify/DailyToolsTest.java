@@ -81,7 +81,7 @@ public class DailyToolsTest {
     @Test
     public void rulerMeasuresBetweenItsMarkersAndFollowsADrag() throws Exception {
         FromTheStart start = FromTheStart.home(null);
-        start.tap("工具", "Ruler");
+        start.tap("工具", "尺子");
         Activity ruler = start.until(RuleActivity.class);
         View view = ruler.findViewById(AppResources.id.rule_view);
         float pxPerMm = ScreenUtils.getScreenXDpi() / 25.4f;
@@ -102,7 +102,7 @@ public class DailyToolsTest {
     public void protractorShowsTheDraggedAngle() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         FromTheStart start = FromTheStart.home(null);
-        start.tap("工具", "Protractor");
+        start.tap("工具", "量角器");
         Activity protractor = start.until(ProtractorActivity.class);
         View dial = protractor.findViewById(AppResources.id.protractor_view);
         float x = dial.getWidth() / 4f, y = dial.getHeight() - dial.getWidth() / 4f;
@@ -160,12 +160,12 @@ public class DailyToolsTest {
     @Test
     public void knowledgeCardsCountDownAndListTheirAssetAndUnknownTypeCloses() throws Exception {
         FromTheStart start = FromTheStart.homeWithTabs("navigation-review.json");
-        start.tap("工具箱", "Know compass", "Know compass");
-        assertEquals("04:57", status(start, "Know compass"));
-        assertEquals("To complete", status(start, "Know gradienter"));
-        start.tap("Know gradienter");
-        assertEquals("01:58", status(start, "Know gradienter"));
-        start.tap("Compass knowledge");
+        start.tap("工具箱", "认识指南针", "认识指南针");
+        assertEquals("04:57", status(start, "认识指南针"));
+        assertEquals("去完成", status(start, "认识水平仪"));
+        start.tap("认识水平仪");
+        assertEquals("01:58", status(start, "认识水平仪"));
+        start.tap("指南针知识");
         Activity cards = start.until(ToolDetailActivity.class);
         assertEquals(cards.getString(AppResources.string.pub_identify_compass_knowledge), text(cards, AppResources.id.tv_title));
         RecyclerView list = cards.findViewById(AppResources.id.rv_content);
@@ -210,10 +210,10 @@ public class DailyToolsTest {
     public void dailyToolTabsOpenPlantAndCarIdentification() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         FromTheStart start = FromTheStart.homeWithTabs("navigation-tools.json");
-        start.tap("Plant identify");
+        start.tap("植物识别");
         assertEquals(4, IdentifyActivity.getIdentifyType(start.until(IdentifyActivity.class)));
         start.back();
-        start.tap("实用工具", "Car identify");
+        start.tap("实用工具", "汽车识别");
         assertEquals(6, IdentifyActivity.getIdentifyType(start.until(IdentifyActivity.class)));
     }
 }

@@ -40,7 +40,7 @@ public class HeightDialogTest {
         FromTheStart start = FromTheStart.home(null);
         // the third use of the day opens at once (the first two offer an ad first)
         MMKV.defaultMMKV().encode("measure_number_of_use", 2);
-        start.tap("识别", "Measure");
+        start.tap("识别", "AR测量");
         FragmentActivity measure = start.until(MeasureActivity.class);
         start.tap("ll_body_height");
         ((TextView) start.find("et_height")).setText("0");

@@ -97,7 +97,7 @@ public class MeasuringToolsTest {
     @Test
     public void luxMeterShowsTheLightReadingAndTitleBackCloses() throws Exception {
         FromTheStart start = FromTheStart.home(null);
-        start.tap("测量", "Lumeter");
+        start.tap("测量", "照度计");
         Activity activity = start.until(ToolContainerActivity.class);
         Device.reading(Sensor.TYPE_LIGHT, 123.9f);
         assertEquals("123Lux", text(activity, R.id.tv_value));
@@ -122,7 +122,7 @@ public class MeasuringToolsTest {
     public void decibelMeterTurnsTheMicrophoneLoudnessIntoDecibels() throws Exception {
         Microphone.amplitude = 3162;
         FromTheStart start = FromTheStart.home(null);
-        start.tap("测量", "Decibel meter", "Tv granted");
+        start.tap("测量", "分贝仪", "去授权");
         allow(start, Manifest.permission.RECORD_AUDIO);
         Activity activity = start.until(ToolContainerActivity.class);
         start.settle(5000);
@@ -229,7 +229,7 @@ public class MeasuringToolsTest {
         camera.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 5f);
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", back);
         FromTheStart start = FromTheStart.home(null);
-        start.tap("测量", "Magnifier", "tv_granted");
+        start.tap("测量", "放大镜", "tv_granted");
         allow(start, Manifest.permission.CAMERA);
         Activity activity = start.until(ToolContainerActivity.class);
         // the system hands the preview its surface

@@ -36,7 +36,7 @@ public class PhotoIdentifyTest {
         FromTheStart start = FromTheStart.home(null);
         // the third use of the day opens at once (the first two offer an ad first)
         MMKV.defaultMMKV().encode("pic_identify_number_of_use", 2);
-        start.tap("Plant identify");
+        start.tap("植物识别");
         assertTrue(start.top() instanceof IdentifyActivity);
         start.tap("iv_album");
         start.pick(start.photo(0xff2e9e3a));
@@ -53,7 +53,7 @@ public class PhotoIdentifyTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         FromTheStart start = FromTheStart.home(null);
         MMKV.defaultMMKV().encode("pic_identify_number_of_use", 2);
-        start.tap("Car identify", "iv_album");
+        start.tap("汽车识别", "iv_album");
         start.pick(start.photo(0xff2040d0));
         start.tap("tv_confirm");
         start.until(IdentifyResultActivity3.class);
@@ -67,7 +67,7 @@ public class PhotoIdentifyTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         FromTheStart start = FromTheStart.home(null);
         MMKV.defaultMMKV().encode("pic_identify_number_of_use", 2);
-        start.tap("Animal identify", "iv_album");
+        start.tap("动物识别", "iv_album");
         start.pick(start.photo(0xffe08020));
         IdentifyActivity identify = (IdentifyActivity) start.top();
         start.serverDown(() -> start.tap("tv_confirm"), () -> identify.getSupportFragmentManager().findFragmentByTag("loading") == null);

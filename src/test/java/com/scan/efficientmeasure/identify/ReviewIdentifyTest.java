@@ -49,7 +49,7 @@ public class ReviewIdentifyTest {
         FromTheStart start = FromTheStart.homeWithTabs("navigation-review.json");
         start.tap("识别");
         // the tab starts on animal identification, as its type does
-        assertEquals("Animal identify", ((TextView) start.find("tv_current_type_name")).getText().toString());
+        assertEquals("动物识别", ((TextView) start.find("tv_current_type_name")).getText().toString());
         start.tap("tv_identify", "植物", "iv_album");
         start.pick(start.photo(0xff2e9e3a));
         start.until(IdentifyAuditResultActivity.class);

@@ -46,7 +46,7 @@ public class TemperatureTest {
     public void pickedCitysWeatherIsShown() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         FromTheStart start = FromTheStart.home(null);
-        start.tap("AI工具", "Temperature measurement", "tv_temprature_measure");
+        start.tap("AI工具", "温度测量", "tv_temprature_measure");
         start.until(TemperatureResultActivity.class);
         assertTrue(temperatureIn(start, "哈尔滨") < temperatureIn(start, "三亚"));
         assertTrue("the weather tips show", start.find("weather_index_banner").getHeight() > 0);

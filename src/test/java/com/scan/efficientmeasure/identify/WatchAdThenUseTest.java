@@ -56,7 +56,7 @@ public class WatchAdThenUseTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         FromTheStart start = FromTheStart.home(null);
         MMKV.defaultMMKV().encode("pic_identify_number_of_use", 0);
-        start.tap("识别", "Plant identify");
+        start.tap("识别", "植物识别");
         assertTrue(start.find("tv_tip_content").isShown());
         assertEquals(4, IdentifyActivity.getIdentifyType(start.until(IdentifyActivity.class)));
     }
@@ -67,10 +67,10 @@ public class WatchAdThenUseTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         FromTheStart start = FromTheStart.home(null);
         MMKV.defaultMMKV().encode("pic_identify_number_of_use", 4);
-        start.tap("识别", "Animal identify");
+        start.tap("识别", "动物识别");
         start.until(IdentifyActivity.class);
         start.back();
-        start.tap("Animal identify");
+        start.tap("动物识别");
         assertTrue(start.top() instanceof IdentifyActivity);
     }
 

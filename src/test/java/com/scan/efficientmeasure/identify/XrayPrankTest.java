@@ -31,7 +31,7 @@ public class XrayPrankTest {
     public void rightFootIsScannedAndItsXrayShown() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         FromTheStart start = FromTheStart.home(null);
-        start.tap("AI工具", "X光模拟器", "Right foot");
+        start.tap("AI工具", "X光模拟器", "右脚");
         // the ad hint (the device is signed in), the tip and the flash switch (off) show their words
         for (String label : new String[] {"tv_watch_ad_tip", "tv_tip", "tv_flash_status"}) assertTrue(label, start.find(label).getWidth() > 0);
         start.tap("tv_start_scan");

@@ -76,11 +76,11 @@ public class HeightMeasureTest {
         Device.addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
         FromTheStart start = home();
         MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", 160);
-        start.tap("Measure");
+        start.tap("AR测量");
         MeasureActivity page = start.until(MeasureActivity.class);
         // before the first confirm: the aim icon, not the part to aim at; the step view says the first step
         assertFalse(page.findViewById(R.id.tv_part).isShown());
-        assertEquals("Measure step chest", ((TextView) page.findViewById(R.id.tv_step_content)).getText().toString());
+        assertEquals("手机竖直放在胸前", ((TextView) page.findViewById(R.id.tv_step_content)).getText().toString());
         Device.reading(Sensor.TYPE_MAGNETIC_FIELD, 30f, 0f, -40f);
         tilt(10);
         start.tap("iv_confirm", "iv_confirm");

@@ -62,7 +62,7 @@ public class OcrTest {
         MediaStoreOnDevice media = MediaStoreOnDevice.install();
         media.photos.add(new File(page()));
         FromTheStart start = HeightMeasureTest.home();
-        start.tap("识别", "Word identify");
+        start.tap("识别", "文字识别");
         OcrCaptureActivity capture = start.until(OcrCaptureActivity.class); // after the free-use tip's video
         start.tap("iv_album");
         AlbumSelectActivity album = start.until(AlbumSelectActivity.class);

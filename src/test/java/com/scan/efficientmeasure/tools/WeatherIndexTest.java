@@ -34,7 +34,7 @@ public class WeatherIndexTest {
     public void tappedIndexOpensThePopUpWithAllIndexes() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         FromTheStart start = HeightMeasureTest.home();
-        start.tap("AI工具", "Temperature measurement", "tv_temprature_measure");
+        start.tap("AI工具", "温度测量", "tv_temprature_measure");
         TemperatureResultActivity result = start.until(TemperatureResultActivity.class);
         // the indexes come with the server's weather answer (real time)
         start.until(() -> start.shows("雨伞"));
