@@ -103,6 +103,16 @@ public class CertificateScanTest {
         assertEquals(1, MMKV.defaultMMKV().decodeInt("SCAN_BANK_CARD_USE"));
     }
 
+    /** From the certificate tab, today's ten bank-card scans used: the dialog says why no scan opens. */
+    @Test
+    public void usedUpBankCardScansAreToldInTheLimitDialog() throws Exception {
+        FromTheStart start = FromTheStart.home(null);
+        MMKV.defaultMMKV().encode("SCAN_BANK_CARD_FIRST_TIME", System.currentTimeMillis());
+        MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", 10);
+        start.tap("证件扫描", "ll_bank_card");
+        assertTrue(start.shows("今日次数已用完，明天再来吧"));
+    }
+
     private static Activity bankCardScan(long firstUse, int uses) {
         MMKV.defaultMMKV().encode("SCAN_BANK_CARD_FIRST_TIME", firstUse);
         MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", uses);

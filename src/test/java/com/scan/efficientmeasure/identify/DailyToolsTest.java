@@ -73,6 +73,7 @@ public class DailyToolsTest {
         counter.findViewById(AppResources.id.subtract_view).performClick();
         assertEquals("0", text(counter, AppResources.id.tv_count_number));
         counter.findViewById(AppResources.id.add_view).performClick();
+        assertTrue("the reset button has its word", counter.findViewById(AppResources.id.tv_reset).getWidth() > 0);
         counter.findViewById(AppResources.id.tv_reset).performClick();
         assertEquals("0", text(counter, AppResources.id.tv_count_number));
     }
