@@ -366,6 +366,9 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
         } else {
             json = arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             currentUrl = arguments.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            // hidden string, empty here: the url and config keys read as unset, so they are the ones the tab's starters give
+            if (DeviceHelper.isNullOrEmpty(currentUrl)) currentUrl = arguments.getString(app.util9.PageLauncher.EXTRA_URL);
+            if (DeviceHelper.isNullOrEmpty(json)) json = arguments.getString(app.util9.PageLauncher.EXTRA_PAGE_CONFIG);
         }
         if (!DeviceHelper.isNullOrEmpty(currentUrl)) {
             MMKV.defaultMMKV().encode(CACHED_URL_KEY, currentUrl);

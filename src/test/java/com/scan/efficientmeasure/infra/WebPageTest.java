@@ -76,16 +76,16 @@ public class WebPageTest {
     }
 
     /**
-     * A web tab of the navigation list (QFQ_WEB) gives the X5 web fragment, whose "DRQFQ" bridge (WebModuleBridge)
-     * opens the member centre. (Its URL is read under a hidden key, so it loads the API host or a URL kept under
-     * another hidden key.)
+     * A web tab of the navigation list (QFQ_WEB) gives the X5 web fragment, which loads the page its entry names
+     * (once the device is logged in), and whose "DRQFQ" bridge (WebModuleBridge) opens the member centre.
      */
     @Test
-    public void webTabShowsTheServerPageWithItsBridge() {
+    public void webTabShowsTheServerPageWithItsBridge() throws Exception {
         app.webview.fragment2.WebViewFragment fragment = webTab();
         FragmentActivity host = (FragmentActivity) fragment.getActivity();
         com.tencent.smtt.sdk.WebView x5 = fragment.getWebView();
         WebView web = (WebView) x5.getView();
+        Device.until(() -> (server + "tab").equals(Shadows.shadowOf(web).getLastLoadedUrl()));
         Object bridge = Shadows.shadowOf(web).getJavascriptInterface("DRQFQ");
         assertTrue(bridge instanceof WebModuleBridge);
         ((WebModuleBridge) bridge).openMemberCenter();
