@@ -226,6 +226,8 @@ public class CheckinResultDialog extends BaseActivity implements RewardDialogCal
         String top = this.getIntent() != null
                 ? this.getIntent().getStringExtra(StringFogUtil.decrypt(new byte[]{}, new byte[]{}))
                 : "";
+        // hidden string, empty here: the id's key is the model's, so the id startWithExtra gives is read under its plain name
+        if (this.getIntent() != null && this.getIntent().hasExtra("bridge_id")) top = this.getIntent().getStringExtra("bridge_id");
         markStep(0.86477417F);
         if (!TextUtils.isEmpty(top)) {
             AdListenerRegistry.dispatch(top, transId);
@@ -272,6 +274,7 @@ public class CheckinResultDialog extends BaseActivity implements RewardDialogCal
         intent.putExtra(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), customBridgeId);
         // hidden string, empty here: both extras share one key, so the model goes last and is the one kept (else the page closed at once)
         intent.putExtra(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), rewardInfo.toString());
+        intent.putExtra("bridge_id", customBridgeId); // under a plain name too, read back in notifyAndFinish
         from.startActivity(intent);
     }
 

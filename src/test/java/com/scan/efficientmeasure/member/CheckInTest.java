@@ -146,7 +146,10 @@ public class CheckInTest {
         }
     }
 
-    /** Job 7, from the start: with the red-packet button, the pop-up checks in by itself and its result page opens over it. */
+    /**
+     * Job 7, from the start: with the red-packet button, the pop-up checks in by itself and its result page opens
+     * over it; closing the result (its close shows after its countdown) closes the pop-up too, back to the home.
+     */
     @Test
     public void theCheckInsResultPageOpensFromTheStart() throws Exception {
         ShadowChoreographer.setPaused(true); // frames only as time passes: the red-packet button pulses for ever
@@ -157,6 +160,9 @@ public class CheckInTest {
             start.settle(1000);
             assertTrue(String.valueOf(start.top()), start.top() instanceof CheckinResultDialog);
             assertFalse(start.top().isFinishing());
+            start.settle(3000);
+            start.tap("iv_close");
+            start.until(app.main.MainActivity.class);
         } finally {
             ShadowChoreographer.setPaused(false);
         }
