@@ -127,9 +127,12 @@ public interface VelmeTro {
         return new controller.CameraController();
     }
 
-    /** Opens the pop-up ad page of the link for the user; its result comes back under the token (ads part). */
+    /** Opens the reward pop-up with the model (the link); its result comes back under the token's hash, where the waiting AdTokenHelper listens. */
     static void showAd(int userId, String token, Activity activity, String linkId) {
-        ads.AdSdk.getDisplayer().showInterstitial(activity, linkId, false);
+        String key = app.util5.HashUtils.md5(token);
+        app.ads.manager.AdListenerRegistry.register(key, result -> app.ads4.CallbackRegistry.getInstance().dispatch(key, result));
+        activity.startActivity(new Intent(activity, com.app.sdk.reward.RewardResultActivity.class)
+                .putExtra("ext_popwindow_model", linkId).putExtra("ext_popwindow_from", key));
     }
 
     /** Opens the page that shows the interstitial of the ad code (its extras' keys are hidden: the ad code is kept). */

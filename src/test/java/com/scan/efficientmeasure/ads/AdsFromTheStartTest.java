@@ -7,6 +7,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -23,7 +24,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.popup.AdPageActivity;
 import ads.banner.TabPagerView;
 import app.feed.UserCenterViewModel;
 import app.main.MainActivity;
@@ -33,6 +33,8 @@ import app.checkin.ui.CheckInActivity;
 import app.reward.dialog2.CheckInDialogActivity;
 import app.reward3.CheckinPacketActivity;
 import app.reward3.RewardPopHelper;
+import com.app.sdk.reward.RewardResultActivity;
+import com.scan.efficientmeasure.R;
 import server.ReplacementServer;
 
 /** Issue 5, ads from the start: what the home shows once the user has agreed, with the server's ad slots. */
@@ -83,17 +85,20 @@ public class AdsFromTheStartTest {
 
     /**
      * Jobs 4 and 7: the check-in red packet opens over the home and plays a reward video by itself; the
-     * reward reaches the packet, which checks in with the ad's code, and the reward pop-up opens.
+     * reward reaches the packet, which checks in with the ad's code, and the reward pop-up shows the coins
+     * won; its close returns to the home.
      */
     @Test
     public void theRedPacketsRewardVideoChecksInAndTheRewardPopUpOpens() throws Exception {
         newDay();
         List<String> opened = pagesOpened();
-        FromTheStart start = FromTheStart.home(null);
-        String popUp = AdPageActivity.class.getSimpleName() + " true";
-        start.until(() -> opened.contains(popUp));
+        FromTheStart start = FromTheStart.launched(null);
+        Activity popUp = start.until(RewardResultActivity.class);
         int packet = opened.indexOf(RewardPopHelper.class.getSimpleName() + " null");
-        assertTrue(opened.toString(), packet > 0 && opened.indexOf(popUp) > packet);
+        assertTrue(opened.toString(), packet > 0 && opened.indexOf(RewardResultActivity.class.getSimpleName() + " null") > packet);
+        assertTrue(((TextView) popUp.findViewById(R.id.tv_reward)).getText().toString().matches("\\+[1-9][0-9]*金币"));
+        start.tap("iv_close");
+        start.until(MainActivity.class);
     }
 
     /**

@@ -33,6 +33,8 @@ import java.util.List;
 import app.feed.UserCenterViewModel;
 import app.fragment2.TabManager;
 import app.main.MainActivity;
+import app.reward3.CheckinPacketActivity;
+import com.app.sdk.reward.RewardResultActivity;
 import dorsatia.SplashAdManager;
 import remote.EventRecord;
 
@@ -73,8 +75,18 @@ public final class FromTheStart {
         }
     }
 
-    /** Launches the app (optionally with a launcher intent of its own), agrees to the consent and waits for the home. */
+    /**
+     * Launches the app (optionally with a launcher intent of its own), agrees to the consent and waits for the home,
+     * past the day's check-in red packet, whose reward pop-up it closes as the user would (see packetClosed).
+     */
     public static FromTheStart home(Intent launch) throws Exception {
+        FromTheStart start = launched(launch);
+        start.packetClosed();
+        return start;
+    }
+
+    /** Launches the app as home does and waits for the splash to close: the day's check-in red packet may still come. */
+    public static FromTheStart launched(Intent launch) throws Exception {
         FromTheStart start = new FromTheStart();
         for (ProviderInfo p : start.app.getPackageManager().getPackageInfo(start.app.getPackageName(),
                 PackageManager.GET_PROVIDERS).providers) {
@@ -158,10 +170,22 @@ public final class FromTheStart {
         }
     }
 
-    /** Lets time pass until the page of that class is on top (work on the replacement server takes real time). */
+    /**
+     * Lets time pass until the page of that class is on top (work on the replacement server takes real time),
+     * closing on the way the reward pop-up the check-in red packet opens (it may come first), as the user would.
+     */
     public <T extends Activity> T until(Class<T> page) throws Exception {
-        if (!until(() -> page.isInstance(top()))) throw new AssertionError(page.getSimpleName() + " never came, still on " + top());
+        if (!pastPopUp(() -> page.isInstance(top()))) throw new AssertionError(page.getSimpleName() + " never came, still on " + top());
         return page.cast(top());
+    }
+
+    /** Lets time pass until done holds, closing the reward pop-up of the check-in red packet should it come; whether it did. */
+    private boolean pastPopUp(java.util.function.BooleanSupplier done) throws Exception {
+        while (until(() -> done.getAsBoolean() || top() instanceof RewardResultActivity) && !done.getAsBoolean()) {
+            top().findViewById(com.scan.efficientmeasure.R.id.iv_close).performClick();
+            settle(1000);
+        }
+        return done.getAsBoolean();
     }
 
     /** Lets time pass until done holds, for at most a minute of the app's time; whether it came. */
@@ -175,11 +199,11 @@ public final class FromTheStart {
 
     /**
      * Lets time pass until the home's check-in setting is answered (real time) and the red packet it may open over
-     * the home has closed itself (once its own check-in is answered).
+     * the home has closed itself (once its own check-in is answered), and closes the reward pop-up the packet opens.
      */
     public void packetClosed() throws Exception {
         until(() -> UserCenterViewModel.getInstance().getRecordLiveData().getValue() != null);
-        until(() -> top() instanceof MainActivity);
+        pastPopUp(() -> stack.stream().noneMatch(c -> c.get() instanceof CheckinPacketActivity) && !(top() instanceof RewardResultActivity));
     }
 
     /** The home key: every page of the app is paused and stopped, left alive behind the launcher; a second passes. */

@@ -160,8 +160,9 @@ public class CheckInTest {
             start.settle(1000);
             assertTrue(String.valueOf(start.top()), start.top() instanceof CheckinResultDialog);
             assertFalse(start.top().isFinishing());
+            Activity result = start.top();
             start.settle(3000);
-            start.tap("iv_close");
+            result.findViewById(app.newcomer.reward.AppResources.id.iv_close).performClick();
             start.until(app.main.MainActivity.class);
         } finally {
             ShadowChoreographer.setPaused(false);
