@@ -469,6 +469,7 @@ public class StartApp {
             }
         }
         if (v.getVisibility() != View.VISIBLE) sb.append(v.getVisibility() == View.GONE ? " [gone]" : " [invisible]");
+        else if (v.isShown() && (v.getWidth() == 0 || v.getHeight() == 0)) sb.append(" [0 size]");
         if (v instanceof TextView) sb.append(" \"").append(((TextView) v).getText()).append('"');
         if (v.getContentDescription() != null) sb.append(" desc=\"").append(v.getContentDescription()).append('"');
         System.out.println(sb);

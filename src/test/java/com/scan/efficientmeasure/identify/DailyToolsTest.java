@@ -65,6 +65,10 @@ public class DailyToolsTest {
     @Test
     public void counterAddsSubtractsStaysAtZeroAndResets() {
         Activity counter = Robolectric.buildActivity(DailyCounterActivity.class).setup().get();
+        for (int id : new int[] {AppResources.id.add_view, AppResources.id.subtract_view}) {
+            View button = counter.findViewById(id);
+            assertTrue("the counter's buttons show", button.getWidth() > 0 && button.getHeight() > 0);
+        }
         counter.findViewById(AppResources.id.add_view).performClick();
         counter.findViewById(AppResources.id.add_view).performClick();
         counter.findViewById(AppResources.id.subtract_view).performClick();
