@@ -22,8 +22,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
 import com.scan.efficientmeasure.Device;
@@ -231,11 +229,7 @@ public class MeasuringToolsTest {
         camera.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 5f);
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", back);
         FromTheStart start = FromTheStart.home(null);
-        start.tap("测量");
-        // below the list's fold on the host's small screen: the user scrolls down to it
-        RecyclerView tools = (RecyclerView) start.find("rv_more_tool");
-        tools.scrollBy(0, tools.getHeight());
-        start.tap("放大镜", "tv_granted");
+        start.tap("测量", "放大镜", "tv_granted");
         allow(start, Manifest.permission.CAMERA);
         Activity activity = start.until(ToolContainerActivity.class);
         // the system hands the preview its surface
