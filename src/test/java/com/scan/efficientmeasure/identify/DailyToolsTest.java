@@ -93,7 +93,8 @@ public class DailyToolsTest {
         float mm = (int) (view.getHeight() / pxPerMm);
         // the markers start at a quarter and four fifths of the length
         assertEquals(String.format(" % .2f CM", mm * 0.55f / 10f), text(ruler, AppResources.id.tv_result));
-        assertTrue("the reading shows under the ruler", ruler.findViewById(AppResources.id.tv_result).getHeight() > 0);
+        View reading = ruler.findViewById(AppResources.id.tv_result);
+        assertTrue("the reading shows under the ruler", reading.getHeight() > 0 && reading.getWidth() > 0);
         float end = mm * 0.8f * pxPerMm;
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, end, 0));

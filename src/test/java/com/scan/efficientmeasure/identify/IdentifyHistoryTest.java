@@ -83,6 +83,11 @@ public class IdentifyHistoryTest {
         start.tap("iv_cover");
         assertTrue(start.top() instanceof HistoryDetailActivity);
         assertEquals("hello world\n", ((TextView) start.find("tv_content")).getText().toString());
+        TextView screenStatus = (TextView) start.find("tv_screen_status");
+        assertEquals("全屏", screenStatus.getText().toString()); // the app bar reports it expanded
+        assertTrue("the toggle shows", screenStatus.getWidth() > 0 && start.find("iv_scan_status").getWidth() > 0);
+        start.tap("iv_scan_status");
+        assertTrue("collapsed, the toggle offers the half screen", start.until(() -> "半屏".equals(screenStatus.getText().toString())));
 
         start.tap("iv_cover");
         assertNotNull(((PhotoView) start.find("photo_view")).getDrawable());
