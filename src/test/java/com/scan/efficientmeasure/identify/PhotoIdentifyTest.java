@@ -38,6 +38,7 @@ public class PhotoIdentifyTest {
         MMKV.defaultMMKV().encode("pic_identify_number_of_use", 2);
         start.tap("植物识别");
         assertTrue(start.top() instanceof IdentifyActivity);
+        assertTrue("the type list has room beside the preview", start.find("rv_identify_type").getHeight() > 0);
         start.tap("iv_album");
         start.pick(start.photo(0xff2e9e3a));
         start.tap("tv_confirm");
