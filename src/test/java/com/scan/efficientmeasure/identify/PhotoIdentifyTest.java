@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.mmkv.MMKV;
@@ -48,13 +49,26 @@ public class PhotoIdentifyTest {
         assertTrue("the similar pictures' heading shows over them", start.find("tv_similarity_pic").getWidth() > 0);
     }
 
-    /** The car entry reads the car answer: the top match is named and its description shown under it. */
+    /**
+     * The car entry reads the car answer: the top match is named and its description shown under it. Choosing
+     * a type shows its tip for 2 s.
+     */
     @Test
     public void carEntryShowsTheTopMatchWithItsDescription() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         FromTheStart start = FromTheStart.home(null);
         MMKV.defaultMMKV().encode("pic_identify_number_of_use", 2);
-        start.tap("汽车识别", "iv_album");
+        start.tap("汽车识别");
+        // choosing another type shows its tip inside cl_tip over the preview, hidden 2 s later
+        View plant = start.find("植物");
+        while (!plant.isClickable()) plant = (View) plant.getParent();
+        plant.performClick();
+        View tip = start.top().findViewById(com.scan.efficientmeasure.R.id.cl_tip);
+        TextView tipText = start.top().findViewById(com.scan.efficientmeasure.R.id.tv_type_tip);
+        assertEquals("植物识别", tipText.getText().toString());
+        assertTrue(tip.isShown() && tipText.getParent() == tip);
+        assertTrue(start.until(() -> tip.getVisibility() == View.INVISIBLE));
+        start.tap("汽车", "iv_album");
         start.pick(start.photo(0xff2040d0));
         start.tap("tv_confirm");
         start.until(IdentifyResultActivity3.class);

@@ -85,6 +85,13 @@ public class VipMemberTest {
         RecyclerView features = page.findViewById(AppResources.id.rv_vip_function);
         assertEquals(10, features.getChildCount());
         assertTrue(features.getChildAt(9).findViewById(AppResources.id.iv_not).getWidth() > 0);
+        // the asset's three member comments, each with its name and stars, the last without a divider
+        RecyclerView comments = page.findViewById(AppResources.id.rv_comment);
+        assertEquals(3, comments.getChildCount());
+        assertEquals("小林", ((TextView) comments.getChildAt(0).findViewById(AppResources.id.tv_name)).getText().toString());
+        assertEquals(5, ((RecyclerView) comments.getChildAt(0).findViewById(AppResources.id.rv_star)).getChildCount());
+        assertTrue(comments.getChildAt(0).findViewById(AppResources.id.divider).isShown());
+        assertFalse(comments.getChildAt(2).findViewById(AppResources.id.divider).isShown());
         assertEquals("alipay", PayManager.getInstance().findChannel(""));
         // the order is made while the loading dialog shows; the billing stand-in answers unpaid and it goes
         List<String> loading = loading(page.getSupportFragmentManager());
