@@ -72,11 +72,11 @@ public class AdListResponse {
     }
 
     /**
-     * Inner class, so each item holds a reference to its enclosing AdListResponse, and Java
-     * serialization of an item also writes that outer object. width and height are stored without
+     * Static nested class, so an item holds no reference to an AdListResponse, and Java
+     * serialization of an item writes only its own fields. width and height are stored without
      * checks and default to 0.
      */
-    public class QfqAdInfo implements Serializable {
+    public static class QfqAdInfo implements Serializable {
         private String banner;
         private String content;
         private int height;
