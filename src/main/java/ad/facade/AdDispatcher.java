@@ -89,10 +89,10 @@ public class AdDispatcher {
 
     public static void loadPopWindow(Activity activity, String key, int adType, String desc, AdResultListener listener) {
         DialogAd ad = null;
-        // A cached dialog is reused only when a non-empty key is found in the cache exactly as
-        // given; otherwise a new adapter is created.
-        if (!TextUtils.isEmpty(key) && dialogCache.containsKey(key)) {
-            ad = dialogCache.get(key);
+        // A cached dialog is reused only when a non-empty key is found in the cache under the
+        // activity class name followed by the key; otherwise a new adapter is created.
+        if (!TextUtils.isEmpty(key) && dialogCache.containsKey(activity.getClass().getName() + key)) {
+            ad = dialogCache.get(activity.getClass().getName() + key);
         } else {
             ad = VelmeTro.createAdapter();
         }
