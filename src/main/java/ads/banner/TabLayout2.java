@@ -244,7 +244,7 @@ public class TabLayout2 extends LinearLayout {
             // dotViews, later focus gains skip the refresh. Keys 0..n-1 are read because setData
             // adds every position in order.
             if (dotViews == null) {
-                for (int i = 0; i < holders.size(); i++) {
+                for (int i = 0; i < holders.size() && i < modules.size(); i++) {
                     refreshDot(i, holders.get(i));
                 }
             }
@@ -447,7 +447,7 @@ public class TabLayout2 extends LinearLayout {
                     if (clip != null && !clip) {
                         clipChildren = false;
                         ((ViewGroup) getParent()).setClipChildren(false);
-                        setBackgroundColor(Color.parseColor(String.valueOf(ext.get("backgroundColor"))));
+                        setBackgroundColor(parseColorSafe(String.valueOf(ext.get("backgroundColor"))));
                     }
                 }
             }
