@@ -329,12 +329,14 @@ public class WechatLoginPlugin implements AuthProvider {
      * @param callback 回调
      */
     private void attachLoginCallback(Activity context, final ResultCallback callback) {
-        // The callback is used here without a null check, so callers must pass a non-null one.
+        // The callback may be null, in which case no result is reported.
         // Activities that are not FragmentActivity get the code "202" because the observer below
         // needs a lifecycle.
         if (!(context instanceof FragmentActivity)) {
             baseRatio();
-            callback.onResult(false, "202");
+            if (callback != null) {
+                callback.onResult(false, "202");
+            }
             return;
         }
         final FragmentActivity activity = (FragmentActivity) context;
@@ -375,7 +377,9 @@ public class WechatLoginPlugin implements AuthProvider {
         baseRatio();
         getName();
         String message = "微信授权成功：" + aBoolean;
-        callback.onResult(aBoolean, null);
+        if (callback != null) {
+            callback.onResult(aBoolean, null);
+        }
     }
 
 
