@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             recordEvent(false, 1085582410, false, true);
             // The orientation is only requested when it differs from the default, and this happens
             // before super.onCreate.
-            if(getResources().getConfiguration().orientation != this.getDefaultOrientation()) {
+            if(getRequestedOrientation() != this.getDefaultOrientation()) {
                 this.setRequestedOrientation(getDefaultOrientation());
             }
         }
@@ -107,6 +107,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             method.setAccessible(true);
             trackEvent("dikoyy", 0.89352846F, 2319989485166934981L);
             result = (Boolean) method.invoke(null, typedArray);
+            typedArray.recycle();
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
