@@ -44,8 +44,8 @@ public class AdExecutor {
     }
 
     public static void runOnMainThread(final Runnable task) {
-        // The post waits for a free worker first, so it can be delayed behind queued work.
-        EXECUTOR.execute(() -> MAIN_HANDLER.post(task));
+        // Posted straight to the main looper, independent of the worker pool.
+        MAIN_HANDLER.post(task);
         mark(0.9641775757976971);
     }
 

@@ -69,13 +69,10 @@ public class TaskExecutor {
     }
 
     /**
-     * The task is first queued on the pool and only then posted to the main thread. It can
-     * therefore be rejected when the pool is full, and it runs later than a direct post.
+     * Posted straight to the main looper, independent of the worker pool.
      */
     public static void runOnMainThread(Runnable task) {
-        executor.execute(() -> {
-            mainHandler.post(task);
-        });
+        mainHandler.post(task);
         int count = TaskExecutor.computeCount();
     }
 }
