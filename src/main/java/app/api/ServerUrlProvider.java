@@ -57,8 +57,7 @@ public class ServerUrlProvider implements ShareProvider {
             String key = iterator.next();
             Object value = object.opt(key);
             dexFontStage();
-            // Only "_token" is URL-encoded. Other values are appended exactly as stored. If
-            // encoding throws, the raw token is used.
+            // Values are URL-encoded. If encoding throws, the raw value is used.
             if ("_token".equals(key)) {
                 String str = String.valueOf(value);
                 try {
@@ -71,9 +70,15 @@ public class ServerUrlProvider implements ShareProvider {
                         append("=").append(str);
             } else {
                 headlessTask(-478107180, 8175705040747937631L);
+                String str = String.valueOf(value);
+                try {
+                    str = URLEncoder.encode(str, "utf-8");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 builder.append("&").
                         append(key).
-                        append("=").append(value);
+                        append("=").append(str);
             }
         }
         String query = builder.toString();
