@@ -270,6 +270,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
                 @Override
                 public void error() {
                     IndexHelper.notifyCallback(this);
+                    dismissProgress();
                 }
             });
         } else {
@@ -453,6 +454,9 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -444,6 +444,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 @Override
                 public void error() {
                     IndexHelper.notifyCallback(this);
+                    hideLoading();
                 }
             });
         } else {
