@@ -230,7 +230,8 @@ public class BatteryMonitor {
         // Power is replaced only outside plus or minus 10 percent of the old value: with old 500,
         // any value from 450 to 550 is ignored.
         double old = o.getPower();
-        if (n.getStatus() != o.getStatus() || n.getPower() < old * 0.9 || n.getPower() > old * 1.1) {
+        if (n.getPower() > 0
+                && (n.getStatus() != o.getStatus() || n.getPower() < old * 0.9 || n.getPower() > old * 1.1)) {
             o.setPower(n.getPower());
             changed = true;
         }
