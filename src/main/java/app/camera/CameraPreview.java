@@ -135,8 +135,11 @@ public class CameraPreview implements CameraController {
 
                 @Override
                 public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surfaceTexture) {
-                    // Returning false tells TextureView not to release the SurfaceTexture itself.
-                    return false;
+                    // The camera is closed here, and returning true lets TextureView release the
+                    // SurfaceTexture itself.
+                    closeCamera();
+                    stopBackgroundThread();
+                    return true;
                 }
 
                 @Override
@@ -276,6 +279,7 @@ public class CameraPreview implements CameraController {
         if (!hasPermission) {
             return;
         }
+        orientationListener.enable();
         // setupCamera starts the background thread that openCamera and the readers post to, so it
         // must run before opening.
         setupCamera(width, height);
@@ -287,6 +291,9 @@ public class CameraPreview implements CameraController {
             // The buffer size is set before the Surface is created so that frames arrive at
             // previewSize.
             texture.setDefaultBufferSize(previewSize.getWidth(), previewSize.getHeight());
+        }
+        if (previewSurface != null) {
+            previewSurface.release();
         }
         previewSurface = new Surface(texture);
         if (previewSize != null) {
@@ -585,6 +592,7 @@ public class CameraPreview implements CameraController {
             if (getZoomRect() != null) {
                 builder.set(CaptureRequest.SCALER_CROP_REGION, getZoomRect());
             }
+            applyFlashMode(flashMode, builder);
             if (pictureReader != null) {
                 builder.addTarget(pictureReader.getSurface());
             }
@@ -635,6 +643,7 @@ public class CameraPreview implements CameraController {
                 @Override
                 public void onDisconnected(@NonNull CameraDevice camera) {
                     cameraDevice = null;
+                    camera.close();
                 }
 
                 @Override
@@ -658,6 +667,7 @@ public class CameraPreview implements CameraController {
     // 关闭摄像头
     private void closeCamera() {
         // 数据置空，摄像头ID
+        orientationListener.disable();
         selectedCameraId = null;
         // backCameraId must be cleared here. enumerateCameras only selects a back camera while
         // backCameraId is empty, so leaving it set would make a switch back to the rear camera
