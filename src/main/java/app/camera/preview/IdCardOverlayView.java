@@ -304,6 +304,7 @@ public class IdCardOverlayView extends View {
 
     public void setLineColor(int color) {
         this.lineColor = color;
+        strokePaint.setColor(color);
         placeholderCode();
     }
 
@@ -315,10 +316,11 @@ public class IdCardOverlayView extends View {
      * @see #MASK_ID_BACK
      */
     public void setMaskType(@MaskType int type) {
-        // invalidate redraws with the new type but does not recompute the frame rects; those
-        // change only in onSizeChanged. Types without a case below, such as MASK_NONE, keep the
+        // The frame rect for the new type is recomputed from the current size, and invalidate
+        // redraws with the new type. Types without a case below, such as MASK_NONE, keep the
         // previous drawable.
         this.maskType = type;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         switch (type) {
             case MASK_ID_FRONT:
                 placeholderCode();
