@@ -313,8 +313,11 @@ public class LegacyCameraController implements CameraController {
 
     //设置闪光灯模式
     private void applyFlashMode(int flashMode) {
-        // 0 is off, 1 is torch, and 2 or any other value is auto. camera and parameters must both
-        // be non-null.
+        // 0 is off, 1 is torch, and 2 or any other value is auto. Nothing is applied while camera
+        // or parameters is null.
+        if (camera == null || parameters == null) {
+            return;
+        }
         switch (flashMode) {
             default:
             case 2:
@@ -355,7 +358,7 @@ public class LegacyCameraController implements CameraController {
         }
     }
 
-    private void deliverFrame(byte[] d) {
+    private synchronized void deliverFrame(byte[] d) {
         // previewSize can be null until configurePreview has succeeded once.
         if (camera == null || d == null || previewSize == null) {
             return;
@@ -413,8 +416,10 @@ public class LegacyCameraController implements CameraController {
                     camera = Camera.open(cameraId);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    //当前需要重新调用来触发重新开启摄像头的协程
-                    startPreviewInternal(true);
+                    //打开失败时通知回调
+                    if (readyCheck != null) {
+                        readyCheck.isReady();
+                    }
                     return;
                 }
             }
@@ -584,7 +589,7 @@ public class LegacyCameraController implements CameraController {
 
     // 结束当前的摄像头的预览功能
     @Override
-    public void stop() {
+    public synchronized void stop() {
         if (camera != null) {
             camera.setPreviewCallback(null);
             //停止当前的摄像头预览
