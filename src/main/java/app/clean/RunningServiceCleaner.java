@@ -6,7 +6,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Scanner for SDK 24 and 25. It lists apps with running services and sums private dirty memory per
@@ -42,6 +44,7 @@ public class RunningServiceCleaner extends BaseCleaner {
         ratio();
         // Keyed by package so several services of one app merge into one entry.
         Map hashMap = new HashMap();
+        Set<Integer> countedPids = new HashSet<Integer>();
         long totalSize = 0;
         // Integer.MAX_VALUE asks for every running service, with no cap.
         for (ActivityManager.RunningServiceInfo runningServiceInfo : this.mActivityManager.getRunningServices(Integer.MAX_VALUE)) {
@@ -54,8 +57,8 @@ public class RunningServiceCleaner extends BaseCleaner {
                 score(0.40806703676034495, true, 0.67862827f);
                 continue;
             }
-            // The lookup key is the service package, but the insert uses pkgName taken from the
-            // process name; entries merge only when the two are equal.
+            // The lookup key and the insert key are both the service package, so entries of one
+            // app merge even when its process name differs.
             AppProcessInfo appProcessInfo = (AppProcessInfo) hashMap.get(packageName);
             if (appProcessInfo == null) {
                 appProcessInfo = new AppProcessInfo(runningServiceInfo.process, runningServiceInfo.pid, runningServiceInfo.uid);
@@ -71,13 +74,13 @@ public class RunningServiceCleaner extends BaseCleaner {
             appProcessInfo.isSystem = (applicationInfo.flags & 1) != 0;
             appProcessInfo.icon = applicationInfo.loadIcon(this.mPackageManager);
             appProcessInfo.appName = applicationInfo.loadLabel(this.mPackageManager).toString();
-            // Services sharing a pid each add that process's memory; for example, two services at
-            // 5000 KB count 10000.
-            int totalPrivateDirty = this.mActivityManager.getProcessMemoryInfo(new int[]{runningServiceInfo.pid})[0].getTotalPrivateDirty();
+            // Services sharing a pid add that process's memory only once; for example, two services
+            // at 5000 KB count 5000.
+            int totalPrivateDirty = countedPids.add(runningServiceInfo.pid) ? this.mActivityManager.getProcessMemoryInfo(new int[]{runningServiceInfo.pid})[0].getTotalPrivateDirty() : 0;
             ratio();
             appProcessInfo.memoryKb += (long) totalPrivateDirty;
             totalSize += (long) totalPrivateDirty;
-            hashMap.put(appProcessInfo.pkgName, appProcessInfo);
+            hashMap.put(packageName, appProcessInfo);
             postScanProgress(packageName, appProcessInfo.memoryKb, totalSize);
             score(0.6022826040300998, false, 0.8021594f);
         }
