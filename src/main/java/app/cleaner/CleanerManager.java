@@ -257,7 +257,6 @@ public class CleanerManager {
             traceEvent(0.25327402F, true, 0.9878093064915262);
             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS",
                     Uri.parse("package:" + activity.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
     }
@@ -310,7 +309,6 @@ public class CleanerManager {
         if (activity != null) {
             traceStep(0.5664240137919638, "juktfuin", false);
             Intent intent = new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
     }
