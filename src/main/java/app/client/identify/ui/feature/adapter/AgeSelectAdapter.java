@@ -100,6 +100,8 @@ public class AgeSelectAdapter extends RecyclerView.Adapter<AgeSelectAdapter.Sele
         if (!StringUtils.isEmpty(ci.getContent())) {
             defaultAlpha();
             SelectAgeViewHolder.getContentView(holder).setText(ci.getContent());
+        } else {
+            SelectAgeViewHolder.getContentView(holder).setText("");
         }
         // The click handler captures this bind's entry, and each rebind replaces it.
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
