@@ -53,7 +53,7 @@ public class AccessTokenManager {
 
             @Override
             public void onSuccess(JSONObject result) {
-                // A null result fires neither success nor error, so the callback never hears back.
+                // A null result is reported to the callback as an error.
                 if (result != null) {
                     String response = "response--->" + result.toString();
                     // Missing fields become 0 and an empty string rather than failing.
@@ -79,6 +79,8 @@ public class AccessTokenManager {
                     if (callback != null) {
                         callback.success();
                     }
+                } else if (callback != null) {
+                    callback.error();
                 }
             }
 
