@@ -57,7 +57,7 @@ public class FeatureEntryManager {
                 // is always removed here, while the AI绘画 entry is removed only when logged out.
                 if (context.getString(AppResources.string.pub_identify_member_center).equals(item.getUrl())) {
                     iterator.remove();
-                } else if ("AI绘画".equals(item.getUrl()) && !SdkManager.getAccountService().isAccountValid()) {
+                } else if ("AI绘画".equals(item.getUrl()) && (SdkManager.getAccountService() == null || !SdkManager.getAccountService().isAccountValid())) {
                     iterator.remove();
                 }
             }
@@ -199,20 +199,20 @@ public class FeatureEntryManager {
     private void showGuideDialog(FragmentActivity activity, int subtype) {
         if (guideDialog == null) {
             guideDialog = new AdCommonTipDialog();
-            // The listener is set only when the dialog is first created. Both confirm and cancel
-            // open the feature with the scope the dialog returns.
-            guideDialog.setListener(new AdCommonTipDialog.ResultListener() {
-                @Override
-                public void onConfirm(int scope) {
-                    dispatchFeature(activity, scope);
-                }
-
-                @Override
-                public void onCancel(int scope) {
-                    dispatchFeature(activity, scope);
-                }
-            });
         }
+        // The listener is replaced on every show to capture the current activity. Both confirm
+        // and cancel open the feature with the scope the dialog returns.
+        guideDialog.setListener(new AdCommonTipDialog.ResultListener() {
+            @Override
+            public void onConfirm(int scope) {
+                dispatchFeature(activity, scope);
+            }
+
+            @Override
+            public void onCancel(int scope) {
+                dispatchFeature(activity, scope);
+            }
+        });
         if (activity != null && !activity.getSupportFragmentManager().isDestroyed() && !guideDialog.isAdded()) {
             guideDialog.showWithType(activity.getSupportFragmentManager(), subtype);
         }
