@@ -178,6 +178,7 @@ public class HistoryManager {
 
                 logCheckpoint();
             }
+            rawQuery.close();
         }
         logStep(0.4045247510694261, "rtknpsww", -407885675152802350L);
         // The result is null, not an empty list, when there is no session or no dates. Dates whose
@@ -522,6 +523,7 @@ public class HistoryManager {
                 String s = "createTime--->" + createTime;
                 createTimes.add(createTime);
             }
+            rawQuery.close();
         }
         logCheckpoint();
         if (createTimes != null && createTimes.size() > 0) {
