@@ -1,6 +1,7 @@
 package app.common;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -146,13 +147,12 @@ public class ImagePicker {
             // The millisecond timestamp gives each capture its own file under filesDir/tmpImg.
             imageFile = com.blankj.utilcode.util.FileUtils.getFileByPath(activity.getFilesDir().getAbsolutePath() + "/tmpImg/" +
                     System.currentTimeMillis() + ".jpg");
-            Uri uri;
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", imageFile);
-            } else {
-                uri = Uri.fromFile(imageFile);
-            }
-            activity.startActivityForResult(IntentUtils.getCaptureIntent(uri), 4001);
+            // The camera app cannot write into filesDir directly on any version, so it is given a
+            // content Uri with write access granted through the intent's clip data.
+            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", imageFile);
+            Intent captureIntent = IntentUtils.getCaptureIntent(uri);
+            captureIntent.setClipData(ClipData.newRawUri("", uri));
+            activity.startActivityForResult(captureIntent, 4001);
         }
     }
 
