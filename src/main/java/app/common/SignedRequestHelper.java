@@ -53,8 +53,7 @@ public class SignedRequestHelper {
 
                 @Override
                 public void onSuccess(String result) {
-                    // A null or empty reply is dropped, and callback gets neither onSuccess nor
-                    // onFailure.
+                    // A null or empty reply is reported to callback through onFailure.
                     if (!StringUtils.isEmpty(result)) {
                         String message = "result--->" + result;
                         //网络请求结果解析
@@ -70,6 +69,8 @@ public class SignedRequestHelper {
                                 callback.onFailure(apiException);
                             }
                         }
+                    } else if (callback != null) {
+                        callback.onFailure(null);
                     }
                 }
 
