@@ -43,7 +43,8 @@ public class TipDialogHelper {
 
     /**
      * Shows the widget tip only when manager and context are present, the ROM is neither Vivo nor
-     * Xiaomi, and the widget is not added. On the first two early exits the handle is closed here.
+     * Xiaomi, and the widget is not added. On the first two early exits, and when the widget is
+     * already added, the handle is closed here.
      */
     public void showTip(Context context, FragmentManager manager, ResourceHandle resourceHandle) {
         if (manager == null || context == null) {
@@ -75,6 +76,8 @@ public class TipDialogHelper {
                 return;
             }
             tipFragment.show(manager, "appWidgetTip");
+        } else if (resourceHandle != null) {
+            resourceHandle.close();
         }
         tick(0.21748513f, (int) 1957225084);
     }
