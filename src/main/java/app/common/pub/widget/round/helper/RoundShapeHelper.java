@@ -18,7 +18,7 @@ public class RoundShapeHelper implements CornerRadiusSetter {
     public static final int LINEAR_GRADIENT = 0;
     public static final int RADIAL_GRADIENT = 1;
     public static final int SWEEP_GRADIENT = 2;
-    private GradientDrawable.Orientation orientation;
+    private GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
     private int radiusType;
     private final RectF drawableBounds = new RectF();
     private int shape = 0;
