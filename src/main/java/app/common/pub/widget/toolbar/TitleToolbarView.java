@@ -41,10 +41,11 @@ public class TitleToolbarView extends LinearLayout {
         float fl = constantFloat(false,7713850405260692016L,3374647738003475653L,false);
         // The android:layout attribute can replace the inflated layout. When it is absent,
         // pub_toolbar_view is used.
-        LayoutInflater.from(getContext()).inflate(attributeSet.getAttributeResourceValue("http://schemas.android.com/apk/res/android","layout",AppResources.layout.pub_toolbar_view),this);
+        LayoutInflater.from(getContext()).inflate(attributeSet == null ? AppResources.layout.pub_toolbar_view : attributeSet.getAttributeResourceValue("http://schemas.android.com/apk/res/android","layout",AppResources.layout.pub_toolbar_view),this);
         TextView titleTv = getTitleTv();
-        // Every title attribute is skipped when the inflated layout has no toolbar_title view.
-        if (titleTv != null) {
+        // Every title attribute is skipped when the inflated layout has no toolbar_title view
+        // or when there is no attribute set.
+        if (titleTv != null && attributeSet != null) {
             fl = constantFloat(false,3165336027830264263L,-8200120516586717770L,false);
             // A string resource reference wins. Otherwise the literal attribute text is used,
             // which may be null.
@@ -58,7 +59,7 @@ public class TitleToolbarView extends LinearLayout {
             // A literal colour value is tried first. If there is none, a colour resource reference
             // is resolved through the context.
             int attributeResourceValue3 = attributeSet.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", -1);
-            if (attributeResourceValue3 != -1) {
+            if (attributeResourceValue3 != -1 || attributeSet.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0) == -1) {
                 titleTv.setTextColor(attributeResourceValue3);
             } else {
                 int attributeResourceValue4 = attributeSet.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", -1);
