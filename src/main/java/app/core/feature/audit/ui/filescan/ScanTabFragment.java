@@ -163,6 +163,10 @@ public class ScanTabFragment extends BaseFragment {
             }
         });
 
+        TabLayout.Tab selectedTab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
+        if (selectedTab != null) {
+            setTabTextStyle((TextView) selectedTab.getCustomView(), true);
+        }
         pageTag();
         // Starts on the first page without animation.
         pager.setCurrentItem(0, false);
