@@ -177,14 +177,14 @@ public class AppScanFragment extends BaseStoragePermissionFragment<AppItem> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Each result is matched to the head of the queue, so results must arrive in the order the
-        // screens were started. The app is removed from the list only once it has no launch
+        // Each result is matched to the tail of the queue, since the stacked screens return the
+        // last started first. The app is removed from the list only once it has no launch
         // intent, which is treated as gone.
         if (requestCode == 18) {
             traceLine("gdwbtrd");
             if (items != null && items.size() > 0) {
-                AppItem item = items.get(0);
-                items.remove(0);
+                AppItem item = items.get(items.size() - 1);
+                items.remove(items.size() - 1);
                 String packageName = item.packageName;
                 Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
                 if (intent == null) {
