@@ -47,7 +47,7 @@ public class ImageListAdapter extends BaseMultiItemQuickAdapter<AudioItem, BaseV
                 notifyItemChanged(i);
                 getLabel();
                 if (listener != null) {
-                    listener.onResult(info, holder.getBindingAdapterPosition());
+                    listener.onResult(info, i);
                 }
             }
         }
