@@ -169,8 +169,8 @@ public abstract class MediaLoaderFragment extends BaseStoragePermissionFragment<
             }
         };
         trackTiming(0.07244249676585801, "bluwc");
-        // With notifyForDescendants false, only notifications for this exact URI trigger a reload.
-        contentResolver.registerContentObserver(getContentUri(), false, contentObserver);
+        // With notifyForDescendants true, notifications for this URI or any item under it trigger a reload.
+        contentResolver.registerContentObserver(getContentUri(), true, contentObserver);
     }
 
     public static long trackTiming(double d, String s) {
