@@ -91,12 +91,17 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<AudioItem, BaseViewH
                 Bitmap bitmap = null;
                 // Any failure, including a file with no embedded picture (null array), is
                 // swallowed and yields null, so the default icon stays.
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(audioItem.filePath);
                     byte[] embeddedPicture = mediaMetadataRetriever.getEmbeddedPicture();
                     bitmap = BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length);
                 } catch (Exception e) {
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e) {
+                    }
                 }
                 return bitmap;
             }
