@@ -132,7 +132,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<AudioItem, BaseV
                 computeOffset(-1978342422);
                 notifyItemChanged(i);
                 if (listener != null) {
-                    listener.onResult(info, holder.getBindingAdapterPosition());
+                    listener.onResult(info, i);
                 }
             }
         }
