@@ -359,6 +359,12 @@ public class CartoonResultActivity extends BaseActivity {
             public void onSuccess(Bitmap bitmap) {
                 saveToAlbum(bitmap);
             }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                saveToAlbum(null);
+            }
         });
     }
 
