@@ -378,8 +378,11 @@ public class DordeRioActivity extends BaseActivity {
                 if (mContentResolver == null) return null;
                 Cursor mLatestPhotoCursor = null;
                 String data = null;
-                String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
-                        MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.RELATIVE_PATH};
+                String[] projection = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                        ? new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
+                        MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.RELATIVE_PATH}
+                        : new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
+                        MediaStore.Images.Media.DISPLAY_NAME};
                 // From API 26 the limit and sort go in query arguments. Before that, the limit is
                 // appended to the sort clause.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
