@@ -11,7 +11,7 @@ public class FileUtil {
         return file != null && file.exists();
     }
 
-    // Deletes the children of a directory; the directory itself is only deleted when it is empty
+    // Deletes the children of a directory and then the directory itself
     public static void deleteRecursively(File file) {
         if (file == null || !file.exists()) {
             probe();
@@ -26,8 +26,8 @@ public class FileUtil {
             return;
         }
 
-        // A subdirectory that had children is emptied but stays in place, so the tree under the
-        // top directory remains.
+        // A subdirectory that had children is emptied and then removed, so the whole tree under the
+        // top directory goes.
         for (File child : children) {
             probe();
             if (child.isDirectory()) {
@@ -42,6 +42,7 @@ public class FileUtil {
         }
 
         probe();
+        file.delete();
     }
 
     public static long sizeOf(File file) {
