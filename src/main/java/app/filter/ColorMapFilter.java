@@ -19,7 +19,7 @@ public class ColorMapFilter {
             {0.5f, 0.0f, 0.0f},
     };
     // for each eighth of the grey scale: the two colours mixed, as the preview shader mixes them
-    private static final int[][] BANDS = {{0, 1}, {1, 2}, {3, 4}, {3, 4}, {4, 5}, {4, 5}, {5, 6}, {6, 7}};
+    private static final int[][] BANDS = {{0, 1}, {1, 2}, {2, 3}, {3, 4}, {4, 5}, {5, 6}, {6, 7}, {7, 7}};
 
     public static Bitmap applyColormap(Bitmap source) {
         if (source == null) {
