@@ -161,8 +161,8 @@ public class IdentifyAiFragment extends BaseFragment {
     private void addChartFragment() {
         IdentifyFunctionFragment fragment = IdentifyFunctionFragment.newInstance(styleType, typeIds, true);
         // getChildFragmentManager throws once the fragment is detached, so the chart is only added
-        // while attached. Each call adds a fresh child into frame_container.
-        if (isAdded()) {
+        // while attached. A child already restored into frame_container is kept instead of adding another.
+        if (isAdded() && getChildFragmentManager().findFragmentById(frameContainer.getId()) == null) {
             FragmentUtils.add(getChildFragmentManager(), fragment, frameContainer.getId());
         }
     }

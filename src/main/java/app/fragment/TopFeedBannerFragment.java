@@ -88,9 +88,9 @@ public class TopFeedBannerFragment extends BaseFragment {
     }
 
     private void addHistoryFragment() {
-        // The child fragment is added only while this fragment is attached. It always receives
-        // false for the AI flag.
-        if (isAdded()) {
+        // The child fragment is added only while this fragment is attached, and not again over
+        // one already restored into frame_container. It always receives false for the AI flag.
+        if (isAdded() && getChildFragmentManager().findFragmentById(frameContainer.getId()) == null) {
             IdentifyFunctionFragment identifyFunctionFragment = IdentifyFunctionFragment.newInstance(indexStyleType, typeIds, false);
             FragmentUtils.add(getChildFragmentManager(), identifyFunctionFragment, frameContainer.getId());
         }
