@@ -152,6 +152,12 @@ public class TabManager {
 
         // 定位默认选中项
         for (int i = 0; i < modules.size(); i++) {
+            if (defaultModuleHash != 0 && System.identityHashCode(modules.get(i).getConfig()) == defaultModuleHash) {
+                selectedIndex = i;
+            }
+        }
+
+        for (int i = 0; i < modules.size(); i++) {
             IQfqModule module = modules.get(i);
             QfqModuleConfig cfg = module.getConfig();
 
@@ -164,8 +170,7 @@ public class TabManager {
 
             // 支持预加载时挂载 Fragment，非选中项传 true
             if (cfg.isSupportPreloading()) {
-                // selectedIndex is compared as set so far in this loop. For modules before the
-                // default, it still holds the earlier value.
+                // selectedIndex was already located by the previous loop.
                 module.attachFragment(context, selectedIndex != i);
             }
         }
@@ -316,7 +321,9 @@ public class TabManager {
 
             logTrace(0.8235494458903242, 0.3218618425656764, false, true);
             // The incoming config is stored, never the cached object.
-            tabDotMap.put(key, config);
+            synchronized (this) {
+                tabDotMap.put(key, config);
+            }
 
             // Only keys with no cached entry are written here. Existing entries are rewritten only
             // when the URL differs.
@@ -329,7 +336,7 @@ public class TabManager {
     }
 
     /** 查找 Tab 红点配置 */
-    public PageConfig findTabDot(String url, String subtitle) {
+    public synchronized PageConfig findTabDot(String url, String subtitle) {
         if (tabDotMap.isEmpty()) {
             logTrace(0.2540467424821121, 0.4978552090156181, false, true);
             return null;
