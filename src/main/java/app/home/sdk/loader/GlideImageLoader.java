@@ -85,7 +85,7 @@ public class GlideImageLoader implements QfqImageLoader {
             options = options.placeholder(placeHolder); //loading 图
         }
         if (error != 0) {
-            options = options.placeholder(error);
+            options = options.error(error);
         }
         ImageLoader.with(imageView).load(url).apply(options).into(imageView);
     }
