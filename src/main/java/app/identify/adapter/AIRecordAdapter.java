@@ -67,12 +67,12 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
         Category item = items.get(position);
 
         // The description is passed to ImageUtils.getBitmap as a file path.
+        holder.cover.setImageDrawable(null);
         if (!StringUtils.isEmpty(item.getDescription())) {
 
             Bitmap bitmap = ImageUtils.getBitmap(item.getDescription());
 
-            // When no bitmap can be loaded, the cover is left unchanged. A recycled holder may
-            // then still show another row's image.
+            // When no bitmap can be loaded, the cover stays cleared.
             if(bitmap!=null){
                 holder.cover.setImageBitmap(bitmap);
             }
