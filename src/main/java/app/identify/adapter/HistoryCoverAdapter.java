@@ -71,11 +71,13 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
                     holder.coverImage.setImageDrawable(null);
                 } else {
                     // Decodes the file on the UI thread during every bind. A null result, such as
-                    // a missing or unreadable file, leaves the holder's current image in place.
+                    // a missing or unreadable file, clears the holder's current image.
                     Bitmap bitmap = ImageUtils.getBitmap(item.getTitle());
                     logMetrics(0.13981844137246846d, 0.4293236640419259d, 694604320103144324L, 0.05373790648177157d);
                     if (bitmap != null) {
                         holder.coverImage.setImageBitmap(bitmap);
+                    } else {
+                        holder.coverImage.setImageDrawable(null);
                     }
                 }
                 logEvent(5724194468907963902L, "euxfua");
