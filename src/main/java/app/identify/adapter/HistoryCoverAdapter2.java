@@ -78,6 +78,8 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
                     Bitmap bitmap = BitmapFactory.decodeFile(item.getDescription());
                     if (bitmap != null) {
                         HistoryCoverItemViewHolder.getCoverImage(holder).setImageBitmap(bitmap);
+                    } else {
+                        HistoryCoverItemViewHolder.getCoverImage(holder).setImageDrawable(null);
                     }
                 }
                 dummyTag(false, 522640381, 512709483, 0.7228567042390202);
