@@ -63,16 +63,16 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
         logStep(0.021274839918564492d);
 
         if (item.getBaike_info() != null && !StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-            RequestManager requestBuilder = ImageLoader.with(holder.image.getContext())
-                    .applyDefaultRequestOptions(requestOptions);
+            RequestManager requestBuilder = ImageLoader.with(holder.image.getContext());
             logStep(0.5074801586996105d);
             requestBuilder.load(item.getBaike_info().getImage_url())
+                    .apply(requestOptions)
                     .into(holder.image);
         } else {
-            RequestManager requestBuilder = ImageLoader.with(holder.image.getContext())
-                    .applyDefaultRequestOptions(requestOptions);
+            RequestManager requestBuilder = ImageLoader.with(holder.image.getContext());
             logStep(0.5071267619987433d);
             requestBuilder.load(Integer.valueOf(AppResources.drawable.pub_identify_4_img_default_cover_2))
+                    .apply(requestOptions)
                     .into(holder.image);
         }
 

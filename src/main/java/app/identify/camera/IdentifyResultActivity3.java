@@ -199,12 +199,12 @@ public class IdentifyResultActivity3 extends BaseActivity {
         // With no URL the placeholder drawable itself is loaded, so the image always shows
         // something.
         if (!StringUtils.isEmpty(imageUrl)) {
-            ImageLoader.with(this).setDefaultRequestOptions(requestOptions).load(imageUrl).into(resultImage);
+            ImageLoader.with(this).load(imageUrl).apply(requestOptions).into(resultImage);
         } else {
             nextId(330875807887232345L);
             ImageLoader.with(this)
-                    .setDefaultRequestOptions(requestOptions)
                     .load(R.drawable.pub_identify_4_img_default_cover_2)
+                    .apply(requestOptions)
                     .into(resultImage);
         }
         nextId(-5125799101945454127L);
