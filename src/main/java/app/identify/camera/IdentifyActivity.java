@@ -535,6 +535,10 @@ public class IdentifyActivity extends BaseActivity {
             if (resultCode == Activity.RESULT_OK) {
                 String filePath = getImagePathFromUri(data.getData());
                 Bitmap localBitmap = ImageUtils.getBitmap(filePath);
+                if (localBitmap == null) {
+                    ToastUtils.showShort("图片加载失败");
+                    return;
+                }
                 cropView.setBitmap(localBitmap);
 
                 cropView.post(() -> {
@@ -900,6 +904,10 @@ public class IdentifyActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         IdentifyManager.getInstance().sensorReadyState.setValue(true); // 发送准备信号
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroy();
     }
     private void updateTypeSelection() {

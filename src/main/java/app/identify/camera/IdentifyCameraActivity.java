@@ -443,6 +443,10 @@ public class IdentifyCameraActivity extends BaseActivity {
                 // 通过Uri获取文件路径
                 String tempImgPath = getPathFromUri(uri);
                 Bitmap bitmap = ImageUtils.getBitmap(tempImgPath);
+                if (bitmap == null) {
+                    ToastUtils.showShort("图片加载失败");
+                    return;
+                }
                 cropView.setBitmap(bitmap);
                 showCropView();
             }
