@@ -667,6 +667,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         if (parser == null) {
             ToastUtils.showShort("未知识别类型");
             isRecognizing = false;
+            dismissLoading();
             return;
         }
         // The path comes from FileUtil.getPicFile again, the same call that set imageFile in init.
@@ -938,6 +939,9 @@ public class IdentifyCameraActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (cameraView != null) {
+            cameraView.stopPreview();
+        }
     }
 
     @Override
@@ -950,7 +954,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // The camera is stopped on every pause and started again in onStart.
+        // The camera is stopped on every pause and started again in onResume.
         if (cameraView != null) {
             cameraView.switchCamera();
         }
@@ -959,9 +963,6 @@ public class IdentifyCameraActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (cameraView != null) {
-            cameraView.stopPreview();
-        }
     }
 
     @Override
