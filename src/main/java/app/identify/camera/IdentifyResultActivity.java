@@ -32,6 +32,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import app.ui.base.BaseActivity;
@@ -138,12 +139,11 @@ public class IdentifyResultActivity extends BaseActivity {
         File file = FileUtil.getPicFile(getApplicationContext());
 
         if (file.exists()) {
-            try {
-                // 读取本地图片
-                BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(file));
+            // 读取本地图片
+            try (BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(file))) {
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 contentImage.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -336,7 +336,9 @@ public class IdentifyResultActivity extends BaseActivity {
 
                     File srcFile = FileUtil.getPicFile(getApplicationContext());
                     File destFile = new File(imagePath);
-                    FileUtils.copy(srcFile, destFile);
+                    if (!FileUtils.copy(srcFile, destFile)) {
+                        return null;
+                    }
                     return imagePath;
                 } catch (Exception  e) {
                     e.printStackTrace();
@@ -347,7 +349,7 @@ public class IdentifyResultActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
-                // A null or empty result means the copy threw an exception.
+                // A null or empty result means the copy failed or threw an exception.
                 if (!StringUtils.isEmpty(result)) {
                     buildAndSaveRecord();
                 }

@@ -261,7 +261,9 @@ public class WordResultActivity extends BaseActivity {
                     // getExternalFilesDir may return null, and that exception is caught like a
                     // copy failure.
                     imagePath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath() + "/tmpImg/" + System.currentTimeMillis() + ".jpg";
-                    FileUtils.copy(FileUtil.getPicFile(getApplicationContext()), new File(imagePath));
+                    if (!FileUtils.copy(FileUtil.getPicFile(getApplicationContext()), new File(imagePath))) {
+                        return null;
+                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     return null;
