@@ -33,6 +33,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -179,12 +180,12 @@ public class WordResultActivity extends BaseActivity {
         // A missing or undecodable picture file leaves the image view empty instead of failing the
         // page.
         if (file.exists()) {
-            try {
-                Bitmap bm = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(file)));
+            try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(file))) {
+                Bitmap bm = BitmapFactory.decodeStream(in);
                 if (bm != null) {
                     contentImage.setImageBitmap(bm);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
