@@ -214,7 +214,11 @@ public class RedPaperDialog extends BaseDialogFragment {
         // Restores the default 3000 ms and stops the timer before the rotation is cancelled.
         resetTimer();
         if (timeView != null && timeView.getAnimation() != null) {
+            timeView.getAnimation().setAnimationListener(null);
             timeView.getAnimation().cancel();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }
