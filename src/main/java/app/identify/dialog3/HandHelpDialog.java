@@ -33,6 +33,14 @@ public class HandHelpDialog extends BaseDialogFragment {
 
     private String type;
 
+    private static final String KEY_TYPE = "type";
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TYPE, type);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.pub_identify_4_dialog_fragment_hand_help_tip;
@@ -41,6 +49,9 @@ public class HandHelpDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (type == null && savedInstanceState != null) {
+            type = savedInstanceState.getString(KEY_TYPE);
+        }
         bindViews();
         setListeners();
         refreshContent();
