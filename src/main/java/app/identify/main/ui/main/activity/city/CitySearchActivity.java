@@ -509,6 +509,14 @@ public class CitySearchActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getStatusBarColor() {
         return Color.BLACK;
     }
