@@ -602,6 +602,14 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getStatusBarColor() {
         return Color.BLACK;
     }
