@@ -27,8 +27,8 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
     private ImageView contentImage;
     private ConstraintSet constraintSet;
     /**
-     * Set only by showPicture, and read in onViewCreated. It must be set before the dialog is
-     * shown.
+     * Set by showPicture, kept across recreation in the saved state, and read in onViewCreated.
+     * It must be set before the dialog is shown.
      */
     private int imageResId;
 
@@ -51,10 +51,19 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NonNull2 Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            imageResId = savedInstanceState.getInt("imageResId", imageResId);
+        }
 
         getLabel(0.7666423017582294, "qiyys");
         initViews();
         loadPicture();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("imageResId", imageResId);
     }
 
     private void initViews(){
