@@ -37,6 +37,7 @@ public class MeasureHelpPagerDialog extends BaseDialogFragment {
     private FragmentPageAdapter pagerAdapter;
     private MeasureGuideDialog onGroundDialog;
     private MeasureGuideDialog notOnGroundDialog;
+    private int startPage;
 
     private void findViews() {
         pager = rootView.findViewById(R.id.vp2);
@@ -82,6 +83,7 @@ public class MeasureHelpPagerDialog extends BaseDialogFragment {
         transformer.addTransformer(new ScaleInTransformer());
         transformer.addTransformer(new MarginPageTransformer(SizeUtils.dp2px(15)));
         pager.setPageTransformer(transformer);
+        pager.setCurrentItem(startPage, false);
     }
 
     /**
@@ -91,7 +93,8 @@ public class MeasureHelpPagerDialog extends BaseDialogFragment {
      */
     public void showAtPage(FragmentManager manager, String tag, boolean onGround) {
         // pager exists only after onViewCreated. On a first show it may still be null, in which
-        // case the page is not selected here and the pager starts at page 0.
+        // case setupPager selects the stored page.
+        startPage = onGround ? 0 : 1;
         super.show(manager, tag);
         if (pager != null) {
             pager.setCurrentItem(onGround ? 0 : 1);
