@@ -196,6 +196,14 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // 重新注册传感器监听器
@@ -347,6 +355,9 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
 
                 @Override
                 public void onSuccess(List<Address> addresses) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     if (addresses != null && addresses.size() > 0) {
                         // 获取第一个地址信息
                         Address address = addresses.get(0);
@@ -378,6 +389,9 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
                 @Override
                 public void onFail(Throwable t) {
                     super.onFail(t);
+                    if (!isAdded()) {
+                        return;
+                    }
                     // Exceptions thrown by the geocoder in doInBackground end here.
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                 }
