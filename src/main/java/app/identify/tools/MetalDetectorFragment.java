@@ -135,7 +135,7 @@ public class MetalDetectorFragment extends BaseToolFragment implements SensorEve
     }
 
     private void updateReadings(float xValue, float yValue, float zValue) {
-        float max = Math.max(xValue, Math.max(yValue, zValue));
+        float max = Math.max(Math.abs(xValue), Math.max(Math.abs(yValue), Math.abs(zValue)));
         max = Math.abs(max);
         // The display truncates to an int, but the check below uses the float, so 130.6 shows 130
         // yet trips the default threshold of 130.

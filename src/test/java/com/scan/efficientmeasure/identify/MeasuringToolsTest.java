@@ -160,7 +160,7 @@ public class MeasuringToolsTest {
         warn.setText("50");
         activity.findViewById(R.id.tv_setting).performClick();
         Device.reading(Sensor.TYPE_MAGNETIC_FIELD, 10f, -60.5f, 40f);
-        assertEquals("40ut", text(activity, R.id.tv_value));
+        assertEquals("60ut", text(activity, R.id.tv_value));
         Device.reading(Sensor.TYPE_MAGNETIC_FIELD, 10f, 20f, 55f);
         assertEquals("55ut", text(activity, R.id.tv_value));
         assertEquals(Color.RED, ((TextView) activity.findViewById(R.id.tv_value)).getCurrentTextColor());
