@@ -53,6 +53,15 @@ public class ToolIndexFragment extends BaseFragment {
         populateLists();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initViews() {
         toolRecycler = (RecyclerView) findViewById(R.id.rv_tool);
         contentRecycler = (RecyclerView) findViewById(R.id.rv_content);
