@@ -364,8 +364,8 @@ public abstract class WebJsBridge extends WebViewBridge {
                 e.printStackTrace();
             }
             if (pageCallback != null) {
-                pageCallback.onScanError(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")",
-                        callbackFunName, bindTypeSession.toString()));
+                pageCallback.onScanError(String.format(Locale.ENGLISH, "javascript:%s(%s)",
+                        callbackFunName, JSONObject.quote(bindTypeSession.toString())));
             }
         }
     }
