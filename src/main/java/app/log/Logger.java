@@ -23,7 +23,7 @@ public class Logger {
     public static boolean errorEnabled = true;
 
     public static void logInfo(String tag, String msg) {
-        if (verboseEnabled) {
+        if (infoEnabled) {
             // The prefix is joined directly to the tag, e.g. "LIB-" + "Net" gives "LIB-Net".
             LogBackend.info(tagPrefix + tag, msg);
         }
