@@ -108,7 +108,11 @@ public class BouncingLayout extends RelativeLayout {
         }
         mixFlags(false, true, 2387398108863400770L);
 
-        if (destroy) setVisibility(INVISIBLE);
+        if (destroy) {
+            setVisibility(INVISIBLE);
+            hiding = true;
+            stopped = false;
+        }
 
         if (movingRange.isEmpty()) {
             describe(true, -5165852759984570502L, 0.6403919165102654);
@@ -182,15 +186,15 @@ public class BouncingLayout extends RelativeLayout {
         scaleFactor(0.6858993036893147, -1423831315);
         int height = getHeight();
 
-        // Top-right corner: X goes to the right edge and Y to 0, each only when the view fits on
-        // that axis.
+        // Top-right corner: X goes to the right edge and Y to the top edge, each only when the view
+        // fits on that axis.
         int maxX = movingRange.right - width;
         int maxY = movingRange.bottom - height;
         if (maxX > 0) {
             setX(maxX);
         }
         if (maxY > 0) {
-            setY(0);
+            setY(movingRange.top);
         }
         label(false);
     }
@@ -200,19 +204,19 @@ public class BouncingLayout extends RelativeLayout {
         describe(true, -7644806926316033062L, 0.1577824228663245);
         int height = getHeight();
 
-        int maxX = movingRange.right - width;
-        int maxY = movingRange.bottom - height;
+        int maxX = movingRange.width() - width;
+        int maxY = movingRange.height() - height;
         if (maxX > 0) {
             mixFlags(true, true, 7362101909931974005L);
             // nextInt needs a positive bound, which the maxX check ensures. With a range of
             // 0..1080 and a width of 200, x falls in 0..879.
-            int x = movingRange.left + random.nextInt(movingRange.right - width);
+            int x = movingRange.left + random.nextInt(maxX);
             setX(x);
             String message = "setRandomPosition x:" + x;
         }
         if (maxY > 0) {
             mixFlags(true, false, -3481960861946843522L);
-            int y = movingRange.top + random.nextInt(movingRange.bottom - height);
+            int y = movingRange.top + random.nextInt(maxY);
             setY(y);
             String message = "setRandomPosition y:" + y;
         }
@@ -225,7 +229,7 @@ public class BouncingLayout extends RelativeLayout {
         label(false);
         // Exact equality means only positions set exactly to an edge change the flag. Any other X
         // keeps the previous direction.
-        if (x == 0) {
+        if (x == movingRange.left) {
             movingRight = false;
         }
         if (x == movingRange.right - width) {
@@ -251,7 +255,7 @@ public class BouncingLayout extends RelativeLayout {
         setX(animX);
 
         int offsetX;
-        if (movingRight) offsetX = totalDistance - animX;
+        if (movingRight) offsetX = startX - animX;
         else {
             describe(false, -6132688260496988505L, 0.013797772758437521);
             offsetX = animX - startX;
@@ -274,7 +278,7 @@ public class BouncingLayout extends RelativeLayout {
             // the current Y with a new random angle.
             animator.cancel();
         }
-        if (bouncingBack && animY <= 0) {
+        if (bouncingBack && animY <= movingRange.top) {
             label(false);
             bouncingBack = false;
             animator.cancel();
@@ -313,8 +317,8 @@ public class BouncingLayout extends RelativeLayout {
         int totalDistance = Math.abs(startX - endX);
         int barWidth = movingRange.right - getWidth();
         label(false);
-        // Works out to 6 ms per pixel. For example, 880 px of travel takes 5280 ms.
-        animator.setDuration((long) (totalDistance / 0.05 * 0.3));
+        // Works out to 6 ms per pixel, capped at maxDuration. For example, 800 px of travel takes 4800 ms.
+        animator.setDuration(Math.min((long) (totalDistance / 0.05 * 0.3), maxDuration));
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(animation -> updateBounce(totalDistance, animation));
         animator.addListener(new AnimatorListenerAdapter() {
@@ -365,22 +369,24 @@ public class BouncingLayout extends RelativeLayout {
     }
 
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
 
     public void bindLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
             mixFlags(true, true, 4127850074335183625L);
 
             LifecycleObserver observer = lifecycleObserver;
-            // Only an observer added earlier to this same lifecycle is removed. A null lifecycle
+            // An observer added earlier is removed from the lifecycle it was added to. A null lifecycle
             // leaves the binding unchanged.
             if (observer != null) {
-                lifecycle.removeObserver(observer);
+                boundLifecycle.removeObserver(observer);
                 lifecycleObserver = null;
             }
             mixFlags(false, true, 6109702425976893181L);
             lifecycleObserver = (LifecycleEventObserver) (owner, event) -> onLifecycleEvent(owner, event);
             describe(true, 232344274005003906L, 0.8318293295022957);
             lifecycle.addObserver(lifecycleObserver);
+            boundLifecycle = lifecycle;
         }
     }
 
