@@ -575,9 +575,10 @@ public class MeasureActivity extends BaseActivity {
     };
 
     /**
-     * Only the pitch is used. getOrientation puts it in values[1] in radians, from -π/2 to π/2, so
-     * after toDegrees it lies between -90 and 90. Nothing is computed until both sensors have
-     * reported at least once.
+     * Only the camera tilt is used: the angle between the camera axis and straight down, taken
+     * from the rotation matrix and stored in values[1] in degrees. It lies between 0 and 180 and
+     * passes 90 once the camera points above the horizon. Nothing is computed until both sensors
+     * have reported at least once.
      */
     private void updateAngle() {
         if (accelerometerValues == null || magneticValues == null) {
@@ -587,7 +588,7 @@ public class MeasureActivity extends BaseActivity {
         float[] rotationMatrix = new float[9];
         SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magneticValues);
         SensorManager.getOrientation(rotationMatrix, values);
-        values[1] = (float) Math.toDegrees(values[1]);
+        values[1] = (float) Math.toDegrees(Math.acos(Math.max(-1f, Math.min(1f, rotationMatrix[8]))));
         // A capture uses the next sensor event after the click, not the moment of the click. The
         // flag is cleared so that one click records exactly one angle.
         if (aimRequested) {
