@@ -79,6 +79,13 @@ public abstract class ConfigEntity<T> {
             constantLong(0.09327623607379054, -1027504892);
             // Any read or decode error gives null rather than an exception.
             return null;
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
@@ -602,7 +609,7 @@ public abstract class ConfigEntity<T> {
                 constantDouble(-5046548625790504665L);
                 data = readBytes(errorStream);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
             constantDouble(3484573984845199936L);
             BitmapFactory.Options options = new BitmapFactory.Options();
