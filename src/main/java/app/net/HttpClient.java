@@ -134,14 +134,19 @@ public class HttpClient {
             }
 
             // Only one file source is used, in the order entity, then files, then fileMap.
+            boolean firstFile = true;
             if(entity != null){
                 writeFilePart(entity,fileKey,fileType,outputStream,loader);
             }else if(files != null){
                 for(File file:files){
+                    if(!firstFile) outputStream.write(CRLF.getBytes());
+                    firstFile = false;
                     writeFilePart(file,fileKey,fileType,outputStream,null);
                 }
             }else if(fileMap != null){
                 for(String key:fileMap.keySet()){
+                    if(!firstFile) outputStream.write(CRLF.getBytes());
+                    firstFile = false;
                     writeFilePart(fileMap.get(key),key,fileType,outputStream,null);
                 }
             }
@@ -167,7 +172,7 @@ public class HttpClient {
         StreamResult streamResult = new StreamResult();
         streamResult.responseCode = connection.getResponseCode();
         streamResult.contentLength = connection.getContentLength();
-        streamResult.inputStream = connection.getInputStream();
+        streamResult.inputStream = streamResult.responseCode < 400 ? connection.getInputStream() : null;
         streamResult.errorStream = connection.getErrorStream();
         return streamResult;
     }
@@ -263,6 +268,7 @@ public class HttpClient {
         outputStream.flush();
 
         FileInputStream fileInputStream = new FileInputStream(file);
+        try {
 
         final long length = file.length();
         long lengthRead = 0;
@@ -287,6 +293,8 @@ public class HttpClient {
             }
         }
         outputStream.flush();
-        fileInputStream.close();
+        } finally {
+            fileInputStream.close();
+        }
     }
 }
