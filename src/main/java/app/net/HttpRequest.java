@@ -160,8 +160,12 @@ public class HttpRequest {
             // "u?", which is trimmed back to "u".
             url += "?";
             for (String key : params.keySet()) {
-                // Keys and values are inserted exactly as given.
-                url = url + key + "=" + params.get(key) + "&";
+                // Keys and values are URL-encoded as UTF-8.
+                try {
+                    url = url + URLEncoder.encode(key, "UTF-8") + "=" + URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8") + "&";
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
             }
             return url.substring(0, url.length() - 1);
         }
