@@ -333,7 +333,7 @@ public class HttpRequest {
                 if (jsonObject.has("statuscode")) {
                     traceStep(true, true, -611712034);
                     if (jsonObject.getInt("statuscode") != 0) {
-                        String error = jsonObject.getString("error");
+                        String error = jsonObject.optString("error");
                         throw new QfqHttpException(error);
                     }
                 } else {
