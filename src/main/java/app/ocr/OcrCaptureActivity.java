@@ -389,8 +389,6 @@ public class OcrCaptureActivity extends BaseActivity {
                                         picBean.setFilePath(selectAlbumData.get(0).getPath());
                                     }
                                 }
-                            } else {
-                                mergeSelected(selectAlbumData);
                             }
                             return null;
                         }
@@ -401,6 +399,7 @@ public class OcrCaptureActivity extends BaseActivity {
                                 setResult(9011);
                                 finish();
                             } else {
+                                mergeSelected(selectAlbumData);
                                 if (selectedItems.isEmpty()) {
                                     constraintSet.setVisibility(completeButton.getId(), View.INVISIBLE);
                                     completeButton.setText(getResources().getString(AppResources.string.pub_identify_complete));
