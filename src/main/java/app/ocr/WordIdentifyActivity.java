@@ -516,6 +516,7 @@ public class WordIdentifyActivity extends BaseActivity {
         PicBean currentItem = imageList.get(currentIndex);
         //检查数据是否齐全
         if (currentItem == null || currentItem.getBitmap() == null) {
+            dismissLoading();
             return;
         }
         Bitmap croppedBitmap = currentItem.getBitmap();
