@@ -71,9 +71,11 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     private void bindPicItem(OCRPicViewHolder holder, int position) {
         PicBean picBean = items.get(position);
         Bitmap bitmap = picBean.getBitmap();
-        // A null bitmap leaves whatever image the recycled view last showed.
+        // A null bitmap clears whatever image the recycled view last showed.
         if (bitmap != null) {
             holder.picView.setImageBitmap(bitmap);
+        } else {
+            holder.picView.setImageDrawable(null);
         }
 
         String print1 = "position--->" + position;
