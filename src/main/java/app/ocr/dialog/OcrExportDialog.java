@@ -434,6 +434,9 @@ public class OcrExportDialog extends BaseDialogFragment {
                     // formatId, url and params are passed on here, so the upload uses the values
                     // chosen when this request was built.
                     uploadFile(formatId, url, file, params, resultBean.getSign());
+                } else {
+                    dismissLoading();
+                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
                 }
             }
 
@@ -452,6 +455,9 @@ public class OcrExportDialog extends BaseDialogFragment {
             public void onSuccess(TokenResult.TokenBean resultBean) {
                 if (resultBean != null && !StringUtils.isEmpty(resultBean.getToken())) {
                     queryConvertResult(resultBean.getToken(), formatId);
+                } else {
+                    dismissLoading();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
             }
 
@@ -517,7 +523,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             }
         }
 
-        // Ids map to suffixes: 1 to .pdf, 2 to .doc, 3 to .txt. Any other id stops the export with
+        // Ids map to suffixes: 1 to .pdf, 2 to .docx, 3 to .txt. Any other id stops the export with
         // a toast.
         String suffix = null;
         switch (formatId) {
@@ -525,7 +531,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                 suffix = ".pdf";
                 break;
             case 2:
-                suffix = ".doc";
+                suffix = ".docx";
                 break;
             case 3:
                 suffix = ".txt";
