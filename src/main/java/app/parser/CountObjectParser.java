@@ -18,9 +18,9 @@ public class CountObjectParser implements ResultParser<CountObjectResult> {
         try {
             JSONObject jsonObject = new JSONObject(response);
             marker();
-            // Any "error_code" key counts as failure, even 0. The other parsers accept 0 as
+            // A non-zero "error_code" counts as failure. The other parsers accept 0 as
             // success.
-            if (jsonObject.has("error_code")) {
+            if (jsonObject.has("error_code") && jsonObject.optInt("error_code") != 0) {
                 throw new IdentifyError(
                         jsonObject.optInt("error_code"),
                         jsonObject.optString("error_msg")
