@@ -362,6 +362,7 @@ public abstract class SplashActivity extends FragmentActivity {
         }
 
         if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
+            loginManager.onLoginFailed("登陆取消,账户已注销");
             ToastUtils2.showMessage(getApplicationContext(), getResources().getString(ResourceIds.string.qfq_logout));
             noOpFloat(-770834518);
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
