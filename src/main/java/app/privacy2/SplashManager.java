@@ -226,7 +226,7 @@ public class SplashManager {
 
             @Override
             public void onAdShow(String sdkName, String channel) {
-                showing = false;
+                showing = true;
 
                 if (code.equals(SPLASH2_BACKUP_CODE) || code.equals(SPLASH2_CODE)) {
                     lastLoadCode = code;
