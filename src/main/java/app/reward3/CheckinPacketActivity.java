@@ -91,7 +91,9 @@ public class CheckinPacketActivity extends AppCompatActivity {
                 descSb.append("最高1元");
             }
         }
-        descSb.setSpan(new RelativeSizeSpan(1.8f), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (descSb.length() >= end) {
+            descSb.setSpan(new RelativeSizeSpan(1.8f), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
         ((TextView) findViewById(R.id.tv_content)).setText(descSb);
         findViewById(R.id.iv_open).setOnClickListener(v -> onOpenClicked(v));
         // Auto-open after 1500 ms. A tap before then runs the same path.
