@@ -153,6 +153,9 @@ public abstract class UserCenterBaseFragment extends QfqBaseFragment {
         if (handler != null) {
             // Drops pending cooldown callbacks so they cannot run after the view is gone.
             handler.removeCallbacksAndMessages(null);
+            // The dropped callbacks would have re-enabled the ads, so the flags are restored here.
+            canShowFeedAd = true;
+            canShowDialogAd = dialogAdGapTime >= 0;
         }
     }
 
@@ -185,10 +188,11 @@ public abstract class UserCenterBaseFragment extends QfqBaseFragment {
     public void onCreateView(Bundle savedInstanceState) {
         if (null != savedInstanceState) {
             // Saved state already holds milliseconds, so these are restored as-is and not
-            // multiplied again. The two canShow flags are not saved and start from their field
-            // defaults.
+            // multiplied again. The two canShow flags are not saved; the dialog flag stays off when
+            // the saved gap is -1.
             feedAdGapTime = savedInstanceState.getInt(FEED_AD_GAP_TIME_KEY);
             dialogAdGapTime = savedInstanceState.getInt(DIALOG_AD_GAP_TIME_KEY);
+            canShowDialogAd = dialogAdGapTime >= 0;
             feedAdCode = savedInstanceState.getString(FEED_AD_CODE_KEY);
             interactionAdCode = savedInstanceState.getString(INTERACTION_AD_CODE_KEY);
         } else {
@@ -420,7 +424,7 @@ public abstract class UserCenterBaseFragment extends QfqBaseFragment {
                     @Override
                     public void onSuccess(JSONObject object) {
                         super.onSuccess(object);
-                        if (object == null) {
+                        if (object == null || getActivity() == null) {
                             return;
                         }
                         // Expects a body shaped like {"tabs":{"usercenter":[...]}}. Any other
