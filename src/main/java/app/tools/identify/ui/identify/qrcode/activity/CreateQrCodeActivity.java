@@ -181,7 +181,7 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
         if (text != null) {
             contentEdit.setText(text);
             if (text.length() > 0) {
-                contentEdit.setSelection(text.length() - 1);
+                contentEdit.setSelection(text.length());
             } else {
                 contentEdit.setSelection(0);
             }
