@@ -244,9 +244,14 @@ public abstract class BaseActivity extends AppCompatActivity {
                 return;
             }
             // 添加padding
-            topToolbar.setPadding(topToolbar.getPaddingStart(), topToolbar.getPaddingTop() + ScreenUtils2.getNavigationBarHeight(activityRef.get()),
+            topToolbar.setPadding(topToolbar.getPaddingStart(), topToolbar.getPaddingTop() + this.getStatusBarHeight(),
                     topToolbar.getPaddingEnd(), topToolbar.getPaddingBottom());
         }
+    }
+
+    private int getStatusBarHeight() {
+        int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resId > 0 ? getResources().getDimensionPixelSize(resId) : 0;
     }
 
     public TextView setTextView(@IdRes int id, CharSequence text) {
@@ -414,17 +419,22 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public boolean isTranslucent() {
         boolean isTranslu = false;
+        TypedArray typedArray = null;
         try {
             // Reads platform internals through reflection. Any failure returns false, and the
             // window is treated as opaque.
             int[] ids = (int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null);
-            TypedArray typedArray = obtainStyledAttributes(ids);
+            typedArray = obtainStyledAttributes(ids);
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
             isTranslu = (Boolean) method.invoke(null, typedArray);
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
         return isTranslu;
     }
