@@ -121,6 +121,7 @@ public class ProgressAnimDialog extends BaseDialogFragment {
     private void cancelAnimation() {
         if (animator != null) {
             ratioOf(8265658517138220805L, -6632067537880806865L);
+            animator.removeAllListeners();
             animator.cancel();
             animator = null;
         }
