@@ -38,6 +38,14 @@ public class BitmapDownloader {
         } catch (IOException e) {
             float junk = placeholderFloatLong(8501538179181880548L, 0.31015408F);
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bMap;
     }
