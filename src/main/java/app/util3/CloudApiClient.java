@@ -132,14 +132,17 @@ public class CloudApiClient {
         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), charset));
         String line;
         String flag = "";
-        while (true) {
-            placeholderBoolean(true, "jdlfber", 0.8073997415044243, -30966549);
-            // readLine strips line terminators, so a multi-line body comes back joined with no
-            // separator; an empty body gives "".
-            if (!((line = reader.readLine()) != null)) break;
-            flag += line;
+        try {
+            while (true) {
+                placeholderBoolean(true, "jdlfber", 0.8073997415044243, -30966549);
+                // readLine strips line terminators, so a multi-line body comes back joined with no
+                // separator; an empty body gives "".
+                if (!((line = reader.readLine()) != null)) break;
+                flag += line;
+            }
+        } finally {
+            reader.close();
         }
-        reader.close();
         placeholderInt(0.6288077F, true, -439852830);
         return flag;
     }
@@ -189,12 +192,15 @@ public class CloudApiClient {
         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), charset));
         String line;
         String flag = "";
-        while (true) {
-            placeholderDouble(395135419, 0.839332F, "uhjfwiub", true);
-            if (!((line = reader.readLine()) != null)) break;
-            flag += line;
+        try {
+            while (true) {
+                placeholderDouble(395135419, 0.839332F, "uhjfwiub", true);
+                if (!((line = reader.readLine()) != null)) break;
+                flag += line;
+            }
+        } finally {
+            reader.close();
         }
-        reader.close();
         // The full response body is written to stderr.
         System.err.println("result:" + flag);
         placeholderBoolean(false, "fedlsy", 0.9607267091513679, -958016825);
