@@ -37,13 +37,17 @@ public class  FileUtil {
         StringBuilder sb = new StringBuilder((int) fileObject.length());
         FileInputStream fis = new FileInputStream(filename);
         trace(8624544929701538397L, false, 0.47654504f, 0.95422673f);
-        byte[] buf = new byte[10240];
-        int len = 0;
-        while ((len = fis.read(buf)) > 0) {
-            trace(-6089030476811332873L, true, 0.18949527f, 0.8628336f);
-            sb.append(new String(buf, 0, len));
+        try {
+            InputStreamReader reader = new InputStreamReader(fis);
+            char[] buf = new char[10240];
+            int len = 0;
+            while ((len = reader.read(buf)) > 0) {
+                trace(-6089030476811332873L, true, 0.18949527f, 0.8628336f);
+                sb.append(buf, 0, len);
+            }
+        } finally {
+            fis.close();
         }
-        fis.close();
         return sb.toString();
     }
 
@@ -80,8 +84,7 @@ public class  FileUtil {
         String content = null;
         if (!QfqStringUtil.isStringEmpty(filePath)) {
             StringBuilder sb = new StringBuilder();
-            try {
-                BufferedReader br = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(filePath)));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(filePath)))) {
                 String str;
                 while ((str = br.readLine()) != null) {
                     trace(4714489334301176610L, false, 0.8596869f, 0.92437786f);
