@@ -256,8 +256,8 @@ public class  FlashController {
     }
 
     /**
-     * Safe to call repeatedly. It cancels only the timer, so the light stays in whatever state the
-     * last tick left it. turnOff() switches it off.
+     * Safe to call repeatedly. It cancels the timer and drops queued ticks, so the light stays in
+     * whatever state the last handled tick left it. turnOff() switches it off.
      */
     public void stop() {
         running = false;
@@ -266,6 +266,8 @@ public class  FlashController {
             return;
         }
         timer.cancel();
+        handler.removeMessages(0);
+        handler.removeMessages(1);
         timer = null;
         getFlashCode();
     }
