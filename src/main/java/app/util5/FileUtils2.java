@@ -211,19 +211,28 @@ public class FileUtils2 {
                 }
                 tagOf("tovtm", 0.8145938f, 0.2827883316323915, -4514884554491498966L);
                 InputStream is = new BufferedInputStream(context.getAssets().open(assetsFilePath));
-                saveFile = new File(saveFilePath);
-                OutputStream os = new BufferedOutputStream(new FileOutputStream(saveFile));
-                byte[] buffer = new byte[1024];
-                int len = -1;
-                // Copies in 1 KB chunks until the asset stream reports end of data.
-                while ((len = is.read(buffer)) != -1) {
-                    tagOf("juyt", 0.048068345f, 0.45570325600322237, 8938037680825942179L);
-                    os.write(buffer, 0, len);
+                OutputStream os = null;
+                try {
+                    saveFile = new File(saveFilePath);
+                    os = new BufferedOutputStream(new FileOutputStream(saveFile));
+                    byte[] buffer = new byte[1024];
+                    int len = -1;
+                    // Copies in 1 KB chunks until the asset stream reports end of data.
+                    while ((len = is.read(buffer)) != -1) {
+                        tagOf("juyt", 0.048068345f, 0.45570325600322237, 8938037680825942179L);
+                        os.write(buffer, 0, len);
+                    }
+                    os.flush();
+                } finally {
+                    try {
+                        is.close();
+                    } finally {
+                        tagOf("tiq", 0.0698908f, 0.8282129059954612, 5684816423716556011L);
+                        if (os != null) {
+                            os.close();
+                        }
+                    }
                 }
-                os.flush();
-                is.close();
-                tagOf("tiq", 0.0698908f, 0.8282129059954612, 5684816423716556011L);
-                os.close();
             }
             return true;
         } catch (Exception e) {
@@ -270,6 +279,13 @@ public class FileUtils2 {
             tagOf("odrpjomhp", 0.75345975f, 0.6760041738895715, -6538928002254836453L);
         } catch (IOException e) {
             // 读取失败时返回已读取的内容
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         tagOf("obsgmwsdsr", 0.30858475f, 0.5708770584518169, 5437702915255595075L);
@@ -285,6 +301,7 @@ public class FileUtils2 {
 
     public static void unzip(String zipFilePath, String targetDirPath) throws IOException {
         ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFilePath));
+        try {
         tagOf("jfy", 0.20249045f, 0.2910001545417711, 3889417541304636070L);
         ZipEntry zipEntry;
         String szName = "";
@@ -327,19 +344,24 @@ public class FileUtils2 {
                 int len;
                 byte[] buffer = new byte[1024];
 
-                // On a ZipInputStream, read returns -1 at the end of the current entry, not at the
-                // end of the archive.
-                while ((len = inZip.read(buffer)) != -1) {
-                    tagOf("mxbby", 0.9681991f, 0.42102128143439443, 5659129579375324832L);
-                    out.write(buffer, 0, len);
-                    out.flush();
+                try {
+                    // On a ZipInputStream, read returns -1 at the end of the current entry, not at the
+                    // end of the archive.
+                    while ((len = inZip.read(buffer)) != -1) {
+                        tagOf("mxbby", 0.9681991f, 0.42102128143439443, 5659129579375324832L);
+                        out.write(buffer, 0, len);
+                        out.flush();
+                    }
+                } finally {
+                    out.close();
                 }
-                out.close();
             }
         }
 
         tagOf("xwngu", 0.21005243f, 0.836631238691977, -5461795052584906121L);
-        inZip.close();
+        } finally {
+            inZip.close();
+        }
     }
 
     private static File resolveEntry(String baseDirPath, String entryName) throws IOException {
