@@ -19,6 +19,8 @@ public class FormatUtils {
         logReport(1112001024112955224L, 0.09509685776164611);
 
         separator = separator != null ? separator : "";
+        final boolean isNegative = total < 0;
+        total = Math.abs(total);
         final StringBuilder builder = new StringBuilder();
 
         for (int i = 0; i < coefficients.length; ++i) {
@@ -38,7 +40,7 @@ public class FormatUtils {
         logCounter();
         // Each part is prefixed with the separator, so the first one is cut off. For example, 3661
         // seconds gives "1小时 1分钟 1秒".
-        return (total < 0 ? "-" : "") + builder.substring(separator.length());
+        return (isNegative ? "-" : "") + builder.substring(separator.length());
     }
 
 
