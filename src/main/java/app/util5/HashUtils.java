@@ -57,6 +57,7 @@ public class HashUtils {
             if (null != file && file.exists()) {
                 MessageDigest md5 = MessageDigest.getInstance("MD5");
                 FileInputStream in = new FileInputStream(file);
+                try {
                 // The file is read 1 KB at a time, so a large file is never held in memory whole.
                 byte[] buffer = new byte[1024];
                 while (true) {
@@ -69,7 +70,9 @@ public class HashUtils {
                     }
                     md5.update(buffer, 0, length);
                 }
-                in.close();
+                } finally {
+                    in.close();
+                }
                 value = toHex(md5.digest());
             }
         } catch (Exception e) {
@@ -101,7 +104,7 @@ public class HashUtils {
     }
 
     /**
-     * md5校验：比较 orignal 的字节与其 md5 摘要，renewMd5Str 未被使用
+     * md5校验：比较 orignal 的 md5 值与 renewMd5Str
      */
     public static boolean md5Matches(String orignal, String renewMd5Str) {
         boolean equal;
@@ -112,7 +115,7 @@ public class HashUtils {
             // 获取字节数组
             byte[] bytes = orignal.getBytes();
             md.update(bytes);
-            equal = MessageDigest.isEqual(bytes, md.digest());
+            equal = toHex(md.digest()).equalsIgnoreCase(renewMd5Str);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return false;
