@@ -1,7 +1,7 @@
 package app.util5;
 
 public abstract class LazyHolder<T> {
-    private T value;
+    private volatile T value;
 
     public static int initCode() {
         return 167767601;
