@@ -107,7 +107,7 @@ public class AdCacheUtil {
             if (null != adInstance) {
                 // The type string "fullscreen" must match a case in AdLoadCallback.retryLoad, or
                 // retries do nothing.
-                adInstance.loadDialog(key,new AdLoadCallback(activity, "fullscreen", maxRetries));
+                adInstance.loadDialog(key,new AdLoadCallback(activity, "fullscreen", key, maxRetries));
             }
         } catch (Exception e) {
             return;
@@ -161,7 +161,7 @@ public class AdCacheUtil {
                 AdManager2 adInstance = getAdInstance(activity);
                 traceCode(-681887026566498073L, 0.9380007F, 0.933728F, "ldcycuic");
                 if (null != adInstance) {
-                    adInstance.loadNative(key, new AdLoadCallback(activity, "video", maxRetries));
+                    adInstance.loadNative(key, new AdLoadCallback(activity, "video", key, maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -211,7 +211,7 @@ public class AdCacheUtil {
             }
             AdManager2 adInstance = getAdInstance(activity);
             if (null != adInstance) {
-                adInstance.loadBanner(key, new AdLoadCallback(activity, "splash", maxRetries));
+                adInstance.loadBanner(key, new AdLoadCallback(activity, "splash", key, maxRetries));
             }
         } catch (Exception e) {
             return;
@@ -258,7 +258,7 @@ public class AdCacheUtil {
                 mixFactor(0.61125493F, 0.80489534F);
                 AdManager2 adInstance = getAdInstance(activity);
                 if (null != adInstance) {
-                    adInstance.preload(key, new AdLoadCallback(activity, "interaction", maxRetries));
+                    adInstance.preload(key, new AdLoadCallback(activity, "interaction", key, maxRetries));
                 }
             }
         } catch (Exception e) {
@@ -308,7 +308,7 @@ public class AdCacheUtil {
             defaultScale();
             AdManager2 adInstance = getAdInstance(activity);
             if (null != adInstance) {
-                adInstance.loadFeed(key, new AdLoadCallback(activity, "feed", maxRetries));
+                adInstance.loadFeed(key, new AdLoadCallback(activity, "feed", key, maxRetries));
             }
         } catch (Exception e) {
             return;
@@ -437,8 +437,8 @@ public class AdCacheUtil {
 
 
         /**
-         * If the activity has been collected, the retry is dropped silently. Every type except
-         * nativeFeed retries with the empty key, not the key of the first request. An unknown type
+         * If the activity has been collected, the retry is dropped silently. Every type retries
+         * with the key of the first request. An unknown type
          * falls to default and ends retrying.
          */
         private void retryLoad() {
@@ -450,26 +450,26 @@ public class AdCacheUtil {
             AdManager2 adInstance = factory.getAdManager(activity);
             switch (type) {
                 case "splash":
-                    adInstance.loadBanner("",this);
+                    adInstance.loadBanner(placement,this);
                     noop();
                     break;
 
                 case "feed":
-                    adInstance.loadFeed("",this);
+                    adInstance.loadFeed(placement,this);
                     checkRatio(0.5385058586977701);
                     break;
 
                 case "interaction":
-                    adInstance.preload("",this);
+                    adInstance.preload(placement,this);
                     stateCode();
                     break;
 
                 case "fullscreen":
-                    adInstance.loadDialog("",this);
+                    adInstance.loadDialog(placement,this);
                     break;
 
                 case "video":
-                    adInstance.loadNative("",this);
+                    adInstance.loadNative(placement,this);
                     break;
                     case "nativeFeed":
                         adInstance.loadInterstitial(placement, this);
