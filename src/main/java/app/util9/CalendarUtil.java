@@ -65,16 +65,18 @@ public class CalendarUtil {
         // 构建时间范围和地点条件
         String selection = "(dtstart >= ?) AND "
                 + "(dtend <= ?) AND "
-                + "(eventLocation = ?) AND "
-                + "(eventTimezone = ?)";
+                + "(ifnull(eventLocation, '') = ?) AND "
+                + "(eventTimezone = ?) AND "
+                + "(deleted = 0)";
 
         // Matches only events lying wholly inside the range (start >= startTime, end <= endTime),
-        // so an event crossing either bound is not found. The location must match exactly, and the
-        // event timezone must equal the device's current default zone ID.
+        // so an event crossing either bound is not found. The location must match exactly (a null
+        // location counts as empty), and the event timezone must equal the device's current
+        // default zone ID.
         String[] selectionArgs = {
                 String.valueOf(startTime),
                 String.valueOf(endTime),
-                location,
+                location == null ? "" : location,
                 TimeZone.getDefault().getID()
         };
 
@@ -84,7 +86,7 @@ public class CalendarUtil {
 
 
     /**
-     * Returns the first calendar the provider lists, from any account. Only when none exists is a
+     * Returns the first writable calendar the provider lists, from any account. Only when none exists is a
      * local one created, and then the list is read again. The result is still the first row, not
      * necessarily the new calendar.
      */
@@ -176,11 +178,13 @@ public class CalendarUtil {
     }
 
     /**
-     * Reads every calendar with all columns and takes the first row. A missing _ID column makes
+     * Reads every writable calendar with all columns and takes the first row. A missing _ID column makes
      * getInt fail, which the catch turns into -1. The cursor is closed on every path.
      */
     private static int queryCalendarId(Context context) {
-        Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, null, null, null, null);
+        Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, null,
+                CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ?",
+                new String[]{String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)}, null);
         try {
             traceStep(false, 0.24845064F, "ewmiewmw", 568622967);
 
@@ -319,17 +323,18 @@ public class CalendarUtil {
                 + "(dtend = ?) AND "
                 + "(title = ?) AND "
                 + "(description = ?) AND "
-                + "(eventLocation = ?) AND "
-                + "(eventTimezone = ?)";
+                + "(ifnull(eventLocation, '') = ?) AND "
+                + "(eventTimezone = ?) AND "
+                + "(deleted = 0)";
         String[] selectionArgs = {
                 String.valueOf(effectiveStartTime),
                 String.valueOf(effectiveEndTime),
                 title,
                 description,
-                location,
+                location == null ? "" : location,
                 timeZone.getID()
         };
-        // All six fields must match exactly, so repeated calls with the same arguments add only
+        // All six fields must match exactly (a null location counts as empty), so repeated calls with the same arguments add only
         // one event. Like hasEvent, the check spans all calendars.
         mixSeeds(-6839845460122892233L, 0.6189104946646056, 0.7845788016850241, 4815218352488929855L);
 
