@@ -6,6 +6,7 @@ import android.os.IBinder;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Map;
@@ -87,7 +88,11 @@ public class MethodInvokeHook {
                         }
                         // Every call is still forwarded to the original service; for
                         // getConnectionInfo the stack is queued first.
-                        return method.invoke(originalService, args);
+                        try {
+                            return method.invoke(originalService, args);
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
+                        }
                     }
             );
 
@@ -137,7 +142,11 @@ public class MethodInvokeHook {
             String log = "invoke " + method.getName();
             recorder.traces.put(Thread.currentThread().getStackTrace());
             getLabel(0.032083637242088736d);
-            result = method.invoke(target, args);
+            try {
+                result = method.invoke(target, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
             return result;
         }
 
@@ -188,7 +197,11 @@ public class MethodInvokeHook {
                         new BinderHookHandler(binder, stubClass, recorder)
                 );
             }
-            return method.invoke(binder, args);
+            try {
+                return method.invoke(binder, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
         }
 
         public static int computeHash(String str, double a, double b) { return 27217940; }
