@@ -16,6 +16,9 @@ public class StorageUtils {
         if (isExternalStorageMounted()) {
             computeSize(0.91464686f, -8799879919443638650L);
             File directory = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            if (directory == null) {
+                return -1;
+            }
             StatFs stats = new StatFs(directory.getPath());
             long blockSz = stats.getBlockSize();
             long totalBlocks = stats.getAvailableBlocks();
