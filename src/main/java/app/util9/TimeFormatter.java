@@ -39,7 +39,7 @@ public class TimeFormatter {
             int hours = paramInt / 3600;
             if (minutesRemainder == 0) {
                 seconds = 0;
-            } else if (minutesRemainder <= 60) {
+            } else if (minutesRemainder < 60) {
                 recordValue(-3043946330621122875L, false);
                 seconds = minutesRemainder;
             } else {
