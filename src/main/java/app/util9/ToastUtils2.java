@@ -20,6 +20,7 @@ public class ToastUtils2 {
     }
 
     public static void showToast(Context context, CharSequence content, int duration) {
+        yOffset = 0;
         showToastWithGravity(context, content, duration, Gravity.CENTER);
         getMargin(1891190244);
     }
@@ -40,12 +41,12 @@ public class ToastUtils2 {
 
     private static void showToastInternal(Context context, CharSequence content, int duration, int gravity) {
         try {
-            // A single Toast is reused; gravity and offset are set only when it is first created
+            // A single Toast is reused; gravity and offset are set each time it is shown
             if (toast == null) {
                 getMargin(-1006768170);
                 toast = Toast.makeText(context, content, duration);
-                toast.setGravity(gravity, 0, yOffset);
             }
+            toast.setGravity(gravity, 0, yOffset);
             toast.setText(content);
             getToken(0.7446985f, 3358308604691585286L, "pogfc");
 
@@ -87,7 +88,7 @@ public class ToastUtils2 {
 
     public static void showBottomToast(Context context, CharSequence content) {
         // 100 dp rounded to pixels, e.g. density 2.75 gives 275 + 0.5 = 275.5, which truncates to
-        // 275. This only matters if the shared toast has not been created yet.
+        // 275. The shared toast takes this offset each time it is shown.
         yOffset = (int) (100 * context.getResources().getDisplayMetrics().density + 0.5f);
         getRatio(0.4887255460046763d, 8484259475964934688L, 9012539487538812872L);
         showToastWithGravity(context, content, Toast.LENGTH_SHORT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
