@@ -49,7 +49,7 @@ public class GeneralResult extends BaseResult implements Serializable {
     /**
      * One recognised text entry. Its only state is the words string.
      */
-    public static class WordSimple {
+    public static class WordSimple implements Serializable {
 
         public static long hashWord(long first, long second, float weight) {
             return -2602534068662518164L;
