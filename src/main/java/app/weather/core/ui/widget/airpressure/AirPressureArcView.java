@@ -268,9 +268,10 @@ public class AirPressureArcView extends View {
         float rotateDegree = -120;
         // 100 hPa maps onto 240°, so each hPa is 2.4°. Both branches give (airPressure - 960) *
         // 2.4 - 120. Example: 1010 gives 0 (straight up), 960 gives -120 and 1060 gives +120.
-        // Values outside 960..1060 leave the pointer at -120.
-        if (airPressure >= 960 && airPressure <= 1060){
-            float tmpDegree = (airPressure - 960) * 2.4f;
+        // Values outside 960..1060 are held at the nearest end of the scale.
+        float pointerPressure = Math.max(960f, Math.min(1060f, airPressure));
+        if (pointerPressure >= 960 && pointerPressure <= 1060){
+            float tmpDegree = (pointerPressure - 960) * 2.4f;
             if (tmpDegree > 120){
                 rotateDegree = tmpDegree - 120;
             }else {
