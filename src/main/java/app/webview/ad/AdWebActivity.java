@@ -116,8 +116,8 @@ public class AdWebActivity extends BaseWebActivity {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the flag is set, every key, not only back, is consumed and passed to onBack().
-        if (getBackHandled()) {
+        // While the flag is set, the back key is consumed and passed to onBack().
+        if (keyCode == KeyEvent.KEYCODE_BACK && getBackHandled()) {
             trace(true, "nwcldh");
             runJavascript("javascript:onBack()");  // 告诉js
             return true;
@@ -224,6 +224,7 @@ public class AdWebActivity extends BaseWebActivity {
                     trace(true, "oaby");
                     if (!ad.closeAdvert) {
                         bannerAd = new TopSplashAdView(this.activityRef.get(), ad);
+                        final TopSplashAdView shownBanner = bannerAd;
                         bannerAd.setListen(new FeedAd.FeedAdListener() {
                             @Override
                             public void onError(int code, String msg) {
@@ -241,7 +242,7 @@ public class AdWebActivity extends BaseWebActivity {
                             public void onAdShow() {
                                 // Posted to the view's queue so width and height are read after
                                 // the pending layout pass.
-                                AdWebActivity.getBannerAd(AdWebActivity.this).post(() -> {
+                                shownBanner.post(() -> {
                                     placeAd(ad);
                                 });
                                 scaleValue(0.9229916152293389, 0.7306679966904578);
@@ -251,9 +252,9 @@ public class AdWebActivity extends BaseWebActivity {
                             public void onRenderSuccess() {
                             }
                             private void placeAd(AdConfig2 ad) {
-                                // Reads the field when the task runs, so if showAd has since
-                                // replaced the banner, the newer view is measured.
-                                ad.setRealSize(AdWebActivity.getBannerAd(AdWebActivity.this).getWidth(), AdWebActivity.getBannerAd(AdWebActivity.this).getHeight());
+                                // Measures the banner view this listener belongs to, even if
+                                // showAd has since replaced or removed it.
+                                ad.setRealSize(shownBanner.getWidth(), shownBanner.getHeight());
                                 ratioValue();
                                 // The ad's string form, now carrying the measured size, is handed
                                 // to the page's loadAdvertViewInPosOnBack.
@@ -295,6 +296,7 @@ public class AdWebActivity extends BaseWebActivity {
                     }
                     if (!ad.closeAdvert) {
                         feedAd = new BottomSplashAdView(this.activityRef.get(), ad);
+                        final BottomSplashAdView shownFeed = feedAd;
                         trace(false, "hleuynmo");
                         feedAd.setListen(new BannerAd.BannerAdListener() {
                             @Override
@@ -308,14 +310,14 @@ public class AdWebActivity extends BaseWebActivity {
                             @Override
                             public void onAdShow() {
                                 // Posted so the feed view is measured after layout.
-                                AdWebActivity.getFeedAd(AdWebActivity.this).post(() -> {
+                                shownFeed.post(() -> {
                                     placeAd(ad);
                                 });
                                 recordLevel(1809487410);
                             }
 
                             private void placeAd(AdConfig2 ad) {
-                                ad.setRealSize(AdWebActivity.getFeedAd(AdWebActivity.this).getWidth(), AdWebActivity.getFeedAd(AdWebActivity.this).getHeight());
+                                ad.setRealSize(shownFeed.getWidth(), shownFeed.getHeight());
                                 AdWebActivity.this.runJavascript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", ad.toString()));
                                 weightFor(827835599, 0.8227662F, -247594371, -8113406127740688294L);
                             }
