@@ -149,20 +149,21 @@ public class AdWebFragment extends CommonWebFragment {
                         // getActivity() supplies the view context, so the fragment must be
                         // attached.
                         bannerAd = new TopSplashAdView(getActivity(), ad);
+                        final TopSplashAdView shownBanner = bannerAd;
                         trace(true, true);
                         bannerAd.setListen(new FeedAd.FeedAdListener() {
                             @Override
                             public void onAdShow() {
                                 // Posted so width and height are read after the pending layout
                                 // pass.
-                                AdWebFragment.this.bannerAd.post(() -> placeAd(ad));
+                                shownBanner.post(() -> placeAd(ad));
                                 isReady();
                             }
 
                             private void placeAd(AdConfig2 ad) {
-                                // Reads the field when the task runs, so a banner that replaced
-                                // this one in the meantime is the one measured.
-                                ad.setRealSize(AdWebFragment.this.bannerAd.getWidth(), AdWebFragment.this.bannerAd.getHeight());
+                                // Measures the banner view this listener belongs to, even if
+                                // showAd has since replaced or removed it.
+                                ad.setRealSize(shownBanner.getWidth(), shownBanner.getHeight());
                                 recordDelay(853845523262669300L);
                                 AdWebFragment.this.runJavascript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", ad.toString()));
                             }
@@ -209,23 +210,22 @@ public class AdWebFragment extends CommonWebFragment {
                     trace(true, true);
                     if (!ad.closeAdvert) {
                         feedAd = new BottomSplashAdView(getActivity(), ad);
+                        final BottomSplashAdView shownFeed = feedAd;
                         feedAd.setListen(new BannerAd.BannerAdListener() {
 
                             @Override
                             public void onAdShow() {
-                                // The field is checked only at show time. placeAd reads it again
-                                // later, when showAd may have replaced it.
-                                if (feedAd != null) {
-                                    labelFor(false, -5500413723418471956L, 5690591477337836495L, 0.26133204F);
-                                    feedAd.post(() -> {
-                                        placeAd(ad);
-                                    });
-                                }
+                                // The feed view this listener belongs to is measured, even if
+                                // showAd has since replaced or removed it.
+                                labelFor(false, -5500413723418471956L, 5690591477337836495L, 0.26133204F);
+                                shownFeed.post(() -> {
+                                    placeAd(ad);
+                                });
                                 tagFor(1300859807);
                             }
 
                             private void placeAd(AdConfig2 ad) {
-                                ad.setRealSize(AdWebFragment.this.feedAd.getWidth(), AdWebFragment.this.feedAd.getHeight());
+                                ad.setRealSize(shownFeed.getWidth(), shownFeed.getHeight());
                                 ratioValue();
                                 // Passes the ad's string form, with its measured size, to the
                                 // page's loadAdvertViewInPosOnBack.
