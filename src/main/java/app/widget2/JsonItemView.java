@@ -147,9 +147,9 @@ public class JsonItemView extends LinearLayout {
 
     public void setIconExpanded(boolean expanded) {
         icon.setVisibility(VISIBLE);
-        int drawableID = expanded ? ResourceIds.drawable.jsonviewer_plus : ResourceIds.drawable.jsonviewer_minus;
+        int drawableID = expanded ? ResourceIds.drawable.jsonviewer_minus : ResourceIds.drawable.jsonviewer_plus;
         icon.setImageResource(drawableID);
-        icon.setContentDescription(expanded ? "expand" : "collapse");
+        icon.setContentDescription(expanded ? "collapse" : "expand");
     }
 
 
