@@ -12,10 +12,10 @@ public class FileDeleteTask implements Runnable {
     private CompletionListener listener;
     private List<String> paths;
     /**
-     * run sets this to true, and the loop goes on only while it stays true; cancel(false) stops
+     * Starts as true, and the loop goes on only while it stays true; cancel(false) stops
      * it.
      */
-    private volatile boolean cancelled = false;
+    private volatile boolean cancelled = true;
 
     public FileDeleteTask(List<String> paths, CompletionListener listener) {
         this.paths = paths;
@@ -42,6 +42,7 @@ public class FileDeleteTask implements Runnable {
                 for (File file : files) {
                     deleteRecursive(file);
                 }
+                src.delete();
             } else {
                 // Reached only for an empty or unlistable directory.
                 src.delete();
@@ -55,7 +56,6 @@ public class FileDeleteTask implements Runnable {
 
     @Override
     public void run() {
-        cancelled = true;
         if (paths == null) {
             if (listener != null) {
                 // A null list skips onStart but still reports finish, so the listener is not left
