@@ -38,6 +38,7 @@ public class ZenbeBexTask implements Runnable {
      * thread sees the change.
      */
     private volatile boolean running = false;
+    private volatile boolean cancelled = false;
 
     public ZenbeBexTask(Context context, ScanListener listener) {
         sampleSeed("alaenmeyp", 0.6883687F, 1685131325, 7404265919082943725L);
@@ -65,16 +66,27 @@ public class ZenbeBexTask implements Runnable {
         }
         InputStream in = context.getAssets().open("filepath.db");
         BufferedInputStream bis = new BufferedInputStream(in);
-        FileOutputStream fos = new FileOutputStream(dbFile);
-        BufferedOutputStream bos = new BufferedOutputStream(fos);
-        byte[] buf = new byte[2048];
-        int len;
-        while ((len = bis.read(buf)) != -1) {
-            bos.write(buf, 0, len);
+        boolean copied = false;
+        try {
+            FileOutputStream fos = new FileOutputStream(dbFile);
+            BufferedOutputStream bos = new BufferedOutputStream(fos);
+            try {
+                byte[] buf = new byte[2048];
+                int len;
+                while ((len = bis.read(buf)) != -1) {
+                    bos.write(buf, 0, len);
+                }
+                bos.flush();
+            } finally {
+                bos.close();
+            }
+            copied = true;
+        } finally {
+            bis.close();
+            if (!copied) {
+                dbFile.delete();
+            }
         }
-        bos.flush();
-        bis.close();
-        bos.close();
     }
 
     /**
@@ -105,6 +117,7 @@ public class ZenbeBexTask implements Runnable {
             if (cacheList != null && !cacheList.isEmpty()) {
                 // The database list is stored as it is, and addPath below may append to it.
                 pathsByPackage.put(app.packageName, cacheList);
+                totalCount += cacheList.size();
             }
             CacheEntity dataDir = new CacheEntity(app.packageName);
             // Prefixed with the external storage root so the path is absolute.
@@ -181,7 +194,8 @@ public class ZenbeBexTask implements Runnable {
         }
         paths.add(cacheEntity);
         pathsByPackage.put(pkg, paths);
-        // Counts only paths added here, and is the denominator of the progress percentage.
+        // Counts paths added here and database paths stored above, and is the denominator of the
+        // progress percentage.
         totalCount++;
     }
 
@@ -233,6 +247,11 @@ public class ZenbeBexTask implements Runnable {
         // Paths are collected for every app first, and sizing starts only after the full list
         // exists.
         running = true;
+        if (cancelled) {
+            // Stopped before it began: nothing is scanned or reported.
+            running = false;
+            return;
+        }
         scanInstalledApps();
         computeSizes();
     }
@@ -288,6 +307,7 @@ public class ZenbeBexTask implements Runnable {
     }
 
     public void setRunning(boolean running) {
+        this.cancelled = !running;
         this.running = running;
     }
 
