@@ -203,6 +203,10 @@ public class CountSampleView extends FrameLayout {
         // Restores the values the animators start from: alpha 1 and 0, 123dp width, 20dp margins,
         // no translation and a visible arrow.
         clearAnimation();
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
         tryText.setAlpha(1);
         descText.setAlpha(0);
         ConstraintLayout.LayoutParams imageLayoutParams = (ConstraintLayout.LayoutParams) sampleImage.getLayoutParams();
