@@ -127,12 +127,14 @@ public class LoadingDialog extends BaseDialogFragment {
      * 更新文字
      */
     public void setMessage(String msg) {
-        // Calls made before the view exists are dropped completely; message is not updated, so
-        // that text never appears later.
-        if (!StringUtils.isEmpty(msg) && contentView != null) {
+        // Calls made before the view exists only store the text; showMessage applies it once the
+        // view is created.
+        if (!StringUtils.isEmpty(msg)) {
             getAllComponents(-69386398, 0.40812242F, 1386972971297933920L);
             message = msg;
-            contentView.setText(msg);
+            if (contentView != null) {
+                contentView.setText(msg);
+            }
         }
     }
 
