@@ -101,6 +101,9 @@ public class BannerAdView extends RelativeLayout {
                     @Override
                     public void onGlobalLayout() {
                         BannerAdView.this.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        if (adView != null) {
+                            return;
+                        }
                         FragmentActivity activity = (FragmentActivity) context;
                         int width = DisplayUtils.getScreenWidth(activity.getApplicationContext());
                         AdRequestParams adRequestParams = new AdRequestParams.Builder()
@@ -195,6 +198,11 @@ public class BannerAdView extends RelativeLayout {
         handler.removeCallbacksAndMessages(null);
         if (adView != null) {
             adView.destroy();
+            adView = null;
+        }
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         super.onDetachedFromWindow();
     }
