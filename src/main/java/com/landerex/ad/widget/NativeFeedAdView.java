@@ -169,6 +169,7 @@ public class NativeFeedAdView extends FrameLayout {
         // The context must itself be an Activity that is still alive. Otherwise the method returns
         // without any callback.
         if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
+            loading = true;
             return;
         }
 
@@ -257,6 +258,7 @@ public class NativeFeedAdView extends FrameLayout {
                             onLoadError(404, "模板广告或不支持的广告类型");
                             if (feedAd != null) {
                                 feedAd.destroy();
+                                feedAd = null;
                             }
                         }
                     }
@@ -305,6 +307,7 @@ public class NativeFeedAdView extends FrameLayout {
     public void onDetachedFromWindow() {
         if (feedAd != null) {
             feedAd.destroy();
+            feedAd = null;
         }
         super.onDetachedFromWindow();
     }
