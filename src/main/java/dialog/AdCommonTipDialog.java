@@ -289,6 +289,7 @@ public class AdCommonTipDialog extends BaseDialogFragment {
             @Override
             public void onFinish() {
                 tipView.setText(String.format(getString(R.string.pub_identify_automatic_redirection_in_seconds), 0));
+                remainingMillis = 0;
                 AdConfig2 adSdkConfig = new AdConfig2(getActivity());
                 adSdkConfig.setTitleAndSlot(rewardKey, fullscreenKey);
                 // 显示广告加载弹窗
@@ -399,7 +400,9 @@ public class AdCommonTipDialog extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        startCountdown();
+        if (remainingMillis > 0) {
+            startCountdown();
+        }
     }
 
     @Override
