@@ -125,9 +125,10 @@ public class AngleDialView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // The colour is reset because the hands leave the shared paint red at the end of the
-        // previous frame.
+        // The colour and width are reset because the hands leave the shared paint red and 1.5dp
+        // wide at the end of the previous frame.
         strokePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        strokePaint.setStrokeWidth(SizeUtils.dp2px(1));
 
         canvas.save();
 
@@ -211,6 +212,7 @@ public class AngleDialView extends View {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                draggingStart = draggingEnd = false;
                 float touchStartAngle = calculateAngle(y, x);
 
                 // The hand nearer the touch angle is picked, and it is grabbed only within 5
@@ -247,6 +249,7 @@ public class AngleDialView extends View {
                 postInvalidate();
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Both flags are cleared so the next gesture must grab a hand again.
                 draggingStart = draggingEnd = false;
                 break;
