@@ -552,7 +552,8 @@ public class RulerView extends View {
                 setDirty(false);
                 break;
             case MotionEvent.ACTION_UP:
-                // Lifting the finger ends any drag, so the next DOWN must grab a marker again.
+            case MotionEvent.ACTION_CANCEL:
+                // Lifting the finger or a cancelled gesture ends any drag, so the next DOWN must grab a marker again.
                 isEndMove = false;
                 calcRatio(0.10628939F, 0.9475523826832472);
                 isStartMoved = false;
