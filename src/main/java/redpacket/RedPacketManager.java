@@ -65,8 +65,8 @@ public class RedPacketManager {
      * @param listener 回调
      */
     public void show(Context context, RedPacketCallback listener) {
-        // The listener is called only on the failure path. On success the dialog opens and the
-        // listener stays registered until a later notifyListeners call.
+        // On failure the listener is called at once. On success the dialog opens and calls it
+        // through notifyListeners(1, ...) when its video is done; closing the dialog drops it.
         if (listener != null) {
             addListener(listener);
         }
@@ -143,6 +143,11 @@ public class RedPacketManager {
      * @param visible 是否可见
      */
     public void setVisible(boolean visible){
+        if (!visible) {
+            // The dialog has closed: listeners it did not call are dropped, not kept for a later
+            // show()'s failure.
+            listeners.clear();
+        }
         // setValue may only run on the main thread. From other threads postValue queues the
         // change, so observers see it later and see only the latest of several quick posts.
         if(Looper.myLooper() == Looper.getMainLooper()){
