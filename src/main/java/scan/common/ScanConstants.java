@@ -143,7 +143,7 @@ public class ScanConstants {
     public static final int LIMIT_TWO = 2;
     public static final int LIMIT_THREE = 3;
     public static final int STATE_ON = 1;
-    public static final int STATE_OFF = 1;
+    public static final int STATE_OFF = 0;
     public static final int STATE_ONE = 1;
     /**
      * PAGE_SIZE_101 and RESULT_CODE_101 are both 101, and MEASURE_CODE_3001 and EVENT_CODE_3001
