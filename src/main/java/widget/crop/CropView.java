@@ -174,6 +174,7 @@ public class CropView extends View {
         bottom = Math.min(getHeight() - margin, bottom);
         frameRect.set(left, top, right, bottom);
         invalidate();
+        notifyFrameChanged();
     }
 
     /**
@@ -243,6 +244,7 @@ public class CropView extends View {
         // Move the corners of the cropping frame
         frameRect.offset(-x, -y);
         invalidate();
+        notifyFrameChanged();
     }
 
     private void initViews() {
