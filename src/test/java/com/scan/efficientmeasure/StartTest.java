@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scan.efficientmeasure.identify.FromTheStart;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -304,6 +306,25 @@ public class StartTest {
         } finally {
             System.clearProperty("server.data");
             identifyConfig(false);
+        }
+    }
+
+    /** A tab whose ext turns clipping off without naming a bar colour: the home still shows its tabs. */
+    @Test
+    public void unclippedTabWithoutABarColourStillShowsTheHome() throws Exception {
+        java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("server");
+        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/server/identify-config.json"), dir.resolve("identify-config.json"));
+        java.nio.file.Files.writeString(dir.resolve("navigation-unclipped.json"), "{\"defaultIndex\":0,\"normalColor\":\"#8A8A8A\",\"selectedColor\":\"#2D7CF6\",\"tabs\":["
+                + "{\"name\":\"QFQ_INDEX\",\"title\":\"首页\",\"show\":true,\"ext\":{\"clipChildren\":false}},"
+                + "{\"name\":\"QFQ_SETTING\",\"title\":\"设置\",\"show\":true}]}");
+        System.setProperty("server.data", dir.toString());
+        try {
+            FromTheStart start = FromTheStart.homeWithTabs("navigation-unclipped.json"); // the tabs read afresh, before and after
+            assertTrue(start.top() instanceof MainActivity);
+            assertEquals(2, tabs((MainActivity) start.top()).getPageSize());
+            assertTrue(start.shows("设置"));
+        } finally {
+            System.clearProperty("server.data");
         }
     }
 

@@ -75,4 +75,34 @@ public class ThermalTest {
         Fragment save = camera.getSupportFragmentManager().findFragmentByTag("savePicTips");
         assertTrue(save instanceof SavePicDialog);
     }
+
+    /** A mid-dark grey scene (luminance 0.30, in the third eighth of the scale) takes the mix of light blue and pale green. */
+    @Test
+    public void aGreyOfLuminance030IsColouredBetweenLightBlueAndPaleGreen() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("识别", "热成像扫描仪");
+        if (start.shows("tv_experience")) start.tap("tv_experience", "tv_watch"); // the guide and ad tip of a first use
+        ThermalImageActivity camera = start.until(ThermalImageActivity.class);
+
+        int[] pixels = new int[64 * 32];
+        java.util.Arrays.fill(pixels, 0xFF4C4C4C);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(pixels, 64, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+        camera.processImage(jpeg.toByteArray(), 0);
+
+        Field field = ThermalImageActivity.class.getDeclaredField("capturedBitmap");
+        field.setAccessible(true);
+        for (int i = 0; i < 1000 && field.get(camera) == null; i++) {
+            Thread.sleep(10);
+            Device.idle();
+        }
+        int grey = ((Bitmap) field.get(camera)).getPixel(32, 16);
+        // c2 (0, 0.5, 1) mixed 38 % toward c3 (0.5, 1, 0.5): about r49 g176 b206
+        assertTrue(Integer.toHexString(grey), Math.abs(Color.red(grey) - 49) < 12
+                && Math.abs(Color.green(grey) - 176) < 12 && Math.abs(Color.blue(grey) - 206) < 12);
+    }
 }

@@ -93,6 +93,25 @@ public class NetworkTest {
                 ends(HttpRequest.forPost(UrlConfig.getApiBaseUrl(), "WeiXin/GetUserInfo").addParam("code", "c")));
     }
 
+    /** An answer with a non-zero "statuscode" and no "error" text is a refusal too: onError, then onFinish(false). */
+    @Test
+    public void refusedAnswerWithoutErrorTextEndsInError() throws Exception {
+        com.sun.net.httpserver.HttpServer refusing = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        refusing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 16);
+            exchange.getResponseBody().write("{\"statuscode\":1}".getBytes());
+            exchange.close();
+        });
+        refusing.start();
+        try {
+            assertEquals(java.util.Arrays.asList("", "finish false"),
+                    ends(HttpRequest.forGet("http://127.0.0.1:" + refusing.getAddress().getPort() + "/", "Home/GetAppJsonConfig")));
+        } finally {
+            refusing.stop(0);
+        }
+    }
+
     /** A server that can't be reached, or one answering an HTTP error, ends in onError with the reason, then onFinish(false). */
     @Test
     public void unreachableOrFailingServerEndsInError() throws Exception {

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.scan.efficientmeasure.Device;
+import com.scan.efficientmeasure.identify.FromTheStart;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,6 +62,23 @@ public class WebPageTest {
         assertEquals(1, Shadows.shadowOf(web).getReloadInvocations());
         client.onPageStarted(web, url, null);
         assertEquals(android.view.View.GONE, error.getVisibility());
+    }
+
+    /** The page asks for a banner and closes it before the ad reports it shown: the late report is let go. */
+    @Test
+    public void bannerClosedBeforeItsAdShowsIsLetGo() throws Exception {
+        FromTheStart start = FromTheStart.home(null);
+        start.tap("设置", "用户协议");
+        WebViewActivity page = start.until(WebViewActivity.class);
+        WebModuleBridge bridge = (WebModuleBridge) Shadows.shadowOf(page.getWebView()).getJavascriptInterface("DRQFQ");
+        bridge.loadAdvertViewInPos("{\"adType\":\"banner\",\"adCode\":\"web_banner\"}");
+        // the ad comes into the banner (one task of the app's); its shown report is the next
+        for (int i = 0; i < 100 && !start.shows("Banner ad"); i++) Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
+        assertTrue(start.shows("Banner ad"));
+        bridge.closeAdvertViewInPos("banner");
+        start.settle(1000);
+        assertFalse(start.shows("Banner ad"));
+        assertFalse(page.isFinishing());
     }
 
     /** Taps the row showing text on the settings tab (SettingFragmentModule's page); returns the page it starts. */

@@ -81,6 +81,24 @@ public class WithdrawTipTest {
         assertEquals("javascript:afterBindAuthPlatform(\"0\",\"用户取消\")", Shadows.shadowOf(web).getLastLoadedUrl());
     }
 
+    /** bindWechatV2 with the page's own callback name: "no" hands it the result as one quoted JSON string. */
+    @Test
+    public void pageOwnCallbackGetsTheResultAsAQuotedJsonString() throws Exception {
+        app.webview.fragment2.WebViewFragment tab = WebPageTest.webTab();
+        android.webkit.WebView web = (android.webkit.WebView) tab.getWebView().getView();
+        ((WebModuleBridge) Shadows.shadowOf(web).getJavascriptInterface("DRQFQ")).bindWechatV2("{\"platform\":\"alipay\",\"funName\":\"onBind\"}");
+        Intent started = null;
+        for (int i = 0; i < 500 && started == null; i++) {
+            Thread.sleep(10);
+            Device.idle();
+            started = Shadows.shadowOf(tab.getActivity()).getNextStartedActivity();
+        }
+        WithdrawTipDialog dialog = Robolectric.buildActivity(WithdrawTipDialog.class, started).setup().get();
+        dialog.findViewById(R.id.btn_negative).performClick();
+        Device.idle();
+        assertEquals("javascript:onBind(\"{\\\"result\\\":\\\"0\\\"}\")", Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
     /** Where consent is required the box shows, and an unticked box keeps the prompt open. */
     @Test
     public void requiredPrivacyBoxMustBeTicked() {

@@ -1,6 +1,7 @@
 package com.scan.efficientmeasure.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,5 +51,17 @@ public class CheckinPacketTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(packet.isFinishing());
+    }
+
+    /** A streak past the seven days of the coin list (8 days kept) still opens the packet. */
+    @Test
+    public void aStreakPastTheCoinListStillOpensThePacket() {
+        AdConfig2 record = new AdConfig2();
+        record.setCheckinKeepDays(8);
+        record.setCheckinCoinList(java.util.Arrays.asList(10, 20, 30, 40, 50, 60, 70));
+        ((MutableLiveData<AdConfig2>) UserCenterViewModel.getInstance().getRecordLiveData()).setValue(record);
+        Activity packet = Robolectric.buildActivity(CheckinPacketActivity.class).setup().get();
+        assertFalse(packet.isFinishing());
+        assertTrue(packet.findViewById(AppResources.id.iv_open).isShown());
     }
 }

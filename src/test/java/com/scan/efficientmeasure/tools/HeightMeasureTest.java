@@ -2,6 +2,7 @@ package com.scan.efficientmeasure.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -9,7 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scan.efficientmeasure.Device;
 import com.scan.efficientmeasure.identify.FromTheStart;
@@ -22,10 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import app.measure.ui.MeasureActivity;
+import app.measure.ui.MeasureErrorActivity;
 import app.measure.ui.MeasureResultActivity;
 import app.pub.identify.R;
 import server.ReplacementServer;
@@ -121,6 +127,39 @@ public class HeightMeasureTest {
         assertEquals("0.43", result.getStringExtra("measureHeight"));
         assertTrue(result.getStringExtra("measureDistance"), result.getStringExtra("measureDistance").startsWith("1.01"));
         assertEquals("175cm", result.getStringExtra("bodyHeight"));
+    }
+
+    /** A top aimed above eye level (tilted past the horizon, 120°) is taken above the eyes, not folded back below. */
+    @Test
+    public void aTopAimedAboveEyeLevelIsAddedToTheEyeHeight() {
+        Device.addSensors(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD);
+        MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", 160);
+        Activity measure = Robolectric.buildActivity(MeasureActivity.class).setup().get();
+        Device.reading(Sensor.TYPE_MAGNETIC_FIELD, 30f, 0f, -40f);
+        tilt(10);
+        confirm(measure);
+        confirm(measure);
+        tilt(45);
+        confirm(measure);
+        tilt(120);
+
+        Intent result = Shadows.shadowOf(measure).getNextStartedActivity();
+        // eyes at 1.60 m: the bottom 1.60 m away, the top 1.60 + 1.60 tan 30° = 2.52 m high
+        assertEquals("2.52", result.getStringExtra("measureHeight"));
+    }
+
+    /** The error page's picture dialog still shows its picture after the page is recreated (e.g. on rotation). */
+    @Test
+    public void theErrorPictureDialogKeepsItsPictureWhenThePageIsRecreated() {
+        ActivityController<MeasureErrorActivity> page = Robolectric.buildActivity(MeasureErrorActivity.class).setup();
+        Device.idle();
+        ((RecyclerView) page.get().findViewById(R.id.rv_content)).getChildAt(0).findViewById(R.id.tv_caption).performClick();
+        Device.idle();
+        page.recreate();
+        Device.idle();
+        android.view.View dialog = ((androidx.fragment.app.DialogFragment) page.get().getSupportFragmentManager()
+                .findFragmentByTag("measureErrorPic")).getView();
+        assertNotNull(((ImageView) dialog.findViewById(R.id.iv_content)).getDrawable());
     }
 
     /** Types the eye height into the measure screen's height dialog and confirms it; gives what the field showed first. */

@@ -85,6 +85,34 @@ public class OcrExportTest {
         assertTrue(new String(java.nio.file.Files.readAllBytes(media.saved.get(0).toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
     }
 
+    /** Signed out, the export's loading shows the text the dialog gives it while the server converts. */
+    @Test
+    public void exportLoadingShowsItsMessage() throws Exception {
+        Device.accountUntilTheAppRegistersOne();
+        String page = ReviewCameraTest.redDisc("page.jpg").getPath();
+        FragmentActivity host = Robolectric.buildActivity(OcrResultActivity.class,
+                new android.content.Intent().putExtra("picFilePath", page)).setup().get();
+        OcrExportDialog export = new OcrExportDialog(); // as the result page's export tool opens it
+        export.showDialog(host.getSupportFragmentManager(), "ocrExport", null, true, page);
+        Device.idle();
+        dorsatia.SplashAdManager splash = dorsatia.SplashAdManager.getInstance();
+        ad.config.model.AdConfigBean.AdConfigModel signedIn = splash.getAdConfig();
+        splash.setAdConfig(null);
+        try {
+            export.getView().findViewById(R.id.tv_export).performClick();
+            export.getChildFragmentManager().executePendingTransactions();
+            Fragment loading = export.getChildFragmentManager().findFragmentByTag("loading");
+            assertEquals(host.getString(R.string.pub_identify_loading),
+                    ((android.widget.TextView) loading.getView().findViewById(R.id.tv_loading_content)).getText().toString());
+            for (int i = 0; i < 3000 && loading.isAdded(); i++) { // the server converts in real time; the loading closes at the end
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+        } finally {
+            splash.setAdConfig(signedIn);
+        }
+    }
+
     /** The latest toast's text (the app's toast helper shows it in a view of its own). */
     private static String toast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();

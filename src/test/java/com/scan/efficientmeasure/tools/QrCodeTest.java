@@ -91,6 +91,22 @@ public class QrCodeTest {
         assertEquals(preview.getString(R.string.pub_identify_save_success), toast.getText().toString());
     }
 
+    /** Text typed in the 文字 tab is copied into the page's own field with the cursor after its last letter. */
+    @Test
+    public void textTypedInTheTextTabLeavesThePageFieldsCursorAtTheEnd() throws Exception {
+        FromTheStart start = HeightMeasureTest.home();
+        start.tap("生成二维码");
+        ((EditText) start.find("et_content")).setText("https://example.org");
+        start.tap("tv_create_qr_code");
+        CreateQrCodeActivity create = start.until(CreateQrCodeActivity.class);
+        start.tap("rb_text");
+        ((EditText) start.find("et_content")).setText("abc");
+        android.view.ViewGroup page = create.findViewById(R.id.rg_parent);
+        EditText pageField = (EditText) page.getChildAt(page.getChildCount() - 1); // the page's own et_content, below the tabs
+        assertEquals("abc", pageField.getText().toString());
+        assertEquals(3, pageField.getSelectionStart());
+    }
+
     @Test
     public void createWithoutTextCloses() {
         SharedStore.getInstance().remove("CREATE_QR_CODE_CONTENT_KEY");
