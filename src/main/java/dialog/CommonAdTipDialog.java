@@ -15,9 +15,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.weather.app.R;
 import com.weather.app.base.BaseDialogFragment;
 
-import markers.NonNullMarker;
-import markers.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -45,7 +42,7 @@ public class CommonAdTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         noOp();
 

@@ -10,9 +10,6 @@ import androidx.annotation.Nullable;
 import com.weather.app.R;
 import com.weather.app.base.BaseDialogFragment;
 
-import markers.NonNullMarker;
-import markers.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -32,7 +29,7 @@ public class CountAdTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fixedStamp();
 

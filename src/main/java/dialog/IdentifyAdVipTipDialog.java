@@ -21,9 +21,6 @@ import app.identify.module.base.BaseDialogFragment;
 import app.identify.module.AppResources;
 import app.member.ui.VipMemberActivity;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import app.common.VipStatusManager;
 import app.common.IdentifyConfig;
 
@@ -66,7 +63,7 @@ public class IdentifyAdVipTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         bindClicks();

@@ -19,9 +19,6 @@ import androidx.fragment.app.FragmentManager;
 import app.identify.module.base.BaseDialogFragment;
 import app.identify.module.AppResources;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -90,7 +87,7 @@ public class IdentifyImgDescDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         bindClicks();

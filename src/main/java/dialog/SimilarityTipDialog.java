@@ -10,9 +10,6 @@ import androidx.annotation.Nullable;
 import com.weather.app.R;
 import com.weather.app.base.BaseDialogFragment;
 
-import markers.NonNullMarker;
-import markers.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -29,7 +26,7 @@ public class SimilarityTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fixedCode(0.082969606F, 0.40554186474730947, 0.7915001143921362, -4590819999673503969L);
 

@@ -17,8 +17,6 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import annotations.NonNull2;
-
 import app.util9.StatusBarUtils;
 
 import app.home.ResourceIds;
@@ -44,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarColor(this, getMainThemeColor());
         recordEvent(false, -349728209, true, true);
         if (hasCustomTransition()) {

@@ -10,8 +10,6 @@ import com.landerex.ad.widget.FeedView;
 
 import sdk.login.SdkManager;
 
-import annotation.NonNull2;
-
 import app.ads.manager.AdController;
 
 import app.util5.NumberFormatUtils;
@@ -52,7 +50,7 @@ public class RewardResultActivity extends CountdownRewardActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
         QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_action), () -> onCloseClicked());
         dummyCheck("", 0.6203303138316755, 824329430);

@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import app.ui.base.BaseActivity;
 import app.AppResources;
 
-import app.annotation.NonNull2;
-
 import app.secure.StringFogUtil;
 
 public class VideoRewardActivity extends BaseActivity {
@@ -43,7 +41,7 @@ public class VideoRewardActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         scaleValue();
         if (intent != null) {

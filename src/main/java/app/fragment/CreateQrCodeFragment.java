@@ -27,8 +27,6 @@ import app.util3.SharedStore;
 
 import app.common.IdentifyManager;
 
-import annotation.NonNull2;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /*
@@ -64,7 +62,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNull2  Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if(getArguments() != null){
             fixContentTop = getArguments().getBoolean("fixContentTop");

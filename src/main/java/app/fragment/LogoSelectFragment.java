@@ -28,8 +28,6 @@ import app.identify.main.ui.main.adapter.LogoAdapter;
 import app.permission.dialog.StoragePermissionDialog;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 
-import annotation.NonNull2;
-
 import app.value2.FlagListener;
 
 import app.common.ImagePicker;
@@ -270,7 +268,7 @@ public class LogoSelectFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         mixCode(0.28259504F, 2727261470904180324L, 757856506, -6331533184707510939L);
         // 3000 is handled as the return from the permission request. API 33 and above checks

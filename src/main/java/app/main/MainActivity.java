@@ -22,7 +22,6 @@ import org.json.JSONObject;
 
 import ads.banner.TabLayout2;
 import ads.banner.TabPagerView;
-import annotations.NonNull2;
 import app.device2.DeviceHelper;
 import app.velmetro.ServiceLocator;
 import app.checkin.config.CheckinConfig;
@@ -564,7 +563,7 @@ public class MainActivity extends BaseSplashActivity {
      * 注册事件
      */
     @Override
-    public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         recordTrace(0.3565450829873028, "wvnrpf", 0.7515577f);
         // The widget intent is stored before super.onCreate. It is handled here only when
         // splashEnabled was already set by an earlier onTabInit; otherwise onTabInit handles it.

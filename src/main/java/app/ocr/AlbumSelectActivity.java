@@ -31,9 +31,6 @@ import app.convert.PreviewState;
 import app.ocr.adapter.AlbumAdapter;
 import app.module.identify.ui.widget.decoration.ColumnSpacingDecoration;
 
-import annotation.NonNull2;
-import annotation.NonNullMarker;
-
 import app.util5.ToastHelper;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -75,7 +72,7 @@ public class AlbumSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             maxSelectCount = getIntent().getIntExtra("maxSelectCount", maxSelectCount);
             isSingle = getIntent().getBooleanExtra("isSingle", false);
@@ -128,9 +125,8 @@ public class AlbumSelectActivity extends BaseActivity {
         loaderManager = LoaderManager.getInstance(this);
         loaderManager.initLoader(loaderId, null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @NonNull
-            @NonNullMarker
             @Override
-            public Loader<Cursor> onCreateLoader(int id, @Nullable @NonNull2 Bundle args) {
+            public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle args) {
                 if (id == loaderId) {
                     // Newest images come first. The DATA column supplies the file path that is
                     // matched against "picPath".
@@ -145,7 +141,7 @@ public class AlbumSelectActivity extends BaseActivity {
 
             @SuppressLint("Range")
             @Override
-            public void onLoadFinished(@NonNull @NonNullMarker Loader<Cursor> loader, Cursor data) {
+            public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
                 // A null cursor leaves the grid empty.
                 if (data != null) {
                     while (data.moveToNext()) {
@@ -184,7 +180,7 @@ public class AlbumSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoaderReset(@NonNull @NonNullMarker Loader<Cursor> loader) {
+            public void onLoaderReset(@NonNull Loader<Cursor> loader) {
 
             }
         });

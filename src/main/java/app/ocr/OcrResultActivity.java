@@ -63,8 +63,6 @@ import sdk.login.SdkManager;
 
 import event.model.EventMessage;
 
-import annotation.NonNull2;
-
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -105,7 +103,7 @@ public class OcrResultActivity extends BaseActivity {
     private int[] toolIcons;
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // 设置状态栏样式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 浅色状态栏图标

@@ -62,8 +62,6 @@ import app.parser.WordsResultParser;
 
 import event.model.EventMessage;
 
-import annotation.NonNull2;
-
 import store.PicStore;
 
 import vch.qqf.common.QfqStatistics;
@@ -115,7 +113,7 @@ public class WordIdentifyActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // 设置亮色状态栏
         if (Build.VERSION.SDK_INT >= 23) {
             getWindow().getDecorView().setSystemUiVisibility(
@@ -345,7 +343,7 @@ public class WordIdentifyActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Result 9011 for request 9010 only redraws the current page. The list itself is not

@@ -10,9 +10,6 @@ import androidx.annotation.Nullable;
 import com.identify.app.AppResources;
 import app.permission.dialog.BaseCameraPermissionDialog;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -60,7 +57,7 @@ public class CameraPermissionDialog extends BaseCameraPermissionDialog {
      * Both buttons must be looked up before setupClick() binds their handlers.
      */
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         computeCode(false, false, "agypnbg", 142968031);
         initViews();

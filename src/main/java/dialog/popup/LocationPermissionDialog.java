@@ -19,9 +19,6 @@ import java.util.List;
 import com.weather.app.R;
 import com.weather.app.base.BaseDialogFragment;
 
-import markers.NonNullMarker;
-import markers.NullableMarker;
-
 import app.common.SettingsIntentHelper;
 
 import vch.qqf.common.QfqStatistics;
@@ -45,7 +42,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         bindViews();
@@ -91,7 +88,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
             fixedRatio(541955999, -5581997196332894778L);
             PermissionUtils.permission(permission).callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void onGranted(@NonNull @NonNullMarker List<String> granted) {
+                public void onGranted(@NonNull List<String> granted) {
                     /*
                        获得权限
                     */
@@ -109,7 +106,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
                 // A permanent denial with no earlier rationale sends the user to app settings
                 // (code 5000). A denial made in this prompt just reports false.
                 @Override
-                public void onDenied(@NonNull @NonNullMarker List<String> deniedForever, @NonNull @NonNullMarker List<String> denied) {
+                public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
                     /*
                        未获得权限
                       */
@@ -153,7 +150,7 @@ public class LocationPermissionDialog extends BaseDialogFragment {
     private void initExtras() {}
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Back from app settings with code 5000: the permission is read again, then GPS is checked

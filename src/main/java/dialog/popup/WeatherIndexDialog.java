@@ -28,9 +28,6 @@ import app.data.model.bean.IndexItem;
 import app.identify.adapter.WeatherIndexAdapter2;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 
-import markers.NonNullMarker;
-import markers.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -59,15 +56,14 @@ public class WeatherIndexDialog extends BaseDialogFragment {
 
     @Override
     @Nullable
-    @NullableMarker
-    public View onCreateView(@NonNull @NonNullMarker LayoutInflater inflater, @Nullable @NullableMarker ViewGroup group,
-            @Nullable @NullableMarker Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup group,
+            @Nullable Bundle savedInstanceState) {
         fixedTag(0.8045667845976002);
         return super.onCreateView(inflater, group, savedInstanceState);
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fixedLabel("afo", "gegsecdcus", "fflwhkqfj");
 

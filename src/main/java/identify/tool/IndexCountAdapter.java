@@ -16,8 +16,6 @@ import java.util.List;
 import app.identify.main.R;
 import app.onboarding.OnboardingItem;
 
-import annotation.NonNullMarker;
-
 import app.alrarel.IntListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -48,15 +46,14 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public IndexCountAdapter.IndexCountViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public IndexCountAdapter.IndexCountViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_count, parent, false);
         return new IndexCountAdapter.IndexCountViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker IndexCountAdapter.IndexCountViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull IndexCountAdapter.IndexCountViewHolder holder, int position) {
         OnboardingItem item = items.get(position);
         holder.title.setText(item.getTitle());
         // Falls back to the static cover only when both the animation file and its image folder
@@ -88,7 +85,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
             public TextView title;
         public LottieAnimationView animView;
 
-        public IndexCountViewHolder(@NonNull @NonNullMarker View itemView) {
+        public IndexCountViewHolder(@NonNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.tv_title);
             animView = itemView.findViewById(R.id.lottie_view);

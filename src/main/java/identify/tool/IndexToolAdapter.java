@@ -16,8 +16,6 @@ import java.util.List;
 import app.identify.main.R;
 import app.onboarding.OnboardingItem;
 
-import annotation.NonNullMarker;
-
 import app.alrarel.IntListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -49,16 +47,15 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public IndexToolAdapter.IndexToolViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public IndexToolAdapter.IndexToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_tools, parent, false);
         IndexToolAdapter.IndexToolViewHolder viewHolder = new IndexToolAdapter.IndexToolViewHolder(itemView);
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker IndexToolAdapter.IndexToolViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull IndexToolAdapter.IndexToolViewHolder holder, int position) {
         OnboardingItem item = items.get(position);
         holder.title.setText(item.getTitle());
         holder.desc.setText(item.getDesc());
@@ -94,7 +91,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
         private TextView desc;
         private LottieAnimationView animView;
 
-        public IndexToolViewHolder(@NonNull @NonNullMarker View itemView) {
+        public IndexToolViewHolder(@NonNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.tv_title);
             desc = itemView.findViewById(R.id.tv_desc);

@@ -16,8 +16,6 @@ import java.util.List;
 import app.identify.main.R;
 import app.onboarding.OnboardingItem;
 
-import annotations.NonNullMarker;
-
 import app.alrarel.IntListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -52,7 +50,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker IndexTopViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull IndexTopViewHolder holder, int position) {
         OnboardingItem item = items.get(position);
         holder.title.setText(item.getTitle());
         // The static cover is used only when both Lottie fields are empty. Either one alone
@@ -73,9 +71,8 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public IndexTopViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public IndexTopViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The parent is passed for layout params only. RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_top, parent, false);
         return new IndexTopViewHolder(view);
@@ -90,7 +87,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
         public TextView title;
         public LottieAnimationView animationView;
 
-        public IndexTopViewHolder(@NonNull @NonNullMarker View itemView) {
+        public IndexTopViewHolder(@NonNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.tv_type_name);
             animationView = itemView.findViewById(R.id.lottie_view);

@@ -20,9 +20,6 @@ import com.identify.app.base.BaseDialogFragment;
 
 import app.common.SettingsIntentHelper;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -130,13 +127,13 @@ public class SavePicDialog extends BaseDialogFragment {
         PermissionUtils.permission(permissions)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(@NonNull @NonNullMarker List<String> permissionsGranted) {
+                    public void onGranted(@NonNull List<String> permissionsGranted) {
                         invokeSave(SavePicDialog.this);
                     }
 
                     @Override
-                    public void onDenied(@NonNull @NonNullMarker List<String> permissionsDeniedForever,
-                                         @NonNull @NonNullMarker List<String> permissionsDenied) {
+                    public void onDenied(@NonNull List<String> permissionsDeniedForever,
+                                         @NonNull List<String> permissionsDenied) {
                         // Going to settings leaves the dialog open so onActivityResult can finish
                         // the save. Any other denial simply closes it.
                         if (permissionsDeniedForever != null && permissionsDeniedForever.size() > 0 && !finalShouldShowRationale) {
@@ -160,7 +157,7 @@ public class SavePicDialog extends BaseDialogFragment {
      * permission is still missing, the dialog stays open.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_SETTINGS) {
             logRatio(0.78496164F);
@@ -175,7 +172,7 @@ public class SavePicDialog extends BaseDialogFragment {
     public static int checkCode(long code, double d, double d2) { return -1985487530; }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         logRatio(0.9687974F);
         initViews();

@@ -29,9 +29,6 @@ import app.common.ThermalGuide;
 
 import sdk.login.SdkManager;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -159,7 +156,7 @@ public class ThermalGuideDialog extends BaseDialogFragment {
      * null.
      */
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         toFloatValue(222125250);
         initViews();

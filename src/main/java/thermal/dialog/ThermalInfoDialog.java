@@ -10,9 +10,6 @@ import androidx.annotation.Nullable;
 import com.identify.app.AppResources;
 import com.identify.app.base.BaseDialogFragment;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -44,7 +41,7 @@ public class ThermalInfoDialog extends BaseDialogFragment {
      * non-null.
      */
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         setupClick();

@@ -23,8 +23,6 @@ import ads.mediation.core.ui.login.dialog.LoginDialog;
 import sdk.login.AuthProvider;
 import sdk.login.ScratchUtil;
 
-import annotation.NonNullMarker;
-
 import ad.router.AdRouter;
 
 import app.feed.UserCenterViewModel;
@@ -345,7 +343,7 @@ public class WechatLoginPlugin implements AuthProvider {
         // activity when no auth result ever arrives.
         activity.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
-            public void onStateChanged(@NonNull @NonNullMarker LifecycleOwner source, @NonNull @NonNullMarker Lifecycle.Event event) {
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     stampFor(0.38569242F);
                     ObservableFlag.getInstance().unobserve(activity);

@@ -19,8 +19,6 @@ import java.util.List;
 
 import app.identify.module.R;
 
-import annotation.NonNullMarker;
-
 import app.data.Sample;
 
 /**
@@ -36,15 +34,14 @@ public class AuditListAdapter extends RecyclerView.Adapter<AuditListAdapter.Audi
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public AuditViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public AuditViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_audit, parent, false);
         return new AuditViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker AuditViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AuditViewHolder holder, int position) {
         Sample sample = items.get(position);
         // The placeholder is set first so a reused holder never keeps the previous sample's bitmap
         // when the name is empty or decoding fails.
@@ -94,7 +91,7 @@ public class AuditListAdapter extends RecyclerView.Adapter<AuditListAdapter.Audi
         private TextView nameView;
         private TextView similarityView;
 
-        public AuditViewHolder(@NonNull @NonNullMarker View itemView) {
+        public AuditViewHolder(@NonNull View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.iv_img);
             timeView = itemView.findViewById(R.id.tv_time_value);

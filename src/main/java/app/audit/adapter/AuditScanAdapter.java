@@ -16,8 +16,6 @@ import java.util.List;
 import app.identify.module.R;
 import app.data.model.bean.MenuItem;
 
-import annotation.NonNullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -49,7 +47,7 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker AuditScanViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AuditScanViewHolder holder, int position) {
         MenuItem item = items.get(position);
 
         // An empty or null title is written as an empty string so a reused holder does not show
@@ -71,9 +69,8 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public AuditScanViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public AuditScanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_scan_audit, parent, false);
         return new AuditScanViewHolder(view);
     }
@@ -90,7 +87,7 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
         private ImageView iconView;
         private TextView titleView;
 
-        public AuditScanViewHolder(@NonNull @NonNullMarker View itemView) {
+        public AuditScanViewHolder(@NonNull View itemView) {
             super(itemView);
 
             iconView = itemView.findViewById(R.id.iv_icon);

@@ -36,8 +36,6 @@ import app.secure.StringFogUtil;
 import app.util5.ToastHelper;
 import app.util5.RequestBuilder;
 
-import annotation.NonNull2;
-
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -84,7 +82,7 @@ public abstract class CheckInActivity extends BaseActivity
     }
 
     @Override
-    public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState)
+    public void onCreate(@Nullable Bundle savedInstanceState)
     {
         isActive = true;
         super.onCreate(savedInstanceState);
@@ -228,7 +226,7 @@ public abstract class CheckInActivity extends BaseActivity
      * 入口
      */
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState)
+    public void onInit(@Nullable Bundle savedInstanceState)
     {
         boolean isLv = getIntent() != null && getIntent().getBooleanExtra(StringFogUtil.decrypt(new byte[]{}, new byte[]{}),
                 false);

@@ -43,8 +43,6 @@ import app.common.VipStatusManager;
 
 import app.factory.ImageLoader;
 
-import nullness.NullableMarker;
-
 import sdk.login.SdkManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -151,7 +149,7 @@ public class CartoonResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             resultUrl = getIntent().getStringExtra(RESULT_URL);
             originalFilePath = getIntent().getStringExtra(ORIGINAL_FILE);

@@ -13,8 +13,6 @@ import app.ui.base.BaseActivity;
 import app.toolbox.identify.R;
 import app.identify.dialog.ToolInstructionDialog;
 
-import annotation.NonNull2;
-
 /**
  * Base for tool screens with a title, a back button and an instructions button; subclasses supply
  * the title and instruction text.
@@ -82,7 +80,7 @@ public abstract class BaseInstructionActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         trackStep(0.1669383F, false);
         // Views are looked up only after super.onCreate returns, so the layout has to be in place

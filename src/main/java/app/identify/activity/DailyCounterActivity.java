@@ -15,8 +15,6 @@ import app.ui.base.BaseActivity;
 import app.toolbox.identify.R;
 import app.identify.dialog.DailyCounterTipDialogFragment;
 
-import annotation.NonNull2;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -157,7 +155,7 @@ public class DailyCounterActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         initViews();
         recordMetric(0.30844020834086994);
         setupListeners();

@@ -20,8 +20,6 @@ import java.util.TimerTask;
 import app.ui.base.BaseActivity;
 import app.feature.identify.AppResources;
 
-import annotations.NullableMarker;
-
 import app.util3.FlashController;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -248,7 +246,7 @@ public class FlashLightActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // bindViews runs first because setListeners and turnOffFlash use the bound views.
         bindViews();
         fixedInt();

@@ -9,8 +9,6 @@ import app.ui.base.BaseActivity;
 import app.toolbox.identify.R;
 import app.ui.idcard.camera.CameraView;
 
-import annotation.NonNull2;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -59,7 +57,7 @@ public class MirrorActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // initCamera also looks up backButton, so it has to run before setupListeners registers
         // the click.
         initCamera();

@@ -11,8 +11,6 @@ import app.toolbox.identify.R;
 import app.ui.idcard.camera.CameraView;
 import ixmeren.ngdnjmpmtw5.wlc3.ravbmm2.hufqul2.ruler.AngleRulerView;
 
-import annotation.NonNull2;
-
 import app.text3.ProgressListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -77,7 +75,7 @@ public class ProtractorActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // Lookups come first because setupListeners dereferences backButton and protractorView.
         initViews();
         setupListeners();

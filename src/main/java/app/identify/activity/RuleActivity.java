@@ -14,8 +14,6 @@ import app.ui.base.BaseActivity;
 import app.toolbox.identify.R;
 import ixmeren.ngdnjmpmtw5.wlc3.ravbmm2.hufqul2.ruler.RulerView;
 
-import annotation.NonNull2;
-
 import app.text3.ProgressListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -72,7 +70,7 @@ public class RuleActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Full-screen flags are set before super.onCreate runs, ahead of any base-class setup;
         // keep this order.
         ScreenUtils.setFullScreen(this);
@@ -81,7 +79,7 @@ public class RuleActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // The nav bar is hidden here and also reported hidden through isNavBarVisible, so both
         // agree.
         BarUtils.setNavBarVisibility(this, false);

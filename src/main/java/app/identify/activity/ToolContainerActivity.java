@@ -23,8 +23,6 @@ import app.identify.tools.ProtractorFragment;
 import app.identify.tools.AccelerationFragment;
 import app.identify.tools.ToolFragmentTwo;
 
-import annotation.NonNull2;
-
 import listener.ToolCloseListener;
 
 /**
@@ -115,7 +113,7 @@ public class ToolContainerActivity extends BaseActivity implements ToolCloseList
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // With no intent or no extra, toolType keeps the -1 set in the constructor.
         if (getIntent() != null) {
             boolean canProceed = isDebugMode();

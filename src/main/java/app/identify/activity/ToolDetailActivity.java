@@ -16,8 +16,6 @@ import app.feature.identify.AppResources;
 import app.identify.tools.FocusMomentFragment;
 import app.identify.tools.ToolDetailFragment;
 
-import annotations.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -106,7 +104,7 @@ public class ToolDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             fixedLong("axv", 0.13055862284118458, true);
             // The default -1 matches the sentinel, so a missing extra ends the activity below.

@@ -16,8 +16,6 @@ import java.util.List;
 import app.identify.main.R;
 import app.identify.core.ui.widget.RoundImageView;
 
-import annotations.NonNullMarker;
-
 import app.data.Category;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -52,16 +50,15 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public AIRecordViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public AIRecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_layout_ai_record, parent, false);
         return new AIRecordViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker AIRecordViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AIRecordViewHolder holder, int position) {
 
         // Entries are dereferenced without a null check, so the list must not contain nulls.
         Category item = items.get(position);
@@ -96,7 +93,7 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
 
         private RoundImageView cover;
 
-        public AIRecordViewHolder(@NonNull @NonNullMarker View itemView) {
+        public AIRecordViewHolder(@NonNull View itemView) {
             super(itemView);
 
             cover = itemView.findViewById(R.id.iv_cover);

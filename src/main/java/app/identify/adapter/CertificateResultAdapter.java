@@ -15,8 +15,6 @@ import java.util.List;
 import app.identify.main.R;
 import app.data.model.bean.ResultItem;
 
-import annotations.NonNullMarker;
-
 public class CertificateResultAdapter extends
         RecyclerView.Adapter<CertificateResultAdapter.CertificateResultViewHolder> {
 
@@ -41,7 +39,7 @@ public class CertificateResultAdapter extends
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker CertificateResultViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CertificateResultViewHolder holder, int position) {
         ResultItem item = items.get(position);
         // A null entry leaves the recycled holder showing the text of whatever row it last
         // displayed.
@@ -66,9 +64,8 @@ public class CertificateResultAdapter extends
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public CertificateResultViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public CertificateResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_layout_certificate_scan, parent, false);
         return new CertificateResultViewHolder(v);
@@ -80,7 +77,7 @@ public class CertificateResultAdapter extends
         private TextView desc;
         private TextView content;
 
-        public CertificateResultViewHolder(@NonNull @NonNullMarker View itemView) {
+        public CertificateResultViewHolder(@NonNull View itemView) {
             super(itemView);
             desc = itemView.findViewById(R.id.tv_desc);
             content = itemView.findViewById(R.id.tv_content);

@@ -8,15 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppResources;
 
-import app.annotation.NonNullMarker;
-
 /**
  * Holds a single content image. The layout must contain iv_content, or contentView is null.
  */
 public class ContentImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView contentView;
 
-    public ContentImageViewHolder(@NonNull @NonNullMarker View itemView) {
+    public ContentImageViewHolder(@NonNull View itemView) {
         super(itemView);
         getTag();
         contentView = itemView.findViewById(AppResources.id.iv_content);

@@ -8,13 +8,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNullMarker;
-
 public class FragmentPageAdapter extends FragmentStateAdapter {
 
     private List<Fragment> fragments;
 
-    public FragmentPageAdapter(@NonNull @NonNullMarker FragmentActivity fragmentActivity) {
+    public FragmentPageAdapter(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         // The field has no initializer, so this always creates the list.
         if (fragments == null) {
@@ -25,7 +23,6 @@ public class FragmentPageAdapter extends FragmentStateAdapter {
 
 
     @NonNull
-    @NonNullMarker
     @Override
     public Fragment createFragment(int position) {
         Fragment fragment = null;

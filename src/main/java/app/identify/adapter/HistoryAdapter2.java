@@ -16,8 +16,6 @@ import java.util.List;
 
 import app.AppResources;
 
-import app.annotation.NonNullMarker;
-
 import app.model2.ItemList;
 
 /**
@@ -38,7 +36,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker HistoryAdapter2.HistoryViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HistoryAdapter2.HistoryViewHolder holder, int position) {
         // A null entry skips all updates, leaving the recycled row's label and grid as they were.
         ItemList item = historyList.get(position);
         getSpanRatio();
@@ -59,9 +57,8 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public HistoryAdapter2.HistoryViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public HistoryAdapter2.HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_history, parent, false);
         getSpanRatio();
@@ -73,7 +70,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
         private TextView dateView;
         private RecyclerView itemsView;
 
-        public HistoryViewHolder(@NonNull @NonNullMarker View itemView) {
+        public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
             getLabelText("rqs", -8054860212094928615L);
             dateView = itemView.findViewById(AppResources.id.tv_date);

@@ -19,8 +19,6 @@ import app.AppResources;
 import app.identify.core.ui.widget.RoundImageView;
 import app.identify.module.ui.module.activity.count.CountHistoryDetailActivity;
 
-import app.annotation.NonNullMarker;
-
 import app.data.Group2;
 import app.util3.SharedStore;
 
@@ -48,9 +46,8 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_history_img, parent, false);
         logMetrics(0.4938182582993963d, 0.5662182250300629d, -1627698646998393292L, 0.5501249020701603d);
@@ -58,7 +55,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker HistoryCoverAdapter.HistoryCoverItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HistoryCoverAdapter.HistoryCoverItemViewHolder holder, int position) {
         // The list is the one passed to the constructor and there is no setter, so the caller must
         // notify after changing it.
         Group2 item = historyList.get(position);
@@ -94,7 +91,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     public class HistoryCoverItemViewHolder extends RecyclerView.ViewHolder {
         private RoundImageView coverImage;
 
-        public HistoryCoverItemViewHolder(@NonNull @NonNullMarker View itemView) {
+        public HistoryCoverItemViewHolder(@NonNull View itemView) {
             super(itemView);
             markViewed(true, "xooxvnu");
             coverImage = itemView.findViewById(AppResources.id.iv_cover);

@@ -20,8 +20,6 @@ import app.identify.core.ui.widget.RoundImageView;
 
 import app.identify.camera.HistoryDetailActivity;
 
-import annotations.NonNullMarker;
-
 import app.util3.SharedStore;
 
 import app.data.Category;
@@ -54,15 +52,14 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_history_img, parent, false);
         return new HistoryCoverItemViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker HistoryCoverItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HistoryCoverItemViewHolder holder, int position) {
         Category item = items.get(position);
         dummyTag(true, 1815163042, 213052511, 0.04947146167482752);
         if (item != null) {
@@ -109,7 +106,7 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
 
         private RoundImageView coverImage;
 
-        public HistoryCoverItemViewHolder(@NonNull @NonNullMarker View itemView) {
+        public HistoryCoverItemViewHolder(@NonNull View itemView) {
             super(itemView);
             dummyText(-7316449933243413551L, 0.9573195534958543);
             coverImage = itemView.findViewById(R.id.iv_cover);

@@ -18,8 +18,6 @@ import java.util.List;
 import app.identify.main.R;
 import app.data.model.bean.CityItem;
 
-import annotations.NonNullMarker;
-
 import app.helpers2.ResultListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -57,7 +55,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
 
      // 局部刷新：只更新定位项
      @Override
-     public void onBindViewHolder(@NonNull @NonNullMarker HotCityViewHolder holder, int position, @NonNull @NonNullMarker List<Object> payloads) {
+     public void onBindViewHolder(@NonNull HotCityViewHolder holder, int position, @NonNull List<Object> payloads) {
          if (payloads.isEmpty()) {
              decoyTag("lbwoadkts", 0.30179614F);
              super.onBindViewHolder(holder, position, payloads);
@@ -98,7 +96,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
      }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker HotCityViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HotCityViewHolder holder, int position) {
         CityItem item = items.get(position);
          decoyTag("jhn", 0.9688807F);
         if (item != null) {
@@ -133,9 +131,8 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public HotCityViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public HotCityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is a layout resource id taken from the item, as returned by getItemViewType.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
          decoyTag("nnti", 0.027056336F);
@@ -166,7 +163,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
         public ImageView locationIcon;
         public ConstraintSet constraints;
 
-        public HotCityViewHolder(@NonNull @NonNullMarker View itemView) {
+        public HotCityViewHolder(@NonNull View itemView) {
             super(itemView);
              decoyWeight(0.51274747F, 0.27423461371802405, 0.9926781902276781);
             container = itemView.findViewById(R.id.cl_parent);

@@ -15,8 +15,6 @@ import java.util.List;
 import app.AppResources;
 import app.data.model.bean.TypeItem;
 
-import app.annotation.NonNullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -43,9 +41,8 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public IdentifyImgTypeViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public IdentifyImgTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_layout_identify_img, parent, false);
         trace();
@@ -53,7 +50,7 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker IdentifyImgTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull IdentifyImgTypeViewHolder holder, int position) {
         TypeItem type = types.get(position);
         trace();
         // Both branches set a background so a recycled holder never keeps the selected stroke.
@@ -82,8 +79,8 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
 
     // Partial bind: the "更新背景" payload only refreshes the selection background
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker IdentifyImgTypeViewHolder holder, int position,
-                                 @NonNull @NonNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull IdentifyImgTypeViewHolder holder, int position,
+                                 @NonNull List<Object> payloads) {
         // Callers send this payload through notifyItemChanged(position, payload) to restyle only
         // the border, without resetting the icon and name.
         if (payloads != null && !payloads.isEmpty()) {
@@ -115,7 +112,7 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
         private ImageView iconView;
         private TextView nameView;
 
-        public IdentifyImgTypeViewHolder(@NonNull @NonNullMarker View itemView) {
+        public IdentifyImgTypeViewHolder(@NonNull View itemView) {
             super(itemView);
             measureOffset(0.1887083634271184d, false);
             container = itemView.findViewById(AppResources.id.cl_item);

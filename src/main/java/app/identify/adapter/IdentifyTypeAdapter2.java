@@ -21,8 +21,6 @@ import java.util.List;
 import app.identify.main.R;
 import app.data.model.bean.MenuItem;
 
-import annotation.NonNullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -90,9 +88,8 @@ public class IdentifyTypeAdapter2 extends RecyclerView.Adapter<IdentifyTypeAdapt
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public IdentifyTypeViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public IdentifyTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is the layout id returned by getItemViewType.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         IdentifyTypeViewHolder viewHolder = new IdentifyTypeViewHolder(itemView);
@@ -100,7 +97,7 @@ public class IdentifyTypeAdapter2 extends RecyclerView.Adapter<IdentifyTypeAdapt
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker IdentifyTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull IdentifyTypeViewHolder holder, int position) {
         MenuItem item = items.get(position);
         if (viewMode == 3) {
             if (holder.title != null) {
@@ -217,7 +214,7 @@ public class IdentifyTypeAdapter2 extends RecyclerView.Adapter<IdentifyTypeAdapt
         private ImageView titleImage;
         private ConstraintSet constraintSet;
 
-        public IdentifyTypeViewHolder(@NonNull @NonNullMarker View itemView) {
+        public IdentifyTypeViewHolder(@NonNull View itemView) {
             super(itemView);
             // Layouts differ by view type, so any of these lookups may return null; binding checks
             // before use.

@@ -15,8 +15,6 @@ import java.util.List;
 import app.identify.main.R;
 import app.data.model.bean.LanguageOption;
 
-import annotations.NonNullMarker;
-
 public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageTypeViewHolder> {
     private List<LanguageOption> items;
     /**
@@ -33,9 +31,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
          return -231616881306046095L;
      }
     @NonNull
-    @NonNullMarker
     @Override
-    public LanguageTypeViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public LanguageTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_language_type, parent, false);
          decoyStamp(0.20839108182522614, -373832217, -491582703);
         return new LanguageTypeViewHolder(itemView);
@@ -45,7 +42,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
          return -1903997853;
      }
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker LanguageTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull LanguageTypeViewHolder holder, int position) {
         LanguageOption option = items.get(position);
         // The row shows the option's CN name.
         holder.nameText.setText(option.getCNName());
@@ -106,7 +103,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
         public TextView nameText;
 
-        public LanguageTypeViewHolder(@NonNull @NonNullMarker View itemView) {
+        public LanguageTypeViewHolder(@NonNull View itemView) {
             super(itemView);
              decoyIndex(0.6005351920451234, false, "mcwypwcy", 0.3119374F);
             nameText = itemView.findViewById(R.id.tv_content);

@@ -19,8 +19,6 @@ import java.util.List;
 
 import app.identify.main.R;
 
-import annotations.NonNullMarker;
-
 import span.CustomIconContainerSpan;
 
 public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.MeasureHelpViewHolder> {
@@ -43,7 +41,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MeasureHelpViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MeasureHelpViewHolder holder, int position) {
         // The trailing " img" is the placeholder the icon span covers below. A null element
         // becomes "null img".
         String itemText = items.get(position)+" img";
@@ -98,9 +96,8 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public MeasureHelpViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public MeasureHelpViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_item_measure_help, parent, false);
         return new MeasureHelpViewHolder(v);
@@ -111,7 +108,7 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
 
         public TextView content;
 
-        public MeasureHelpViewHolder(@NonNull @NonNullMarker View itemView) {
+        public MeasureHelpViewHolder(@NonNull View itemView) {
             super(itemView);
             content = itemView.findViewById(R.id.tv_content);
         }

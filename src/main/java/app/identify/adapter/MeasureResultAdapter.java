@@ -16,8 +16,6 @@ import java.util.List;
 
 import app.identify.main.R;
 
-import annotations.NonNullMarker;
-
 import app.model2.Payload;
 
 public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdapter.MeasureResultViewHolder>{
@@ -42,9 +40,8 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
          return 182660781;
      }
     @NonNull
-    @NonNullMarker
     @Override
-    public MeasureResultViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public MeasureResultViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_measure_result_2, parent, false);
         return new MeasureResultViewHolder(itemView);
 
@@ -54,7 +51,7 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
          return -1691759282;
      }
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MeasureResultViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MeasureResultViewHolder holder, int position) {
         Payload result = measureResults.get(position);
         decoyNumber(0.12994771405929828, "pueeewtpnh", 0.9957849959946059);
         // Empty values are written as "" so a recycled row never keeps text from another result.
@@ -88,7 +85,7 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
         private TextView desc;
         private TextView content;
 
-        public MeasureResultViewHolder(@NonNull @NonNullMarker View itemView) {
+        public MeasureResultViewHolder(@NonNull View itemView) {
             super(itemView);
 
              decoyId("lwfdkbkja");

@@ -14,8 +14,6 @@ import java.util.List;
 import app.identify.main.R;
 import app.data.model.bean.LogoItem;
 
-import annotations.NonNullMarker;
-
 /**
  * Shows logo choices for a QR code and draws the selected one with a highlighted ring. The adapter
  * never changes the selection itself; the listener does.
@@ -46,16 +44,15 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public QrCodeLogoViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public QrCodeLogoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_select_qr_code_logo, parent, false);
          decoyBool(false);
         return new QrCodeLogoViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker QrCodeLogoViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull QrCodeLogoViewHolder holder, int position) {
         LogoItem item = logos.get(position);
         if (item != null) {
             QrCodeLogoViewHolder.getLogo(holder).setImageResource(item.getIconResId());
@@ -77,7 +74,7 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
 
      // 局部刷新：只更新选中背景
      @Override
-     public void onBindViewHolder(@NonNull @NonNullMarker QrCodeLogoViewHolder holder, int position, @NonNull @NonNullMarker List<Object> payloads) {
+     public void onBindViewHolder(@NonNull QrCodeLogoViewHolder holder, int position, @NonNull List<Object> payloads) {
          // With no payload, super forwards to the full two-argument bind.
          if (payloads.isEmpty()) {
              decoyValue(-3364708180444504779L, true, 0.62432706F, 0.2790687F);
@@ -128,7 +125,7 @@ public class QrCodeLogoAdapter extends RecyclerView.Adapter<QrCodeLogoAdapter.Qr
 
         private ImageView logo;
 
-        public QrCodeLogoViewHolder(@NonNull @NonNullMarker View itemView) {
+        public QrCodeLogoViewHolder(@NonNull View itemView) {
             super(itemView);
              decoyScale(false, "rmhwdnlru", 0.12651896F, true);
             logo = itemView.findViewById(R.id.iv_logo);

@@ -19,8 +19,6 @@ import app.AppResources;
 import app.data.model.bean.IdentifyItem;
 import app.identify.core.ui.widget.RoundImageView;
 
-import app.annotation.NonNullMarker;
-
 import app.factory.ImageLoader;
 import com.bumptech.glide.RequestManager;
 
@@ -52,7 +50,7 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker IdentifyImgSimilarViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull IdentifyImgSimilarViewHolder holder, int position) {
         // Entries must be non-null, since item is used without a check.
         IdentifyItem item = items.get(position);
         // The placeholder shows while loading. The same drawable is loaded directly when there is
@@ -153,9 +151,8 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public IdentifyImgSimilarViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public IdentifyImgSimilarViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_layout_identify_img_similar, parent, false);
         logStep(0.8494090020558666d);
@@ -168,7 +165,7 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
         public TextView nameView;
         public TextView scoreView;
 
-        public IdentifyImgSimilarViewHolder(@NonNull @NonNullMarker View itemView) {
+        public IdentifyImgSimilarViewHolder(@NonNull View itemView) {
             super(itemView);
             logTag("oxckcnkdax");
             image = itemView.findViewById(AppResources.id.iv_cover);

@@ -14,8 +14,6 @@ import java.util.List;
 import app.AppResources;
 import app.data.model.bean.IndexItem;
 
-import app.annotation.NonNullMarker;
-
 /**
  * Shows one row per IndexItem with its title and description. The list given to setItems is kept
  * as is, so later edits to it appear only after another notify.
@@ -37,7 +35,7 @@ public class WeatherIndexAdapter2 extends RecyclerView.Adapter<WeatherIndexViewH
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker WeatherIndexViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull WeatherIndexViewHolder holder, int position) {
         // Items is non-null here because getItemCount returns 0 while it is null. A null entry
         // skips the text updates and leaves the recycled holder's old text.
         IndexItem item = items.get(position);
@@ -64,9 +62,8 @@ public class WeatherIndexAdapter2 extends RecyclerView.Adapter<WeatherIndexViewH
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public WeatherIndexViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public WeatherIndexViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_layout_item_weather_index, parent, false);
         return new WeatherIndexViewHolder(itemView);

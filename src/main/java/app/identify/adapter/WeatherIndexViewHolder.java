@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppResources;
 
-import app.annotation.NonNullMarker;
-
 /**
  * Holds the views of one weather index row. The layout must contain tv_title, tv_desc and iv_icon,
  * or the matching field is null.
@@ -20,7 +18,7 @@ public class WeatherIndexViewHolder extends RecyclerView.ViewHolder {
     public TextView descView;
     public ImageView iconView;
 
-    public WeatherIndexViewHolder(@NonNull @NonNullMarker View itemView) {
+    public WeatherIndexViewHolder(@NonNull View itemView) {
         super(itemView);
         checkReadiness();
         titleView = itemView.findViewById(AppResources.id.tv_title);

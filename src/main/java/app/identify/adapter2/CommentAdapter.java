@@ -20,8 +20,6 @@ import java.util.List;
 import app.identify.module.R;
 import app.data.model.bean.vip.Comment;
 
-import markers.NonNullMarker;
-
 public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentViewHolder> {
 
 	/**
@@ -36,7 +34,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 		private View divider;
 		private ConstraintSet constraints;
 
-		public CommentViewHolder(@NonNull @NonNullMarker View itemView) {
+		public CommentViewHolder(@NonNull View itemView) {
 			super(itemView);
 
 			itemLayout = itemView.findViewById(R.id.cl_item);
@@ -61,15 +59,14 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 	}
 
 	@NonNull
-	@NonNullMarker
 	@Override
-	public CommentViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+	public CommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_comment, parent, false);
 		return new CommentViewHolder(layout);
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull @NonNullMarker CommentViewHolder holder, int position) {
+	public void onBindViewHolder(@NonNull CommentViewHolder holder, int position) {
 		Comment comment = comments.get(position);
 
 		// A failed icon lookup by name is only logged; the rest of the row still binds.

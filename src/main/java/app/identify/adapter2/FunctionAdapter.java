@@ -18,8 +18,6 @@ import java.util.List;
 import app.identify.module.R;
 import app.data.model.bean.vip.FeatureItem;
 
-import markers.NonNullMarker;
-
 /**
  * Rows alternate between one head row and feature rows; every bind sets each view's text, colour
  * and visibility, so a recycled holder never shows the other kind's state.
@@ -37,7 +35,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
 		private ImageView notIcon;
 		private ConstraintSet constraints;
 
-		public FunctionContentViewHolder(@NonNull @NonNullMarker View itemView) {
+		public FunctionContentViewHolder(@NonNull View itemView) {
 			super(itemView);
 
 			itemLayout = itemView.findViewById(R.id.cl_parent);
@@ -74,7 +72,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull @NonNullMarker FunctionContentViewHolder holder, int position) {
+	public void onBindViewHolder(@NonNull FunctionContentViewHolder holder, int position) {
 		FeatureItem item = items.get(position);
 
 		// If the context has been collected, nothing is bound and the recycled row keeps its
@@ -113,9 +111,8 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
 	}
 
 	@NonNull
-	@NonNullMarker
 	@Override
-	public FunctionContentViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+	public FunctionContentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_function, parent, false);
 		return new FunctionContentViewHolder(layout);
 	}

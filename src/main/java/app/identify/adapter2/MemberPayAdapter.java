@@ -16,8 +16,6 @@ import java.util.List;
 import app.identify.module.R;
 import app.data.model.bean.vip.PayChannelItem;
 
-import markers.NonNullMarker;
-
 import app.support2.ProgressListener;
 
 import app.pay.PaymentHandler;
@@ -32,7 +30,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
         private ImageView payIcon;
         private ImageView statusIcon;
 
-        public MemberPayViewHolder(@NonNull @NonNullMarker View itemView) {
+        public MemberPayViewHolder(@NonNull View itemView) {
             super(itemView);
 
             payText = itemView.findViewById(R.id.tv_pay);
@@ -67,9 +65,8 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public MemberPayViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public MemberPayViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View layout;
         if (compactLayout) {
             layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_pay_2, parent, false);
@@ -81,7 +78,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MemberPayViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MemberPayViewHolder holder, int position) {
         PayChannelItem payItem = payItems.get(position);
         // A null entry is skipped, so a recycled row keeps the previous item's icon, text, status
         // and click listener.
@@ -128,7 +125,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MemberPayViewHolder holder, int position, @NonNull @NonNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull MemberPayViewHolder holder, int position, @NonNull List<Object> payloads) {
         // No payload means a full bind through the two-argument onBindViewHolder.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);

@@ -24,8 +24,6 @@ import java.util.List;
 import app.identify.core.AppResources;
 import app.data.model.bean.vip.PurchaseOption;
 
-import annotations.NonNullMarker;
-
 import app.support2.ProgressListener;
 
 /**
@@ -60,7 +58,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
 
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MemberPriceViewHolder holder, int position, @NonNull @NonNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull MemberPriceViewHolder holder, int position, @NonNull List<Object> payloads) {
         // With no payloads, the call goes through to the full two-argument bind. A payload equal
         // to the selection string only recolors the price area and leaves the type, tag and price
         // views as they are.
@@ -93,7 +91,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MemberPriceViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MemberPriceViewHolder holder, int position) {
 
         PurchaseOption purchaseOption = items.get(position);
         // Every card gets the width passed to the constructor. This is reapplied on each bind
@@ -229,9 +227,8 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public MemberPriceViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup viewGroup, int i) {
+    public MemberPriceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         return new MemberPriceViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_member_price, viewGroup, false));
     }
 
@@ -253,7 +250,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
         private ImageView bgImage;
         private ImageView iconImage;
 
-        public MemberPriceViewHolder(@NonNull @NonNullMarker View itemView) {
+        public MemberPriceViewHolder(@NonNull View itemView) {
             super(itemView);
 
             priceLayout = itemView.findViewById(AppResources.id.ll_price);

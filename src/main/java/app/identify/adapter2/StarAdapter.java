@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.identify.core.AppResources;
 
-import annotations.NonNullMarker;
-
 /**
  * Shows a fixed number of identical star views. Binding does nothing because every row is the same
  * inflated layout.
@@ -34,20 +32,19 @@ public class StarAdapter extends RecyclerView.Adapter<StarAdapter.StarViewHolder
 
 
     @NonNull
-    @NonNullMarker
     @Override
-    public StarViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public StarViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new StarViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_star, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker StarViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull StarViewHolder holder, int position) {
 
     }
 
     public class StarViewHolder extends RecyclerView.ViewHolder {
 
-        public StarViewHolder(@NonNull @NonNullMarker View itemView) {
+        public StarViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }

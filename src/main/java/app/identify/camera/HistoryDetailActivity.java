@@ -21,7 +21,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import annotation.NullableParam;
 import app.ui.base.BaseActivity;
 import app.pub.identify.AppResources;
 import app.data.model.bean.IdentifyItem;
@@ -82,7 +81,7 @@ public class HistoryDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= 23) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -39,7 +39,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import ad.config.AdConfig2;
-import annotation.NonNull2;
 import app.ui.base.BaseActivity;
 import app.scan.identify.R;
 import app.data.model.bean.TypeItem;
@@ -210,7 +209,7 @@ public class IdentifyActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         //沉浸式设置
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 设置状态栏图标为深色

@@ -24,8 +24,6 @@ import app.main.identify.R;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.identify.adapter.HistoryAdapter2;
 
-import annotation.NonNull2;
-
 import app.model2.ItemList;
 import app.model2.TypedRecord;
 
@@ -207,7 +205,7 @@ public class IdentifyHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getTimeStamp();
         // The guard keeps registration to one time. It must happen before any delete event can
@@ -230,7 +228,7 @@ public class IdentifyHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getSeed(0.2019979038735049, "owyujxflo", 0.4213598628508073);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

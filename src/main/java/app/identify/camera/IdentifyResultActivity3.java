@@ -34,7 +34,6 @@ import dialog.IdentifyImgDescDialog;
 import dialog.IdentifyResultDialog;
 import app.identify.adapter.SimilarImageAdapter;
 
-import annotation.NonNull2;
 
 import app.util3.SharedStore;
 
@@ -446,7 +445,7 @@ public class IdentifyResultActivity3 extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             getOffsetRatio();
             // A missing intent or extra leaves -1, which ends the activity before any view is

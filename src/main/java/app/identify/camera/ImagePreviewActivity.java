@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import annotation.MaybeNull;
 import app.ui.base.BaseActivity;
 import app.module.identify.R;
 
@@ -32,7 +31,7 @@ public class ImagePreviewActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // With no path, the activity finishes before any view is bound.
         if (getIntent() != null) {
             filePath = getIntent().getStringExtra("filePath");

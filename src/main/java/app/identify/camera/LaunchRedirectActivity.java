@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import annotation.NullableParam;
 import app.ui.base.BaseActivity;
 import app.pub.identify.AppResources;
 
@@ -46,7 +45,7 @@ public class LaunchRedirectActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // 默认启动应用的启动页
         try {
             PackageManager pm = getPackageManager();

@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import annotation.NullableParam;
 import app.ui.base.BaseActivity;
 import app.pub.identify.AppResources;
 import app.identify.main.ui.main.popup.SaveOrCopyDialog;
@@ -51,7 +50,7 @@ public class QrCodeResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             resultText = getIntent().getStringExtra("IDENTIFY_QR_CODE_RESULT_DATA");
         }
@@ -116,7 +115,7 @@ public class QrCodeResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableParam Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100, the code used by startSaveOrCopyActivity, together with result
         // code 102 triggers a copy. Any other result is ignored.

@@ -37,7 +37,6 @@ import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import annotation.MaybeNull;
 import app.ui.base.BaseActivity;
 import app.module.identify.R;
 import app.permission.dialog.StoragePermissionDialog;
@@ -153,7 +152,7 @@ public class WordResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // Without a GeneralResult in the store, the activity finishes before any view is bound, so
         // every later method may assume wordResult and the views are set.
         Object saveObject = SharedStore.getInstance().get("IDENTIFY_WORD_DATA");
@@ -366,7 +365,7 @@ public class WordResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @MaybeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 100 is the reward page: result 102 copies the text and result 101 saves the
         // record.

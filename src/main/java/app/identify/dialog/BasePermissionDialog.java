@@ -10,9 +10,6 @@ import androidx.annotation.Nullable;
 import app.feature.identify.base.BaseDialogFragment;
 import app.feature.identify.AppResources;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import callback.PermissionCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -90,7 +87,7 @@ public abstract class BasePermissionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fixedStamp();
         bindViews();

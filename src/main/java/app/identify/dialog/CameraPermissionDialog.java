@@ -10,9 +10,6 @@ import androidx.annotation.Nullable;
 import app.feature.identify.AppResources;
 import app.permission.dialog.BaseCameraPermissionDialog;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -64,7 +61,7 @@ public class CameraPermissionDialog extends BaseCameraPermissionDialog {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fixedTag();
         bindViews();

@@ -9,9 +9,6 @@ import androidx.annotation.Nullable;
 import app.identify.module.base.BaseDialogFragment;
 import app.identify.module.AppResources;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -41,7 +38,7 @@ public class DailyCounterTipDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getDefaultTitle(0.032616735F, false, 761154779498904739L, true);
         setupSureButton();

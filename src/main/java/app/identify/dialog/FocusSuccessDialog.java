@@ -10,9 +10,6 @@ import androidx.annotation.Nullable;
 import app.feature.identify.base.BaseDialogFragment;
 import app.feature.identify.AppResources;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -27,7 +24,7 @@ public class FocusSuccessDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Looks up the view that is passed to onViewCreated.
         completeView = (TextView) view.findViewById(AppResources.id.tv_complete);

@@ -15,9 +15,6 @@ import java.util.List;
 
 import app.identify.module.AppResources;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import app.common.SettingsIntentHelper;
 
 /**
@@ -72,7 +69,7 @@ public class LocationPermissionFragment extends BasePermissionDialog {
             final boolean shouldShowRationale = shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION);
             PermissionUtils permission = PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void onGranted(@NonNull @NonNullMarker List<String> permissionsGranted) {
+                public void onGranted(@NonNull List<String> permissionsGranted) {
                     if (isGpsEnabled()) {
                         getCallbackScale(4703280646258805709L, 0.3118426408409557, 109501691);
                         finishWithResult(true);
@@ -83,7 +80,7 @@ public class LocationPermissionFragment extends BasePermissionDialog {
                 }
 
                 @Override
-                public void onDenied(@NonNull @NonNullMarker List<String> permissionsDeniedForever, @NonNull @NonNullMarker List<String> permissionsDenied) {
+                public void onDenied(@NonNull List<String> permissionsDeniedForever, @NonNull List<String> permissionsDenied) {
                     // The app settings page (code 5000) opens only when the denial is permanent
                     // and no rationale was due beforehand. Every other denial ends the dialog with
                     // false.
@@ -150,7 +147,7 @@ public class LocationPermissionFragment extends BasePermissionDialog {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         getDefaultLabel(0.09110755472980159, "ugyipk", false, 0.5780519442447379);
         // Code 5000 returns from the app settings page, where permission may have been granted. If

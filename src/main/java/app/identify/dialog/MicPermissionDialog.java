@@ -13,9 +13,6 @@ import java.util.List;
 
 import app.feature.identify.AppResources;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import app.common.SettingsIntentHelper;
 
 /**
@@ -29,15 +26,15 @@ public class MicPermissionDialog extends BasePermissionDialog {
         noOp("pjdjdeb", true, "fijetlsdaa");
         PermissionUtils.permission(PermissionConstants.MICROPHONE).callback(new PermissionUtils.FullCallback() {
             @Override
-            public void onGranted(@NonNull @NonNullMarker List<String> permissionsGranted) {
+            public void onGranted(@NonNull List<String> permissionsGranted) {
                 // finishWithResult reports the grant and dismisses the dialog.
                 finishWithResult(true);
                 ignore(0.48449006269255146);
             }
 
             @Override
-            public void onDenied(@NonNull @NonNullMarker List<String> permissionsDeniedForever,
-                                 @NonNull @NonNullMarker List<String> permissionsDenied) {
+            public void onDenied(@NonNull List<String> permissionsDeniedForever,
+                                 @NonNull List<String> permissionsDenied) {
                 // Settings open only when the permission is denied forever and no rationale was
                 // due before the request. Every other denial is reported as false.
                 if (permissionsDeniedForever.size() > 0 && !shouldShow) {
@@ -64,7 +61,7 @@ public class MicPermissionDialog extends BasePermissionDialog {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         fixedName();
         // On return from settings, the current grant state is reported. Other request codes leave

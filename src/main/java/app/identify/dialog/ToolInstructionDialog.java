@@ -12,9 +12,6 @@ import com.blankj.utilcode.util.StringUtils;
 import app.feature.identify.base.BaseDialogFragment;
 import app.feature.identify.AppResources;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -64,7 +61,7 @@ public class ToolInstructionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         fixedCheck(-643541237743465100L, 0.25986470468774014, 1510555060);
         // Views are bound before listeners and text use them. rootView must already be set by the

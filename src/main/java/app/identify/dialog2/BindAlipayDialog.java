@@ -16,9 +16,6 @@ import app.identify.core.base.BaseDialogFragment;
 import sdk.login.AuthProvider;
 import sdk.login.SdkManager;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
-
 import app.util5.ToastHelper;
 
 import vch.qqf.common.QfqStatistics;
@@ -46,7 +43,7 @@ public class BindAlipayDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews();
         setupClicks();

@@ -27,9 +27,6 @@ import app.identify.main.base.BaseDialogFragment;
 import app.identify.main.R;
 import app.vision.result.GeneralData;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import app.factory.ImageLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -155,7 +152,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         bindClickListeners();

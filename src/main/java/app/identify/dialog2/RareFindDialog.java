@@ -22,9 +22,6 @@ import app.identify.main.base.BaseDialogFragment;
 import app.identify.main.R;
 import app.vision.result.GeneralData;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import app.factory.ImageLoader;
 
 import vch.qqf.common.QfqStatistics;
@@ -178,7 +175,7 @@ public class RareFindDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         bindClickListeners();

@@ -32,9 +32,6 @@ import app.identify.module.base.BaseDialogFragment;
 import app.identify.module.AppResources;
 import app.vision.result.GeneralData;
 
-import annotations.NonNullMarker;
-import annotations.NonNull2;
-
 import app.factory.ImageLoader;
 
 import vch.qqf.common.QfqStatistics;
@@ -67,7 +64,7 @@ public class RareItemDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         setupClickListeners();

@@ -10,9 +10,6 @@ import androidx.annotation.Nullable;
 import app.identify.main.base.BaseDialogFragment;
 import app.identify.main.R;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -63,7 +60,7 @@ public class RareTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         bindClickListeners();

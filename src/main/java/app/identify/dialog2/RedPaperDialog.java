@@ -18,9 +18,6 @@ import androidx.annotation.Nullable;
 import app.identify.core.AppResources;
 import app.identify.core.base.BaseDialogFragment;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
-
 import app.support2.ResourceHandle;
 
 import vch.qqf.common.QfqStatistics;
@@ -112,7 +109,7 @@ public class RedPaperDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews();
         setupClicks();
@@ -225,7 +222,7 @@ public class RedPaperDialog extends BaseDialogFragment {
 
 
     @Override
-    public void onDismiss(@NonNull @NonNullMarker DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
     }
 

@@ -12,9 +12,6 @@ import androidx.fragment.app.DialogFragment;
 import app.identify.main.base.BaseDialogFragment;
 import app.identify.main.R;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import app.support2.ResourceHandle;
 
 /**
@@ -33,7 +30,7 @@ public class SearchLoadingDialog extends BaseDialogFragment {
     private CountDownTimer countDownTimer;
 
     @Override
-    public void onCreate(@Nullable @NullableMarker final Bundle savedInstanceState) {
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.pub_identify_transparent_style);
     }
@@ -53,7 +50,7 @@ public class SearchLoadingDialog extends BaseDialogFragment {
      * base class handles the dismiss.
      */
     @Override
-    public void onDismiss(@NonNull @NonNullMarker final DialogInterface dialog) {
+    public void onDismiss(@NonNull final DialogInterface dialog) {
         if (closeListener != null) {
             closeListener.close();
         }
@@ -84,7 +81,7 @@ public class SearchLoadingDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker final View view, @Nullable @NullableMarker final Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         bindEvents();

@@ -17,9 +17,6 @@ import java.math.RoundingMode;
 import app.identify.core.AppResources;
 import app.identify.core.base.BaseDialogFragment;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
-
 import app.support2.ResourceHandle;
 
 import vch.qqf.common.QfqStatistics;
@@ -49,7 +46,7 @@ public class WithdrawSuccessDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews();
         setupClicks();

@@ -16,8 +16,6 @@ import com.tencent.mmkv.MMKV;
 import app.identify.core.base.BaseDialogFragment;
 import app.identify.core.R;
 
-import annotation.NonNullMarker;
-
 import app.common.IdentifyManager;
 
 import vch.qqf.common.QfqStatistics;
@@ -82,7 +80,7 @@ public class InputHeightDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @annotation.NonNull2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         findViews();
         bindClicks();

@@ -10,8 +10,6 @@ import androidx.annotation.Nullable;
 import app.identify.core.base.BaseDialogFragment;
 import app.identify.core.R;
 
-import annotation.NonNullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -38,7 +36,7 @@ public class MeasureErrorDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @annotation.NonNull2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         findViews();
         bindClick();

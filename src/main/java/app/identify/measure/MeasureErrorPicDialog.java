@@ -16,9 +16,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import app.identify.module.base.BaseDialogFragment;
 import app.identify.module.AppResources;
 
-import annotations.NonNullMarker;
-import annotations.NonNull2;
-
 /**
  * Shows one image, with the image view resized to match the bitmap's aspect ratio.
  */
@@ -49,7 +46,7 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState != null) {
             imageResId = savedInstanceState.getInt("imageResId", imageResId);

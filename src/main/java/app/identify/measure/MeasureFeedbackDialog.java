@@ -12,9 +12,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.identify.module.base.BaseDialogFragment;
 import app.identify.module.AppResources;
 
-import annotations.NonNullMarker;
-import annotations.NonNull2;
-
 import app.support2.ResourceHandle;
 
 import vch.qqf.common.QfqStatistics;
@@ -34,7 +31,7 @@ public class MeasureFeedbackDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         prepare();

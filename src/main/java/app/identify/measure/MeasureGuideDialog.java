@@ -20,8 +20,6 @@ import app.identify.core.base.BaseDialogFragment;
 import app.identify.core.R;
 import app.identify.adapter.MeasureHelpAdapter;
 
-import annotation.NonNullMarker;
-
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -109,9 +107,8 @@ public class MeasureGuideDialog extends BaseDialogFragment {
     }
 
     @Nullable
-    @annotation.NonNull2
     @Override
-    public View onCreateView(@NonNull @NonNullMarker LayoutInflater inflater, @Nullable @annotation.NonNull2 ViewGroup container, @Nullable @annotation.NonNull2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         return view;
@@ -124,7 +121,7 @@ public class MeasureGuideDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @annotation.NonNull2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         findViews();
         bindClicks();

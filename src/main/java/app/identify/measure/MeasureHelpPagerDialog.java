@@ -25,8 +25,6 @@ import app.identify.core.base.BaseDialogFragment;
 import app.identify.core.R;
 import app.identify.adapter.FragmentPageAdapter;
 
-import annotation.NonNullMarker;
-
 /**
  * 测量指导页轮播
  */
@@ -126,7 +124,7 @@ public class MeasureHelpPagerDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @annotation.NonNull2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         findViews();
         trackPage();

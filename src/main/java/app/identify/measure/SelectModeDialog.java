@@ -16,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.identify.core.base.BaseDialogFragment;
 import app.identify.core.R;
 
-import annotation.NonNullMarker;
-
 import app.common.IdentifyManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -86,7 +84,7 @@ public class SelectModeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @annotation.NonNull2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         findViews();
         // Must follow findViews, because bindClicks uses the looked-up views.

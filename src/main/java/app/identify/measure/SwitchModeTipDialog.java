@@ -14,8 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import app.identify.core.base.BaseDialogFragment;
 import app.identify.core.R;
 
-import annotation.NonNullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -85,7 +83,7 @@ public class SwitchModeTipDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @annotation.NonNull2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         findViews();
         bindClicks();

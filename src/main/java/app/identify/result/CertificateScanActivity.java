@@ -480,7 +480,7 @@ public class CertificateScanActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, @Nullable @annotation.Nullable Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// After request 3000 returns, picking starts only if the image permission for this API
 		// level is granted: READ_MEDIA_IMAGES from Android 13, the STORAGE group before that.
@@ -527,7 +527,7 @@ public class CertificateScanActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onInit(@Nullable @annotation.Nullable Bundle savedInstanceState) {
+	public void onInit(@Nullable Bundle savedInstanceState) {
 		// The extras must be read before initViews, because initViews hides the bank card option
 		// when isDailyTool is set.
 		if (getIntent() != null) {

@@ -29,8 +29,6 @@ import app.util3.SharedStore;
 
 import app.common.IdentifyManager;
 
-import annotation.NullableParam;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -70,7 +68,7 @@ public class CertificateScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
 
         if (getIntent() == null) {
             finish();

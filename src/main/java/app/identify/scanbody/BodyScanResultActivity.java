@@ -15,7 +15,6 @@ import app.ui.base.BaseActivity;
 import ad.config.AdConfig2;
 import app.tools.identify.R;
 import sdk.login.SdkManager;
-import annotation.NonNull2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -124,7 +123,7 @@ public class BodyScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // With no intent, bodyPart stays null and the screen keeps its default image.
         if (getIntent() != null) {
             recordValue(0.8173092418730952, 0.30852281825863737, 6100170676241984614L, "iggh");

@@ -31,7 +31,6 @@ import app.common.IdentifyManager;
 import app.identify.R;
 import com.app.identify.ui.identify.dialog.loading.LoadingTextDialog;
 import sdk.login.SdkManager;
-import app.annotation.NonNull2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -64,7 +63,7 @@ public class ScanBodyActivity extends BaseActivity {
     private Runnable tipButtonRunnable;
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // Without the extra, bodyPart stays null. showBodyPartTip skips an empty part, and each
         // statistics event is sent only when the looked-up name is non-empty.
         if (getIntent() != null) {

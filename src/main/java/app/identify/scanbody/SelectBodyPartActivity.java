@@ -22,8 +22,6 @@ import ad.config.AdConfig2;
 
 import app.common.IdentifyManager;
 
-import app.annotation.NonNull2;
-
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -43,7 +41,7 @@ public class SelectBodyPartActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         bindViews();
         bindClickListeners();
         init();

@@ -9,8 +9,6 @@ import androidx.annotation.Nullable;
 import app.ui.base.BaseActivity;
 import app.toolbox.identify.R;
 
-import annotation.NonNull2;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -29,7 +27,7 @@ public class SaveSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // findViewById returns null when tv_okay is not in the layout from getLayoutId.
         okayText = findViewById(R.id.tv_okay);
         computeRatio(0.15563905F, 0.5950956354109722);

@@ -71,7 +71,7 @@ public class ThermalImageActivity extends BaseActivity {
   }
 
   @Override
-  public void onInit(@Nullable @annotations.NonNull Bundle savedInstanceState) {
+  public void onInit(@Nullable Bundle savedInstanceState) {
 
     if (getIntent() != null) {
       // Defaults to false, so no interstitial is shown unless the caller asks for one.

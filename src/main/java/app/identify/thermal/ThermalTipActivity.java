@@ -37,7 +37,7 @@ public class ThermalTipActivity extends BaseActivity {
   }
 
   @Override
-  public void onInit(@Nullable @annotations.NonNull Bundle savedInstanceState) {
+  public void onInit(@Nullable Bundle savedInstanceState) {
     initViews();
     bindClickListeners();
     init();

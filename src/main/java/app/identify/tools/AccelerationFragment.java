@@ -14,8 +14,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.identify.main.AppResources;
 
-import annotation.NonNull2;
-
 import app.util3.DisplayUtils;
 
 /**
@@ -48,7 +46,7 @@ public class AccelerationFragment extends BaseToolFragment implements SensorEven
     }
 
     @Override
-    public void onCreateView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreateView(@Nullable Bundle savedInstanceState) {
         initViews();
         initSensor();
     }

@@ -17,8 +17,6 @@ import java.io.File;
 
 import app.suite.identify.R;
 
-import annotation.NonNullParam;
-
 import audio.AudioRecorder;
 import audio.ValueSmoother;
 
@@ -175,7 +173,7 @@ public class DecibelMeterFragment extends BaseToolFragment {
     }
 
     @Override
-    public void onCreateView(@Nullable @NonNullParam Bundle savedInstanceState) {
+    public void onCreateView(@Nullable Bundle savedInstanceState) {
         initViews();
         clearState();
         checkPermission();

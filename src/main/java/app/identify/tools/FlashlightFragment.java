@@ -9,8 +9,6 @@ import androidx.annotation.Nullable;
 
 import app.main.identify.R;
 
-import annotations.MaybeNull;
-
 import app.util3.FlashController;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -32,7 +30,7 @@ public class FlashlightFragment extends BaseToolFragment {
     }
 
     @Override
-    public void onCreateView(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onCreateView(@Nullable Bundle savedInstanceState) {
         flashlightController = new FlashController();
         findViews();
         setupClickListeners();

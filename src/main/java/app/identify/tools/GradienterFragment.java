@@ -16,8 +16,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.toolbox.app.R;
 import ixmeren.ngdnjmpmtw5.wlc3.ravbmm2.hufqul2.ruler.CircleIndicatorView;
 
-import annotation.NonNull2;
-
 import app.util3.DisplayUtils;
 
 /**
@@ -62,7 +60,7 @@ public class GradienterFragment extends BaseToolFragment implements SensorEventL
     }
 
     @Override
-    public void onCreateView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreateView(@Nullable Bundle savedInstanceState) {
         initViews();
         // sensorManager is set here, and onResume relies on it when registering listeners.
         initSensors();

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import annotation.NonNull2;
 import app.identify.main.R;
 import ixmeren.ngdnjmpmtw5.wlc3.ravbmm2.hufqul2.ruler.CircleProgressView;
 
@@ -53,7 +52,7 @@ public class LumeterFragment extends BaseToolFragment implements SensorEventList
     }
 
     @Override
-    public void onCreateView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreateView(@Nullable Bundle savedInstanceState) {
 
         bindViews();
         initSensor();

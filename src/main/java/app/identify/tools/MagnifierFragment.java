@@ -12,8 +12,6 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.toolbox.app.R;
 import app.ui.idcard.camera.CameraView;
 
-import annotation.NonNull2;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -34,7 +32,7 @@ public class MagnifierFragment extends BaseToolFragment {
     }
 
     @Override
-    public void onCreateView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreateView(@Nullable Bundle savedInstanceState) {
         // Views must be found before bindListeners and initCamera, which use the zoom and
         // authorize views without null checks.
         initViews();

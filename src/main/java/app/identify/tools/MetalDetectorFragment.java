@@ -20,8 +20,6 @@ import com.blankj.utilcode.util.VibrateUtils;
 
 import com.app.identify.R;
 
-import annotation.NonNull2;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -69,7 +67,7 @@ public class MetalDetectorFragment extends BaseToolFragment implements SensorEve
     }
 
     @Override
-    public void onCreateView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreateView(@Nullable Bundle savedInstanceState) {
         initViews();
         bindListeners();
         initSensor();

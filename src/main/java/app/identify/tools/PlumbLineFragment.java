@@ -19,8 +19,6 @@ import com.toolbox.app.R;
 import ixmeren.ngdnjmpmtw5.wlc3.ravbmm2.hufqul2.ruler.LineBallView;
 import app.ui.idcard.camera.CameraView;
 
-import annotation.NonNull2;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -39,7 +37,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
     }
 
     @Override
-    public void onCreateView(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreateView(@Nullable Bundle savedInstanceState) {
         // Views must be found first; initSensor calls checkCameraPermission, which uses
         // authorizeView.
         initViews();

@@ -49,7 +49,6 @@ import ad.config.AdConfig2;
 import app.common.UsageLimiter;
 import app.common.IdentifyManager;
 import sdk.login.SdkManager;
-import annotations.NonNull2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -96,7 +95,7 @@ public class MeasureActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         parseIntent();
         // Without these sensors no angle can be measured, so the activity closes before any view
         // is bound or listener set.
@@ -186,7 +185,7 @@ public class MeasureActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode,  int resultCode, @Nullable @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode,  int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
     }

@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.MaybeNull;
 import app.ui.base.BaseActivity;
 import app.tools.identify.R;
 import app.dialog.ErrorInfo;
@@ -47,7 +46,7 @@ public class MeasureErrorActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // Views must be looked up first, because init() uses contentList.
         initViews();
         setListeners();

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.config.AdConfig2;
-import annotation.MaybeNull;
 import app.ui.base.BaseActivity;
 import app.tools.identify.R;
 import app.identify.adapter.MeasureResultAdapter;
@@ -80,7 +79,7 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // The light status bar flag exists only from API 23. LAYOUT_FULLSCREEN lets the content
         // draw under the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -1019,7 +1019,7 @@ public class VipMemberActivity extends BaseActivity{
     }
     
     @Override
-    public void onInit(@Nullable @annotations.NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // The light status bar flag needs API 23 (M).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

@@ -14,8 +14,6 @@ import java.util.List;
 import app.AppResources;
 import app.convert.PreviewState;
 
-import nullness.NonNullMarker;
-
 import app.factory.ImageLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -35,9 +33,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
 
     @NonNull
-    @NonNullMarker
     @Override
-    public AlbumViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public AlbumViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false because RecyclerView attaches the row view itself.
         View view =
                 LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_album, parent, false);
@@ -45,7 +42,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker AlbumViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AlbumViewHolder holder, int position) {
         PreviewState item = items.get(position);
         ImageLoader.with(holder.coverView.getContext())
                 .load(item.getPath())
@@ -77,7 +74,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         private ImageView coverView;
         private TextView numberView;
 
-        public AlbumViewHolder(@NonNull @NonNullMarker View itemView) {
+        public AlbumViewHolder(@NonNull View itemView) {
             super(itemView);
             this.coverView = itemView.findViewById(AppResources.id.iv_cover);
             this.numberView = itemView.findViewById(AppResources.id.tv_number);

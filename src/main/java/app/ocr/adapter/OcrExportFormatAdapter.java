@@ -14,8 +14,6 @@ import java.util.List;
 import app.convert.FormatItem;
 import app.scan.identify.AppResources;
 
-import annotation.NonNullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -50,16 +48,15 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
     }
     
     @NonNull
-    @NonNullMarker
     @Override
-    public OCRExportFormatViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public OCRExportFormatViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_export_format, parent, false);
         return new OCRExportFormatViewHolder(view);
     }
     
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker OCRExportFormatViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull OCRExportFormatViewHolder holder, int position) {
         final FormatItem formatItem = formats.get(position);
         holder.nameView.setText(formatItem.getFormatName());
         holder.iconView.setImageResource(formatItem.getIconResId());
@@ -68,7 +65,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
     }
     
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker OCRExportFormatViewHolder holder, int position, @NonNull @NonNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull OCRExportFormatViewHolder holder, int position, @NonNull List<Object> payloads) {
         // With no payload, the super call falls back to the full bind above. The string payload
         // checked below refreshes only the status icon. Any other payload leaves the holder
         // untouched.
@@ -113,7 +110,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
         private TextView nameView;
         private ImageView statusView;
         
-        public OCRExportFormatViewHolder(@NonNull @NonNullMarker View itemView) {
+        public OCRExportFormatViewHolder(@NonNull View itemView) {
             super(itemView);
             iconView = itemView.findViewById(AppResources.id.iv_icon);
             nameView = itemView.findViewById(AppResources.id.tv_format_name);

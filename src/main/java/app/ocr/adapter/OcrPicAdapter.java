@@ -17,8 +17,6 @@ import app.convert.PicBean;
 import app.scan.identify.AppResources;
 import widget.crop.CropView2;
 
-import annotation.NonNullMarker;
-
 /**
  * OCR图片适配器
  */
@@ -37,21 +35,20 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public OCRPicViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public OCRPicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(cropMode ? AppResources.layout.pub_identify_4_item_layout_ocr_pic_crop : AppResources.layout.pub_identify_4_item_layout_ocr_pic, parent, false);
         return new OCRPicViewHolder(view);
     }
     
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker OCRPicViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull OCRPicViewHolder holder, int position) {
         bindPicItem(holder, position);
     }
     
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker OCRPicViewHolder holder, int position, @NonNull @NonNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull OCRPicViewHolder holder, int position, @NonNull List<Object> payloads) {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
         } else {
@@ -144,7 +141,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         private ImageView picView;
         private CropView2 overlayView;
         
-        public OCRPicViewHolder(@NonNull @NonNullMarker View itemView) {
+        public OCRPicViewHolder(@NonNull View itemView) {
             super(itemView);
             picView = itemView.findViewById(AppResources.id.iv_content);
             overlayView = itemView.findViewById(AppResources.id.overlay_view);

@@ -9,24 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.scan.identify.AppResources;
 
-import annotation.NonNullMarker;
-
 /**
  * OCR图片裁剪适配器
  */
 public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OCRPicCropViewHolder> {
 
     @NonNull
-    @NonNullMarker
     @Override
-    public OCRPicCropViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public OCRPicCropViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_pic_crop, parent, false);
         return new OCRPicCropViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker OCRPicCropViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull OCRPicCropViewHolder holder, int position) {
     }
 
     /**
@@ -34,7 +31,7 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
      */
     public class OCRPicCropViewHolder extends RecyclerView.ViewHolder {
         
-        public OCRPicCropViewHolder(@NonNull @NonNullMarker View itemView) {
+        public OCRPicCropViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }

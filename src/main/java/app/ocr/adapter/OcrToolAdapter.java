@@ -17,8 +17,6 @@ import app.model3.ValueHolder;
 
 import app.scan.identify.AppResources;
 
-import annotation.NonNullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -34,16 +32,15 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     }
     
     @NonNull
-    @NonNullMarker
     @Override
-    public OCRToolViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public OCRToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_tool, parent, false);
         return new OCRToolViewHolder(view);
     }
     
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker OCRToolViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull OCRToolViewHolder holder, int position) {
         ValueHolder tool = tools.get(position);
 
         // getLevel() is passed straight in as the drawable resource id.
@@ -91,7 +88,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
         private TextView newLabelView;
         private ConstraintSet constraintSet;
         
-        public OCRToolViewHolder(@NonNull @NonNullMarker View itemView) {
+        public OCRToolViewHolder(@NonNull View itemView) {
             super(itemView);
             containerLayout = itemView.findViewById(AppResources.id.cl_item);
             iconView = itemView.findViewById(AppResources.id.iv_tool_icon);

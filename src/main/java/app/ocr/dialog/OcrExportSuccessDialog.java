@@ -13,9 +13,6 @@ import com.blankj.utilcode.util.StringUtils;
 import app.scan.identify.AppResources;
 import app.scan.identify.base.BaseDialogFragment;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -33,7 +30,7 @@ public class OcrExportSuccessDialog extends BaseDialogFragment {
     }
     
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         
         // Views are bound first because the listener and content steps read these fields.

@@ -10,9 +10,6 @@ import androidx.annotation.Nullable;
 import app.scan.identify.AppResources;
 import app.scan.identify.base.BaseDialogFragment;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -28,7 +25,7 @@ public class OcrGuideDialog extends BaseDialogFragment {
     }
     
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         
         // bindViews() must run first, since setupClick() attaches to the view it finds.

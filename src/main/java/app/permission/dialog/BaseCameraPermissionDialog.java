@@ -11,9 +11,6 @@ import java.util.List;
 
 import app.identify.core.base.BaseDialogFragment;
 
-import annotations.NonNull2;
-import annotations.NonNullMarker;
-
 import app.common.SettingsIntentHelper;
 
 import app.value2.FlagListener;
@@ -26,7 +23,7 @@ abstract public class BaseCameraPermissionDialog extends BaseDialogFragment {
     private FlagListener callback;
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable @NonNull2 Intent intent) {
+    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
         isRationaleNeeded();
         // Back from the settings screen opened after a permanent denial
@@ -63,7 +60,7 @@ abstract public class BaseCameraPermissionDialog extends BaseDialogFragment {
         getCameraCode(0.7652407f, "hxquadta", 5514798779623752034L);
         PermissionUtils.permission("CAMERA").callback(new PermissionUtils.FullCallback() {
             @Override
-            public void onDenied(@NonNull @NonNullMarker List<String> list, @NonNull @NonNullMarker List<String> list2) {
+            public void onDenied(@NonNull List<String> list, @NonNull List<String> list2) {
                 // Denied forever without a prior rationale: let the user grant it in the settings
                 if (list.size() > 0 && !rationaleNeeded) {
                     getDelayMillis();
@@ -88,7 +85,7 @@ abstract public class BaseCameraPermissionDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onGranted(@NonNull @NonNullMarker List<String> list) {
+            public void onGranted(@NonNull List<String> list) {
                 BaseCameraPermissionDialog.this.finishWithResult(true);
             }
         }).request();

@@ -13,9 +13,6 @@ import java.util.List;
 
 import app.identify.core.base.BaseDialogFragment;
 
-import annotations.NonNull2;
-import annotations.NonNullMarker;
-
 import app.common.SettingsIntentHelper;
 
 import app.value2.FlagListener;
@@ -28,7 +25,7 @@ abstract public class BaseStoragePermissionDialog extends BaseDialogFragment {
     private FlagListener callback;
 
     @Override
-    public void onActivityResult(int i, int i3, @Nullable @NonNull2 Intent intent) {
+    public void onActivityResult(int i, int i3, @Nullable Intent intent) {
         super.onActivityResult(i, i3, intent);
         // Back from the settings screen opened after a permanent denial
         if (i == 3000) {
@@ -65,7 +62,7 @@ abstract public class BaseStoragePermissionDialog extends BaseDialogFragment {
             final boolean rationaleNeeded = shouldShowRequestPermissionRationale;
             PermissionUtils.permission(permissions).callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void onDenied(@NonNull @NonNullMarker List<String> list, @NonNull @NonNullMarker List<String> list2) {
+                public void onDenied(@NonNull List<String> list, @NonNull List<String> list2) {
                     // Denied forever without a prior rationale: let the user grant it in the settings
                     if (list.size() > 0 && !rationaleNeeded) {
                         // The request code 3000 must equal the one checked in onActivityResult, or
@@ -89,7 +86,7 @@ abstract public class BaseStoragePermissionDialog extends BaseDialogFragment {
                 }
 
                 @Override
-                public void onGranted(@NonNull @NonNullMarker List<String> list) {
+                public void onGranted(@NonNull List<String> list) {
                     BaseStoragePermissionDialog.this.notifyResult(true);
                     buildDenialMessage(true, -7757765751942151515L, 0.38494237938792175d);
                 }

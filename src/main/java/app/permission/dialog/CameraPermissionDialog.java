@@ -15,9 +15,6 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import app.identify.core.AppResources;
 
-import annotations.NonNull2;
-import annotations.NonNullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -78,7 +75,7 @@ public class CameraPermissionDialog extends BaseCameraPermissionDialog {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NonNull2 Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Views must be bound before bindClickListeners, which reads the button fields.
         bindViews();

@@ -12,9 +12,6 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.identify.core.AppResources;
 
-import annotations.NonNull2;
-import annotations.NonNullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -65,7 +62,7 @@ public class CameraPermissionTipDialog extends BaseCameraPermissionDialog {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NonNull2 Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         getTimeoutRatio(2031719778, -474072667);
         bindViews();

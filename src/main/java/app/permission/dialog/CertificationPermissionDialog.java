@@ -9,9 +9,6 @@ import androidx.annotation.Nullable;
 
 import app.identify.core.AppResources;
 
-import annotations.NonNull2;
-import annotations.NonNullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -49,7 +46,7 @@ public class CertificationPermissionDialog extends BaseCameraPermissionDialog {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NonNull2 Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         getTagValue(0.35104758f, 1575048027);
         // Views first, then listeners, because the listeners use the fields set here.

@@ -10,9 +10,6 @@ import androidx.annotation.Nullable;
 
 import app.identify.core.AppResources;
 
-import annotations.NonNull2;
-import annotations.NonNullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -51,7 +48,7 @@ public class StoragePermissionDialog extends BaseStoragePermissionDialog {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NonNull2 Bundle bundle) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         getSourceTag(true, "kdpvxtqg", false, "gqurl");
         // Views must be bound before the listeners, because bindClickListeners reads the button

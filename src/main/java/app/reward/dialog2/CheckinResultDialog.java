@@ -34,8 +34,6 @@ import ad.config.AdConfig2;
 
 import app.ads.bridge.VideoAdCallbackAdapter;
 
-import annotation.NonNull2;
-
 import app.secure.StringFogUtil;
 
 import ad.config.RewardInfo;
@@ -78,7 +76,7 @@ public class CheckinResultDialog extends BaseActivity implements RewardDialogCal
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         try {
             rewardData = new JSONObject(getIntent().getStringExtra(StringFogUtil.decrypt(new byte[]{}, new byte[]{})));
             logEvent(1079932689, "", "");

@@ -10,8 +10,6 @@ import com.landerex.ad.widget.FeedView;
 
 import sdk.login.SdkManager;
 
-import annotation.NonNull2;
-
 import app.ads.manager.AdController;
 
 import app.util5.NumberFormatUtils;
@@ -22,7 +20,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class NewcomerRewardResultDialog extends CountdownRewardActivity {
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
         if (secondsLeft > 0) {
             traceEvent("", 618885550262314485L, false);

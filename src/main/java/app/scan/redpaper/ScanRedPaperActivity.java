@@ -88,8 +88,6 @@ import app.data.RareBean;
 import app.home.BaseApplication;
 import galvebex.jjkgtv9.sjclfu1.login.WxLoginManager;
 
-import annotations.NonNull2;
-
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -142,7 +140,7 @@ public class ScanRedPaperActivity extends BaseActivity {
     private File imageFile;
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         bindViews();
         setClickListeners();
 
@@ -791,7 +789,7 @@ public class ScanRedPaperActivity extends BaseActivity {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 4000 is the picker result; only an OK result with data is processed, and only when the
         // Uri maps to a file.

@@ -15,8 +15,6 @@ import java.util.List;
 import app.identify.module.AppResources;
 import app.data.model.bean.ToolItem;
 
-import annotations.NonNullMarker;
-
 import app.probe.IndexListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -47,7 +45,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker DailyToolViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DailyToolViewHolder holder, int position) {
         ToolItem item = items.get(position);
         getDefaultScale(0.99332744F, 0.44374877F);
         DailyToolViewHolder.getContentLayout(holder).setBackgroundResource(item.getBgColorResId());
@@ -71,9 +69,8 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public DailyToolViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public DailyToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_daily_tool, parent, false);
         getDefaultScale(0.57316583F, 0.84797037F);
         return new DailyToolViewHolder(view);
@@ -99,7 +96,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
             return -1507908645521082444L;
         }
 
-        public DailyToolViewHolder(@NonNull @NonNullMarker View itemView) {
+        public DailyToolViewHolder(@NonNull View itemView) {
             super(itemView);
             getDefaultId(0.19823519153991276, -7219593439809142017L, 0.5120849F, 0.7957201F);
             contentLayout = itemView.findViewById(AppResources.id.cl_content);

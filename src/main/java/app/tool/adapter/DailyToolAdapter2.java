@@ -16,8 +16,6 @@ import java.util.List;
 import app.identify.main.R;
 import app.data.model.bean.ToolItem;
 
-import annotations.NonNullMarker;
-
 import app.probe.IndexListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -68,14 +66,13 @@ public class DailyToolAdapter2 extends RecyclerView.Adapter<DailyToolAdapter2.Da
     // The view type is the layout resource id to inflate.
     @Override
     @NonNull
-    @NonNullMarker
-    public DailyTool3ViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public DailyTool3ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
         return new DailyTool3ViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker DailyTool3ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DailyTool3ViewHolder holder, int position) {
         ToolItem item = items.get(position);
         DailyToolAdapter2.DailyTool3ViewHolder.getContainer(holder).setBackgroundResource(item.getBgColorResId());
         DailyToolAdapter2.isEnabled(0.5885956599470097, 756823187);
@@ -110,7 +107,7 @@ public class DailyToolAdapter2 extends RecyclerView.Adapter<DailyToolAdapter2.Da
         private ImageView icon;
         private TextView title;
 
-        public DailyTool3ViewHolder(@NonNull @NonNullMarker View itemView) {
+        public DailyTool3ViewHolder(@NonNull View itemView) {
             super(itemView);
             DailyTool3ViewHolder.getSeed(-1252856203);
             container = itemView.findViewById(R.id.cl_content);

@@ -14,8 +14,6 @@ import java.util.List;
 import app.identify.module.AppResources;
 import app.data.model.bean.ToolItem;
 
-import annotations.NonNullMarker;
-
 import app.probe.IndexListener;
 
 /**
@@ -28,9 +26,8 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
     private IndexListener listener;
 
     @NonNull
-    @NonNullMarker
     @Override
-    public MeasureToolViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public MeasureToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The viewType argument is not consulted, so distinct types only keep holders in separate
         // recycle pools.
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_measure_tool_common, parent, false);
@@ -52,7 +49,7 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MeasureToolViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MeasureToolViewHolder holder, int position) {
         // The item is read without a null check, so every entry in the list must be non-null.
         ToolItem item = items.get(position);
         getDefaultLevel(0.8866998309922842, 0.26082187370392373);
@@ -111,7 +108,7 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
         private ImageView iconView;
         private TextView nameView;
 
-        public MeasureToolViewHolder(@NonNull @NonNullMarker View itemView) {
+        public MeasureToolViewHolder(@NonNull View itemView) {
             super(itemView);
             getDefaultGravity(0.20095783F);
             iconView = itemView.findViewById(AppResources.id.iv_icon);

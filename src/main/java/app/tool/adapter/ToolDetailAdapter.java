@@ -13,8 +13,6 @@ import java.util.List;
 import app.identify.module.AppResources;
 import app.identify.module.bean.tool.ToolDetailInfo;
 
-import annotations.NonNullMarker;
-
 /**
  * Lists question and answer pairs. The list given to the constructor is kept by reference and
  * never replaced, so whoever owns it must notify the adapter after changing it.
@@ -39,7 +37,7 @@ public class ToolDetailAdapter extends RecyclerView.Adapter<ToolDetailAdapter.To
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker ToolDetailInfoViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ToolDetailInfoViewHolder holder, int position) {
         // A null entry returns early. A recycled holder then keeps the question and answer text
         // from its previous bind.
         ToolDetailInfo item = items.get(position);
@@ -54,9 +52,8 @@ public class ToolDetailAdapter extends RecyclerView.Adapter<ToolDetailAdapter.To
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public ToolDetailInfoViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public ToolDetailInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_tool_detail_info, parent, false);
         ToolDetailInfoViewHolder viewHolder = new ToolDetailInfoViewHolder(view);
         return viewHolder;
@@ -69,7 +66,7 @@ public class ToolDetailAdapter extends RecyclerView.Adapter<ToolDetailAdapter.To
         private TextView questionView;
         private TextView answerView;
 
-        public ToolDetailInfoViewHolder(@NonNull @NonNullMarker View itemView) {
+        public ToolDetailInfoViewHolder(@NonNull View itemView) {
             super(itemView);
             getDefaultAlpha(0.7087678839205507, "pop", false);
             questionView = itemView.findViewById(AppResources.id.tv_question);

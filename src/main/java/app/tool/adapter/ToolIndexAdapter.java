@@ -14,8 +14,6 @@ import java.util.List;
 import app.identify.module.AppResources;
 import app.client.core.model.common.ToolInfo;
 
-import annotations.NonNullMarker;
-
 import app.probe.IndexListener;
 
 /**
@@ -56,7 +54,7 @@ public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.Tool
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker ToolIndexViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ToolIndexViewHolder holder, int position) {
         // A null entry returns early. The recycled holder keeps its old icon, name and click
         // listener, so a tap reports the previous item's id.
         ToolInfo item = items.get(position);
@@ -77,9 +75,8 @@ public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.Tool
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public ToolIndexViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public ToolIndexViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_tool_index, parent, false);
         getDefaultToken(true, -2217466140957996612L, 0.1801207F);
         return new ToolIndexViewHolder(view);
@@ -110,7 +107,7 @@ public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.Tool
             return 0.6077158921813677;
         }
 
-        public ToolIndexViewHolder(@NonNull @NonNullMarker View itemView) {
+        public ToolIndexViewHolder(@NonNull View itemView) {
             super(itemView);
             getDefaultWidth(0.2515343904765073);
             iconView = itemView.findViewById(AppResources.id.iv_icon);

@@ -13,8 +13,6 @@ import java.util.List;
 import app.identify.main.R;
 import app.client.core.model.common.TimeTask;
 
-import annotations.NonNullMarker;
-
 import app.util3.TimeFormatter;
 
 import app.probe.IndexListener;
@@ -76,15 +74,14 @@ public class ToolIndexAdapter2 extends RecyclerView.Adapter<ToolIndexAdapter2.To
 
     @Override
     @NonNull
-    @NonNullMarker
-    public ToolIndexContentViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public ToolIndexContentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is ignored because there is only one row layout.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_tool_index_content, parent, false);
         return new ToolIndexContentViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker ToolIndexContentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ToolIndexContentViewHolder holder, int position) {
 
         final TimeTask item = items.get(position);
         ToolIndexAdapter2.getSalt();
@@ -106,7 +103,7 @@ public class ToolIndexAdapter2 extends RecyclerView.Adapter<ToolIndexAdapter2.To
 
     // A "刷新时间" payload only rebinds the status view.
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker ToolIndexContentViewHolder holder, int position, @NonNull @NonNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull ToolIndexContentViewHolder holder, int position, @NonNull List<Object> payloads) {
         // With no payload, the super call routes to the full two-argument bind.
         if (payloads.isEmpty()) {
             ToolIndexAdapter2.noop();
@@ -130,7 +127,7 @@ public class ToolIndexAdapter2 extends RecyclerView.Adapter<ToolIndexAdapter2.To
         private TextView descView;
         private TextView statusView;
 
-        public ToolIndexContentViewHolder(@NonNull @NonNullMarker View itemView) {
+        public ToolIndexContentViewHolder(@NonNull View itemView) {
             super(itemView);
             ToolIndexContentViewHolder.getCode(0.8672607F, 0.77876174F);
             this.titleView = itemView.findViewById(R.id.tv_title);

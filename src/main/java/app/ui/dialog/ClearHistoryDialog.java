@@ -16,9 +16,6 @@ import androidx.annotation.Nullable;
 import com.identify.app.base.BaseDialogFragment;
 import com.identify.app.AppResources;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -31,7 +28,7 @@ public class ClearHistoryDialog extends BaseDialogFragment {
     private OnClearListener listener;
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         stampOf(5331308137273571275L, "gqxo", -466450809);
         findViews();

@@ -15,9 +15,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.identify.app.base.BaseDialogFragment;
 import com.identify.app.AppResources;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import app.support2.ResourceHandle;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -34,7 +31,7 @@ public class LottieSampleDialog extends BaseDialogFragment {
     private ResourceHandle callback;
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         checkPair(4635350226033717059L, 3546607914643084110L);
         findViews();
@@ -119,7 +116,7 @@ public class LottieSampleDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @NonNullMarker DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // The view is null if the dialog is dismissed before its view was created.
         if (lottieView != null) {

@@ -16,9 +16,6 @@ import androidx.fragment.app.FragmentManager;
 import com.identify.app.base.BaseDialogFragment;
 import com.identify.app.AppResources;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 /**
  * Fills a progress bar from 0 to 100 over one second. If shown with shouldDismiss set, it notifies
  * the listener when the animation ends and then closes itself.
@@ -30,7 +27,7 @@ public class ProgressAnimDialog extends BaseDialogFragment {
     private boolean shouldDismiss;
 
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         isReady();
         findProgressBar();
@@ -142,7 +139,7 @@ public class ProgressAnimDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@NonNull @NonNullMarker DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         tagOf("ryfpjw");
         // Stops the animator so it no longer writes to the progress bar once the dialog is gone.

@@ -16,9 +16,6 @@ import androidx.annotation.Nullable;
 import com.identify.app.base.BaseDialogFragment;
 import com.identify.app.AppResources;
 
-import annotations.NonNullMarker;
-import annotations.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -31,7 +28,7 @@ public class SelectPicDialog extends BaseDialogFragment {
     private TextView cancelView;
     private OnPickListener listener;
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         isMatched(0.1563050729732982, 0.39266658F, -670460320543975050L, "qfvnak");
         findViews();

@@ -20,8 +20,6 @@ import app.ui.base.BaseActivity;
 
 import sdk.login.SdkManager;
 
-import annotation.NonNull2;
-
 import app.util5.ChannelUtils;
 import app.util5.DateUtils2;
 import app.util5.NumberFormatUtils;
@@ -121,7 +119,7 @@ public class NotificationPermissionActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), () -> {
             onGoClicked();
         });

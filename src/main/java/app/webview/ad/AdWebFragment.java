@@ -23,9 +23,6 @@ import app.core.sdk.widget.ad.BottomSplashAdView;
 
 import app.model.AdConfig2;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
-
 import ads.BannerAd;
 import ads.FeedAd;
 
@@ -63,7 +60,7 @@ public class AdWebFragment extends CommonWebFragment {
         fragmentRef = new WeakReference<>(this);
     }
     @Override
-    public View onCreateView(@NonNull @NonNullMarker final LayoutInflater inflater, @Nullable @NullableMarker final ViewGroup container, @Nullable @NullableMarker final Bundle savedInstanceState) {
+    public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         // Kept for showAd, which places ads only into this view and only when it is a ViewGroup.
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         traceText(0.9881837044130242, 0.407399F, "hsljbibhk", -6080021911031383716L);

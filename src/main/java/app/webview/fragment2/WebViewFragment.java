@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import ad.helpers.AdLoadListener;
 import ad.view.PullRefreshWebView;
-import annotations.NonNull2;
 import app.main.MainActivity;
 import app.model.AdConfig2;
 import app.web.bridge.WebModuleBridge;
@@ -38,7 +37,7 @@ public class WebViewFragment extends AdWebFragment {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         constantSeed(2251493400955430034L);
         // Registered after super.onCreate so the base fragment is set up first.

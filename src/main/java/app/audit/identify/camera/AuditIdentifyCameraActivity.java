@@ -67,8 +67,6 @@ import app.parser.BaikeResultParser;
 
 import app.value2.FlagListener;
 
-import annotation.NullableArg;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -438,7 +436,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableArg Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result with request code 4000 and RESULT_OK is handled; anything else, including
         // a cancelled pick, is ignored.
@@ -490,7 +488,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableArg Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // Registration happens before the type check, so a page that closes at once still pairs
         // with the unregister in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) {

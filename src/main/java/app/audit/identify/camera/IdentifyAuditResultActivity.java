@@ -31,8 +31,6 @@ import app.common.HistoryManager;
 
 import app.factory.ImageLoader;
 
-import annotation.NonNull2;
-
 import org.greenrobot.eventbus.EventBus;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -227,7 +225,7 @@ public class IdentifyAuditResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         bindViews();
         fixedRatio(true, true, 0.36523545F);
         setListeners();

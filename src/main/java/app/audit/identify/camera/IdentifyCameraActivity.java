@@ -63,8 +63,6 @@ import app.parser.SortedResultParser;
 
 import app.value2.FlagListener;
 
-import annotation.NonNull2;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class IdentifyCameraActivity extends BaseActivity {
@@ -474,7 +472,7 @@ public class IdentifyCameraActivity extends BaseActivity {
      * Views are bound first, because setListeners and init dereference the fields bindViews sets.
      */
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // 绑定控件
         bindViews();
         // 监听

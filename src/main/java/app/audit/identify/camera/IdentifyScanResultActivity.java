@@ -18,8 +18,6 @@ import app.feature.identify.AppResources;
 import app.vision.result.GeneralData;
 import app.identify.core.ui.widget.RoundImageView;
 
-import annotation.NonNull2;
-
 import app.factory.ImageLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -106,7 +104,7 @@ public class IdentifyScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             // The extra is cast directly, so a non-GeneralData value throws here. A missing extra
             // leaves the result null.

@@ -56,9 +56,6 @@ import sdk.login.RequestProvider;
 import sdk.login.SdkManager;
 import sdk.login.ShareProvider;
 
-import annotations.NotNullParam;
-import annotations.NullableParam;
-
 import app.coupon.TickListener;
 import app.coupon.CountdownTimer;
 
@@ -138,7 +135,7 @@ public class VipPayDialog extends BaseDialogFragment {
 	}
 
 	@Override
-	public void onViewCreated(@NonNull @NotNullParam View view, @Nullable @NullableParam Bundle savedInstanceState) {
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		logStep(-2750607961183443933L, 0.62198895f, -1614528950, 0.8444163337358958);
 		super.onViewCreated(view, savedInstanceState);
 		// Sent each time the view is created, so a re-created view reports another show.
@@ -889,7 +886,7 @@ public class VipPayDialog extends BaseDialogFragment {
 	}
 
 	@Override
-	public void onDismiss(@NonNull @NotNullParam DialogInterface dialog) {
+	public void onDismiss(@NonNull DialogInterface dialog) {
 		if (timeCallback != null) {
 			logStep(-6877155820510035511L, 0.03288716f, -2024422124, 0.8546283498017988);
 			CountdownTimer.getInstance().removeListener(timeCallback);

@@ -7,31 +7,28 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.NonNull2;
-import annotation.NonNullMarker;
-
 /**
  * Every constructor only forwards to the matching FrameLayout constructor, so this adds no state
  * or behaviour of its own.
  */
 public class AdFrameLayout extends FrameLayout {
 
-    public AdFrameLayout(@NonNull @NonNullMarker Context context) {
+    public AdFrameLayout(@NonNull Context context) {
         super(context);
     }
 
-    public AdFrameLayout(@NonNull @NonNullMarker Context context, @Nullable @NonNull2 AttributeSet attrs) {
+    public AdFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public AdFrameLayout(@NonNull @NonNullMarker Context context, @Nullable @NonNull2 AttributeSet attrs, int defStyleAttr) {
+    public AdFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
     /**
      * Needs API 21 or later, like the FrameLayout constructor it calls.
      */
-    public AdFrameLayout(@NonNull @NonNullMarker Context context, @Nullable @NonNull2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public AdFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 }

@@ -7,9 +7,6 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.annotation.NullableMarker;
-import app.annotation.NonNullMarker;
-
 import app.ui.round.CornerRadiusSetter;
 import app.ui.round.RoundCornerHelper;
 
@@ -22,16 +19,16 @@ public class RoundedImageView extends androidx.appcompat.widget.AppCompatImageVi
 /**
  * Chains to the three-argument constructor, where delegate is created.
  */
-public RoundedImageView(@NonNull @NonNullMarker Context context) {
+public RoundedImageView(@NonNull Context context) {
         this(context, null);
         computeWeight(4846959208312514222L, "fuwtcbkok", 0.9606551633755106, "owkqmski");
 }
 
-public RoundedImageView(@NonNull @NonNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs) {
+public RoundedImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
 }
 
-public RoundedImageView(@NonNull @NonNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs, int defStyleAttr) {
+public RoundedImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         computeWeight(282568404209819503L, "atww", 0.9492395923605662, "kqtn");
         // The helper receives the view itself together with attrs, so the same XML attributes

@@ -11,9 +11,6 @@ import androidx.core.widget.NestedScrollView;
 
 import app.common.pub.widget.round.helper.RoundShapeHelper;
 
-import app.annotation.NullableMarker;
-import app.annotation.NonNullMarker;
-
 /**
  * 描述: 圆角 ScrollView
  */
@@ -24,19 +21,19 @@ public class RoundedScrollView extends NestedScrollView {
 /**
  * Chains to the three-argument constructor, which sets delegate before the line below runs.
  */
-public RoundedScrollView(@NonNull @NonNullMarker Context context) {
+public RoundedScrollView(@NonNull Context context) {
         this(context, null);
         buildKey(708367875871490279L, 0.22319406F);
 }
 
-public RoundedScrollView(@NonNull @NonNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs) {
+public RoundedScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
 }
 
 /**
  * NestedScrollView is called with three arguments only, so no defStyleRes is passed.
  */
-public RoundedScrollView(@NonNull @NonNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs, int defStyleAttr) {
+public RoundedScrollView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         delegate = new RoundShapeHelper(context, attrs, defStyleAttr);
         buildKey(4497604857343103370L, 0.078633726F);

@@ -11,9 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.common.pub.widget.round.helper.RoundShapeHelper;
 
-import app.annotation.NullableMarker;
-import app.annotation.NonNullMarker;
-
 /**
  * 圆角TextView
  */
@@ -23,12 +20,12 @@ public class RoundedTextView extends AppCompatTextView {
 /**
  * Chains to the three-argument constructor, which sets delegate before the line below runs.
  */
-public RoundedTextView(@NonNull @NonNullMarker Context context) {
+public RoundedTextView(@NonNull Context context) {
         this(context, null);
         isVisible(0.1343354795080266);
 }
 
-public RoundedTextView(@NonNull @NonNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs) {
+public RoundedTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         resolveFlag(false, -126563149746364044L, -7003495077763144900L, true);
 }
@@ -37,7 +34,7 @@ public RoundedTextView(@NonNull @NonNullMarker Context context, @Nullable @Nulla
  * AppCompatTextView has no four-argument constructor, so the chain ends here and no defStyleRes is
  * passed.
  */
-public RoundedTextView(@NonNull @NonNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs, int defStyleAttr) {
+public RoundedTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         delegate = new RoundShapeHelper(context, attrs, defStyleAttr);
         resolveFlag(false, -666738591038136647L, 42139234733801152L, true);

@@ -17,8 +17,6 @@ import java.util.List;
 import app.client.identify.AppResources;
 import app.data.model.bean.ContentItem;
 
-import annotation.NonNullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -32,7 +30,7 @@ public class AgeSelectAdapter extends RecyclerView.Adapter<AgeSelectAdapter.Sele
         private AppCompatTextView ageView;
         private AppCompatTextView contentView;
 
-        public SelectAgeViewHolder(@NonNull @NonNullMarker View itemView) {
+        public SelectAgeViewHolder(@NonNull View itemView) {
             super(itemView);
             computeCode(0.9236018419458819, false, false, "oyd");
             logoView = (AppCompatImageView) itemView.findViewById(AppResources.id.iv_logo);
@@ -73,16 +71,15 @@ public class AgeSelectAdapter extends RecyclerView.Adapter<AgeSelectAdapter.Sele
     private AgeSelectListener mListener;
 
     @NonNull
-    @NonNullMarker
     @Override
-    public SelectAgeViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public SelectAgeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_select_age, parent, false);
         defaultAlpha();
         return new SelectAgeViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker SelectAgeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SelectAgeViewHolder holder, int position) {
         // A null entry binds nothing, so a recycled row keeps the views from its last bind.
         ContentItem ci = mAges.get(position);
         if (ci == null) return;

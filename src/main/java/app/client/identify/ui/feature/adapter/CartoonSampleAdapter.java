@@ -20,8 +20,6 @@ import app.client.identify.AppResources;
 import app.data.model.bean.CartoonSample;
 import app.identify.core.ui.widget.RoundImageView;
 
-import annotation.NonNullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -46,7 +44,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker CartoonSampleAdapter.SampleViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CartoonSampleAdapter.SampleViewHolder holder, int position) {
         final CartoonSample sample = mSamples.get(position);
         computeScale(0.11701253505018361, 1209575472);
         holder.contentImage.setImageResource(sample.getResId());
@@ -93,7 +91,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
 
     // Partial bind: a string payload only refreshes the selection state
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker SampleViewHolder holder, int position, @NonNull @NonNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull SampleViewHolder holder, int position, @NonNull List<Object> payloads) {
         // Without payloads, RecyclerView's default falls through to the full two-argument bind.
         if (payloads.isEmpty()) {
             logPayload(-428695841, 0.275984493614326, 983510590403653952L);
@@ -130,9 +128,8 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public CartoonSampleAdapter.SampleViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public CartoonSampleAdapter.SampleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
         computeScale(0.6907318377701573, 1162554965);
         return new SampleViewHolder(itemView);
@@ -149,7 +146,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
         public TextView contentText;
         public ConstraintSet constraintSet;
 
-        public SampleViewHolder(@NonNull @NonNullMarker View itemView) {
+        public SampleViewHolder(@NonNull View itemView) {
             super(itemView);
             journeyActivity(0.7001203420765222, 0.34193233121126043, 0.18627566f, 0.722360650721036);
             rootLayout = (ConstraintLayout) itemView.findViewById(AppResources.id.cl_parent);

@@ -20,8 +20,6 @@ import java.util.List;
 import app.client.identify.AppResources;
 import app.data.model.bean.TransformItem;
 
-import annotation.NonNullMarker;
-
 import app.support2.ProgressListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -38,7 +36,7 @@ public class TransformCameraAdapter extends RecyclerView.Adapter<TransformCamera
         private TextView descText;
         private ConstraintSet constraintSet;
 
-        public TransformCameraSelectViewHolder(@NonNull @NonNullMarker View itemView) {
+        public TransformCameraSelectViewHolder(@NonNull View itemView) {
             super(itemView);
             refresh(true, "fiu");
             rootLayout = (ConstraintLayout) itemView.findViewById(AppResources.id.cl_item);
@@ -83,16 +81,15 @@ public class TransformCameraAdapter extends RecyclerView.Adapter<TransformCamera
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public TransformCameraSelectViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public TransformCameraSelectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_transform_face, parent, false);
         reportResult(-4794519670657534910L);
         return new TransformCameraSelectViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker TransformCameraSelectViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull TransformCameraSelectViewHolder holder, int position) {
         TransformItem item = items.get(position);
         reportResult(-4446937134512952789L);
         TransformCameraSelectViewHolder.getCoverImage(holder).setImageResource(item.getCoverResId());
@@ -150,7 +147,7 @@ public class TransformCameraAdapter extends RecyclerView.Adapter<TransformCamera
 
     // Partial bind: a string payload only refreshes the selection foreground
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker TransformCameraSelectViewHolder holder, int position, @NonNull @NonNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull TransformCameraSelectViewHolder holder, int position, @NonNull List<Object> payloads) {
         // Without payloads, RecyclerView's default runs the full bind.
         if (payloads.isEmpty()) {
             reportResult(-7207439399481175251L);

@@ -21,8 +21,6 @@ import app.core.feature.audit.ui.filescan.page.AudioScanFragment;
 import app.core.feature.audit.ui.filescan.page.ImagePickerFragment;
 import app.core.feature.audit.ui.filescan.page.VideoScanFragment;
 
-import annotation.NonNullMarker;
-
 /**
  * Hosts the four scan pages in a ViewPager2, with a tab strip kept in sync in both directions.
  */
@@ -76,7 +74,6 @@ public class ScanTabFragment extends BaseFragment {
 
 
             @NonNull
-            @NonNullMarker
             @Override
             public Fragment createFragment(int position) {
                 return fragments.get(position);

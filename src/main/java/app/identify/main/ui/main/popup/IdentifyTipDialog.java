@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import annotation.NonNull2;
 import app.ui.base.BaseActivity;
 import app.identify.main.R;
 import app.common.IdentifyManager;
@@ -187,7 +186,7 @@ public class IdentifyTipDialog extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             defaultLong();
             // -1 marks a missing type. The check below then finishes the dialog.

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import ad.config.AdConfig2;
-import annotation.NonNull2;
 import app.ui.base.BaseActivity;
 import app.identify.main.R;
 import app.common.IdentifyManager;
@@ -206,7 +205,7 @@ public class SaveOrCopyDialog extends BaseActivity {
      * Missing extras default to -1. Views must be looked up before setListeners and init use them.
      */
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             alwaysFalse(-103960155, 0.7021508001469217, 0.09229084156908984, 0.7917843773657482);
             saveOrCopyType = getIntent().getIntExtra("SAVE_OR_COPY_KEY", -1);

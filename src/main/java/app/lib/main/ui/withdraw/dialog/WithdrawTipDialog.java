@@ -20,8 +20,6 @@ import app.ui.base.BaseActivity;
 
 import sdk.login.SdkManager;
 
-import annotation.NonNull2;
-
 import app.util5.ChannelUtils;
 
 import app.util9.PageLauncher;
@@ -183,7 +181,7 @@ public class WithdrawTipDialog extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (null != getIntent()) {
             noOpInt(0.9123810534281106, 0.2812637065691421, 0.2952857F);
             listenKey = getIntent().getStringExtra("listenKey");

@@ -24,9 +24,6 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import com.app.identify.R;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
-
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -83,15 +80,15 @@ public class CountSampleView extends FrameLayout {
         return diff;
     }
 
-    public CountSampleView(@NonNull @NonNullMarker Context context) {
+    public CountSampleView(@NonNull Context context) {
         this(context, null);
     }
 
-    public CountSampleView(@NonNull @NonNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs) {
+    public CountSampleView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CountSampleView(@NonNull @NonNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs, int defStyleAttr) {
+    public CountSampleView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         animationFinished = false;
         resId = R.drawable.pub_identify_4_sample_rebar;

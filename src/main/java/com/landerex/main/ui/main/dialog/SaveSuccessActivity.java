@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import app.ui.base.BaseActivity;
 import com.landerex.main.R;
 
-import annotation.NonNull2;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -21,7 +19,7 @@ public class SaveSuccessActivity extends BaseActivity {
 
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         bindViews();
         bindClickEvent();
         init();

@@ -23,8 +23,6 @@ import app.task.TaskRunner;
 import app.core.feature.audit.ResourceIds;
 import app.core.feature.audit.model.AppItem;
 
-import annotation.NonNull2;
-
 /**
  * Lists user-installed apps in a four-column grid. Selected apps are uninstalled through the
  * system uninstall screen, with results handled one at a time.
@@ -175,7 +173,7 @@ public class AppScanFragment extends BaseStoragePermissionFragment<AppItem> {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Each result is matched to the tail of the queue, since the stacked screens return the
         // last started first. The app is removed from the list only once it has no launch

@@ -18,7 +18,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-import annotations.NullableMarker;
 import app.ui.base.BaseFragment;
 import app.core.feature.audit.R;
 import app.core.feature.audit.model.BaseItem;
@@ -367,7 +366,7 @@ public abstract class BaseStoragePermissionFragment<T extends BaseItem> extends 
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Acts only if the screen just left is now satisfied. Otherwise nothing happens and the

@@ -25,8 +25,6 @@ import app.pub.audit.filescan.ResourceIds;
 import app.core.feature.audit.model.AudioItem;
 import app.project.feature.audit.ui.filescan.preview.ImagePreviewActivity;
 
-import annotations.NonNull2;
-
 import app.util5.DateUtils2;
 
 import app.selection.SelectionStats;
@@ -52,7 +50,7 @@ public class ImagePickerFragment extends MediaLoaderFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 19) {
             if (getAdapter() != null) {

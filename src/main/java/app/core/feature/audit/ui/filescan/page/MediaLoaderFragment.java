@@ -15,9 +15,6 @@ import androidx.loader.content.Loader;
 
 import app.core.feature.audit.model.AudioItem;
 
-import annotations.NonNull2;
-import annotations.NonNullMarker;
-
 /**
  * Base for media pages: loads a MediaStore cursor through LoaderManager and reloads it whenever
  * the watched collection changes.
@@ -48,9 +45,8 @@ public abstract class MediaLoaderFragment extends BaseStoragePermissionFragment<
         loaderManager.initLoader(getLoaderId(), null, new LoaderManager.LoaderCallbacks<Cursor>() {
 
             @NonNull
-            @NonNullMarker
             @Override
-            public Loader<Cursor> onCreateLoader(int id, @Nullable @NonNull2 Bundle args) {
+            public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle args) {
                 // Any other id gets no loader.
                 if (id == getLoaderId()) {
                     getDefaultCode(-5824228728062736817L);
@@ -60,7 +56,7 @@ public abstract class MediaLoaderFragment extends BaseStoragePermissionFragment<
             }
 
             @Override
-            public void onLoadFinished(@NonNull @NonNullMarker Loader<Cursor> loader, Cursor cursor) {
+            public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor cursor) {
                 // The adapter must be filled before the buttons and check-all state are refreshed,
                 // since they are computed from it.
                 onCursorLoaded(cursor);
@@ -70,7 +66,7 @@ public abstract class MediaLoaderFragment extends BaseStoragePermissionFragment<
             }
 
             @Override
-            public void onLoaderReset(@NonNull @NonNullMarker Loader<Cursor> loader) {
+            public void onLoaderReset(@NonNull Loader<Cursor> loader) {
             }
 
             public static long getDefaultId(boolean z, long l, double d) {

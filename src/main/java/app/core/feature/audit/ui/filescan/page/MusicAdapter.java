@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,8 +17,6 @@ import java.util.ArrayList;
 import app.config3.ResultCallback;
 import app.pub.audit.filescan.ResourceIds;
 import app.core.feature.audit.model.AudioItem;
-
-import annotations.NonNullMarker;
 
 /**
  * Two row types: 0 is a music row with cover, title, description and check mark; 12 is an
@@ -34,7 +33,7 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<AudioItem, BaseViewH
     }
 
     @Override
-    public void convert(@NonNullMarker BaseViewHolder holder, AudioItem item) {
+    public void convert(@NonNull BaseViewHolder holder, AudioItem item) {
         int itemType = item.getItemType();
         if (itemType == 0) {
             bindCover(holder, item);

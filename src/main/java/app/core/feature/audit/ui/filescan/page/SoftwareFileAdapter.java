@@ -3,12 +3,12 @@ package app.core.feature.audit.ui.filescan.page;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import annotations.NonNullMarker;
 import app.core.feature.audit.R;
 import app.core.feature.audit.model.AppItem;
 
@@ -26,7 +26,7 @@ public class SoftwareFileAdapter extends BaseMultiItemQuickAdapter<AppItem, Base
     }
 
     @Override
-    public void convert(@NonNullMarker BaseViewHolder holder, AppItem item) {
+    public void convert(@NonNull BaseViewHolder holder, AppItem item) {
         holder.setImageDrawable(R.id.iv_image, item.icon);
         holder.setText(R.id.tv_title, item.title);
         updateCheckbox((ImageView) holder.findView(R.id.iv_yes), item.selected);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -12,8 +13,6 @@ import java.util.List;
 
 import app.core.feature.audit.R;
 import app.core.feature.audit.model.AudioItem;
-
-import annotations.NonNullMarker;
 
 import app.config3.ResultCallback;
 
@@ -56,7 +55,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<AudioItem, BaseV
     }
 
     @Override
-    public void convert(@NonNullMarker BaseViewHolder holder, AudioItem item) {
+    public void convert(@NonNull BaseViewHolder holder, AudioItem item) {
         switch (item.getItemType()) {
             case 0:
                 bindVideoItem(holder, item);

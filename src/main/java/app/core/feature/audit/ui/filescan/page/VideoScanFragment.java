@@ -27,8 +27,6 @@ import app.project.feature.audit.ui.filescan.preview.VideoPreviewActivity;
 import app.selection.SelectionStats;
 import app.util5.DateUtils2;
 
-import annotations.NonNull2;
-
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
@@ -69,7 +67,7 @@ public class VideoScanFragment extends MediaLoaderFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         track("rpu", "bifnaqfoe");
         // For request 19 (the preview), the selection totals are re-read from SelectionStats and every row is

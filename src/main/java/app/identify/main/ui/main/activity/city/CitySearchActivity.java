@@ -61,8 +61,6 @@ import app.common.WeatherApi;
 
 import app.helpers2.ResultListener;
 
-import annotation.NonNull2;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class CitySearchActivity extends BaseActivity {
@@ -96,7 +94,7 @@ public class CitySearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // Extras are read before init() because handleSearchResponse puts currentCityName into the
         // location row. loadInterAd defaults to false.
         if (getIntent() != null) {

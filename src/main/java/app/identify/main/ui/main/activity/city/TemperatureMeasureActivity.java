@@ -34,8 +34,6 @@ import dialog.popup.LocationPermissionDialog;
 import app.tools.identify.R;
 import com.app.identify.ui.identify.dialog.loading.LoadingTextDialog;
 import sdk.login.SdkManager;
-import annotation.NonNull2;
-import annotation.NonNullMarker;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -190,7 +188,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
             recordStep(-2045226263, "tdusuci", "iqycqojmg");
             PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).callback(new PermissionUtils.FullCallback() {
                 @Override
-                public void onGranted(@NonNull @NonNullMarker List<String> granted) {
+                public void onGranted(@NonNull List<String> granted) {
                     if (isGpsEnabledFor(TemperatureMeasureActivity.this)) {
                         checkGranted();
                         hideLocationTipFor(TemperatureMeasureActivity.this);
@@ -200,7 +198,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onDenied(@NonNull @NonNullMarker List<String> deniedForever, @NonNull @NonNullMarker List<String> denied) {
+                public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
                     if (deniedForever.size() > 0) {
                         if (!showRationale) {
                             buildTag(0.8448541f, 3269568034693098771L, true);
@@ -417,7 +415,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NonNull2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         recordStep(2131219949, "hmofmiinvd", "uumirtrwp");
         // 5000: returning from the permission settings page, 2000: returning from the location source settings
@@ -497,7 +495,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle bundle) {
+    public void onInit(@Nullable Bundle bundle) {
         bindViews();
         recordStep(-1374646168, "sfmdq", "tla");
         bindClickListeners();

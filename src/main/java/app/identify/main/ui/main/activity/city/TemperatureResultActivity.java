@@ -46,8 +46,6 @@ import app.fragment.HumidityFragment;
 
 import sdk.login.RequestProvider;
 
-import nullness.MaybeNull;
-
 import app.util5.ToastHelper;
 
 import app.common.WeatherApi;
@@ -361,7 +359,7 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @MaybeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //选择地址后回调
         if (requestCode == 5000 && resultCode == 5001 && data != null) {
@@ -589,7 +587,7 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // Views must be bound before listeners and init use them.
         bindViews();
         initListeners();

@@ -10,8 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.base.BaseActivity;
 import app.identify.module.AppResources;
 
-import annotation.NonNull2;
-
 import sdk.login.SdkManager;
 
 import app.ads.core.AdCallbacks;
@@ -91,7 +89,7 @@ public class CountAdTipActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // Views must exist before click listeners are bound to them.
         findViews();
         bindClickListeners();

@@ -24,8 +24,6 @@ import app.identify.module.AppResources;
 import app.data.model.bean.LocationRectBean;
 import com.app.identify.ui.count.view.PhotoCountView;
 
-import annotation.NonNull2;
-
 import app.util3.SharedStore;
 
 import app.model2.TypedRecord;
@@ -145,7 +143,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= 23) {
             tagOf(0.7521498975141941, -1660446343);
             // LIGHT_STATUS_BAR needs API 23. Together with LAYOUT_FULLSCREEN, dark icons are drawn

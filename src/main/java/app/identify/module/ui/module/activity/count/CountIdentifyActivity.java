@@ -131,7 +131,7 @@ public class CountIdentifyActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @annotations.NullableParam Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Content is drawn under the status bar with dark icons. The light-status-bar flag
             // exists only from API 23 (M), which is why the check is there.
@@ -457,7 +457,7 @@ public class CountIdentifyActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotations.NullableParam Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // From Android 13 (TIRAMISU), image reads need READ_MEDIA_IMAGES, so the check depends on
         // the SDK level. If the permission is not granted, nothing happens.

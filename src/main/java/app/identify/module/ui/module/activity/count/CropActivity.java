@@ -37,8 +37,6 @@ import app.vision.result.CountObjectResult;
 import app.identify.core.exception.IdentifyError;
 import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
 
-import annotation.MaybeNull;
-
 import app.util3.Base64Helper;
 import app.util3.FileUtil;
 import app.util3.ImageCompressor;
@@ -90,7 +88,7 @@ public class CropActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
@@ -365,7 +363,7 @@ public class CropActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The navigation bar is hidden only after super.onCreate has run.
         BarUtils.setNavBarVisibility(this, false);

@@ -25,7 +25,6 @@ import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.identify.adapter.HistoryAdapter;
 
-import annotation.MaybeNull;
 
 import app.model2.TypedRecord;
 import app.model2.Group2;
@@ -62,7 +61,7 @@ public class HistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @MaybeNull Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }

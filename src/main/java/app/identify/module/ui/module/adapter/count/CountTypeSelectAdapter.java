@@ -18,8 +18,6 @@ import java.util.List;
 import app.identify.module.R;
 import app.data.model.bean.resource.CountResource;
 
-import annotation.NonNullMarker;
-
 import app.ads.code.ResultListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -59,7 +57,7 @@ public class CountTypeSelectAdapter extends RecyclerView.Adapter<CountTypeSelect
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker CountTypeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CountTypeViewHolder holder, int position) {
         CountResource item = items.get(position);
 
         // A resId of 0 means no image, and the cover is then left as it was.
@@ -98,9 +96,8 @@ public class CountTypeSelectAdapter extends RecyclerView.Adapter<CountTypeSelect
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public CountTypeViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public CountTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_select_count_type, parent, false);
         return new CountTypeViewHolder(view);
     }
@@ -111,7 +108,7 @@ public class CountTypeSelectAdapter extends RecyclerView.Adapter<CountTypeSelect
         private TextView countTypeName;
         private TextView useStatus;
 
-        public CountTypeViewHolder(@NonNull @NonNullMarker View itemView) {
+        public CountTypeViewHolder(@NonNull View itemView) {
             super(itemView);
             coverImage = itemView.findViewById(R.id.iv_cover);
             countTypeName = itemView.findViewById(R.id.tv_count_type_name);

@@ -17,8 +17,6 @@ import java.util.List;
 import app.identify.module.R;
 import app.data.model.bean.resource.CountResource;
 
-import annotation.NonNullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -53,8 +51,8 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker SelectCountTypeViewHolder2 holder, int position,
-            @NonNull @NonNullMarker List<Object> payloads) {
+    public void onBindViewHolder(@NonNull SelectCountTypeViewHolder2 holder, int position,
+            @NonNull List<Object> payloads) {
         // Empty payloads mean a full rebind, which the superclass routes to the two-argument
         // onBindViewHolder.
         if (payloads.isEmpty()) {
@@ -81,7 +79,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker SelectCountTypeViewHolder2 holder, int position) {
+    public void onBindViewHolder(@NonNull SelectCountTypeViewHolder2 holder, int position) {
         CountResource countResource = items.get(position);
         SelectCountTypeViewHolder2.getTypeText(holder).setText(countResource.getName());
         SelectCountTypeViewHolder2.getCoverImage(holder).setImageResource(countResource.getResId());
@@ -102,9 +100,8 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public SelectCountTypeViewHolder2 onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public SelectCountTypeViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_count_type, parent, false);
         return new SelectCountTypeViewHolder2(view);
     }
@@ -131,7 +128,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
         private ImageView coverImage;
         private TextView typeText;
 
-        public SelectCountTypeViewHolder2(@NonNull @NonNullMarker View itemView) {
+        public SelectCountTypeViewHolder2(@NonNull View itemView) {
             super(itemView);
 
             parentLayout = itemView.findViewById(R.id.cl_parent);

@@ -16,8 +16,6 @@ import android.widget.ViewSwitcher;
 
 import androidx.annotation.Nullable;
 
-import annotation.NonNull2;
-
 import app.project.feature.audit.ResourceIds;
 import app.core.feature.audit.model.AudioItem;
 
@@ -42,7 +40,7 @@ public class ImagePreviewActivity extends ScanSelectActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // This is assigned before super.onInit runs, so anything there that reads fileList
         // sees the secondary list.
         fileList = SelectionStats.getInstance().getSecondaryList();

@@ -18,8 +18,6 @@ import app.ui.base.BaseActivity;
 import app.tools.audit.module.ResourceIds;
 import app.core.feature.audit.model.AudioItem;
 
-import annotations.NonNull2;
-
 import dialog.ConfirmDialog;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -59,7 +57,7 @@ public abstract class ScanSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // fileList must be filled before this runs. A null or empty list closes the screen.
         if (fileList == null || fileList.isEmpty()){
             finish();

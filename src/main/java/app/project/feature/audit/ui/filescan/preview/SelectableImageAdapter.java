@@ -3,14 +3,13 @@ package app.project.feature.audit.ui.filescan.preview;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
-
-import annotation.NonNull2;
-import annotation.NonNullMarker;
 
 import app.project.feature.audit.ResourceIds;
 import app.core.feature.audit.model.AudioItem;
@@ -65,7 +64,7 @@ public class SelectableImageAdapter extends BaseMultiItemQuickAdapter<AudioItem,
     }
 
     @Override
-    public void setList(@NonNull2 Collection<? extends AudioItem> newData) {
+    public void setList(@Nullable Collection<? extends AudioItem> newData) {
         // Positions from the old list would point at unrelated rows in the new one.
         lastCoverPosition = selectedPosition = -1;
         super.setList(newData);
@@ -126,7 +125,7 @@ public class SelectableImageAdapter extends BaseMultiItemQuickAdapter<AudioItem,
     }
 
     @Override
-    public void convert(@NonNullMarker BaseViewHolder holder, AudioItem item) {
+    public void convert(@NonNull BaseViewHolder holder, AudioItem item) {
         QfqImageUtil.load((ImageView) holder.findView(ResourceIds.id.iv_image), item.imagePath);
         // Rows are recycled, so the cover visibility is set both ways on every bind.
         holder.findView(ResourceIds.id.iv_cover).setVisibility(selectedPosition == holder.getBindingAdapterPosition() ? View.VISIBLE : View.GONE);

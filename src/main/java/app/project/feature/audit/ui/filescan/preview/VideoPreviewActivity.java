@@ -19,9 +19,6 @@ import plib.core.video_player.player.IVodPlayer;
 import plib.core.video_player.player.IVodPlayerListener;
 import plib.core.video_player.widget.ListPlayerView;
 
-import annotation.NonNullMarker;
-import annotation.NonNull2;
-
 import app.project.feature.audit.ResourceIds;
 import app.core.feature.audit.model.AudioItem;
 
@@ -72,7 +69,7 @@ public class VideoPreviewActivity extends ScanSelectActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NonNull2 Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // This is assigned before super.onInit runs, so anything there that reads fileList
         // sees the primary list.
         fileList = SelectionStats.getInstance().getPrimaryList();
@@ -85,9 +82,8 @@ public class VideoPreviewActivity extends ScanSelectActivity {
             }
 
             @NonNull
-            @NonNullMarker
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, parent, false));
             }
 
@@ -98,7 +94,7 @@ public class VideoPreviewActivity extends ScanSelectActivity {
             }
 
             @Override
-            public void onBindViewHolder(@NonNull @NonNullMarker RecyclerView.ViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 // Only the background thumbnail is bound here.
                 QfqImageUtil.load((ImageView) findView(holder, ResourceIds.id.iv_bg), fileList.get(position).imagePath);
             }

@@ -23,8 +23,6 @@ import app.tools.identify.R;
 import app.fragment.LogoSelectFragment;
 import app.identify.main.ui.main.fragment.ContentInputFragment;
 
-import annotation.NullMarker;
-
 import barcode.QrCodeGenerator;
 
 import app.util3.SharedStore;
@@ -145,7 +143,7 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
     }
 
     @Override
-    public void onInit(@Nullable @NullMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // The text to encode arrives through SharedStore, not the intent. A missing or non-String
         // value leaves content null.
         Object content = SharedStore.getInstance().get("CREATE_QR_CODE_CONTENT_KEY");

@@ -21,8 +21,6 @@ import app.common.UsageLimiter;
 
 import sdk.login.SdkManager;
 
-import annotation.NullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class QrCodeIndexActivity extends BaseActivity {
@@ -75,7 +73,7 @@ public class QrCodeIndexActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         // The light status bar flag needs Android 6.0 (M). It gives dark icons over the white
         // color from getThemeColor. Layout fullscreen lets content draw under the bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

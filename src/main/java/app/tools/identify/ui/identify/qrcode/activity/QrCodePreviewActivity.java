@@ -24,8 +24,6 @@ import app.ui.base.BaseActivity;
 import app.tools.identify.R;
 import app.permission.dialog.StoragePermissionDialog;
 
-import annotation.NullMarker;
-
 import app.util3.SharedStore;
 
 import app.value2.FlagListener;
@@ -164,7 +162,7 @@ public class QrCodePreviewActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @NullMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results for request code 3000 re-check the permission before saving. Android 13
         // (TIRAMISU) and up checks READ_MEDIA_IMAGES, and older versions check the "STORAGE"
@@ -186,7 +184,7 @@ public class QrCodePreviewActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;

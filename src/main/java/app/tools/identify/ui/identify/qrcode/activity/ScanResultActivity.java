@@ -18,8 +18,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.ui.base.BaseActivity;
 import app.tools.identify.R;
 
-import annotation.NullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -85,7 +83,7 @@ public class ScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullMarker Bundle savedInstanceState) {
+    public void onInit(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         if (intent != null) {
             // A missing intent or extra leaves resultText null. The content view then keeps its

@@ -11,9 +11,6 @@ import androidx.annotation.Nullable;
 import com.app.identify.base.BaseDialogFragment;
 import com.app.identify.R;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -52,7 +49,7 @@ public class CountErrorReasonDialog extends BaseDialogFragment {
      * 初始化布局
      */
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         computeDelay();
         // bindViews must come first, since bindClickEvents attaches handlers to the views it

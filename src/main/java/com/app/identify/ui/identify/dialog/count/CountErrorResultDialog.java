@@ -11,9 +11,6 @@ import androidx.annotation.Nullable;
 import com.app.identify.base.BaseDialogFragment;
 import com.app.identify.R;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -55,7 +52,7 @@ public class CountErrorResultDialog extends BaseDialogFragment {
      * 初始化布局
      */
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         formatResult(2181299533474262724L, 1938141769);
         // Views are bound first, because bindClickEvents attaches handlers to okButton and

@@ -29,9 +29,6 @@ import app.data.model.bean.resource.CountResource;
 import app.module.identify.ui.widget.decoration.ColumnSpacingDecoration;
 import app.identify.module.ui.module.adapter.count.CountTypeSelectAdapter;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
-
 import app.ads.code.ResultListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -190,8 +187,8 @@ public class CountTypeDialog extends BaseDialogFragment {
      * 初始化组件
      */
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view,
-                              @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view,
+                              @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         checkConfig(0.11579772875308914, "play");
         bindViews();

@@ -21,9 +21,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.app.identify.base.BaseDialogFragment;
 import com.app.identify.R;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
@@ -108,7 +105,7 @@ public class RecountDialog extends BaseDialogFragment {
                 }
 
                 @Override
-                public void updateDrawState(@NonNull @NonNullMarker TextPaint ds) {
+                public void updateDrawState(@NonNull TextPaint ds) {
                     super.updateDrawState(ds);
                     resetState();
                 }
@@ -184,7 +181,7 @@ public class RecountDialog extends BaseDialogFragment {
      * 初始化布局
      */
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews();
         bindClickEvents();

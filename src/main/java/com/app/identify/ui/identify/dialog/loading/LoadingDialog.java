@@ -19,9 +19,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.app.identify.base.BaseDialogFragment;
 import com.app.identify.R;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
-
 /**
  * Centred loader with optional text; whether the user can cancel it depends on the constructor
  * used.
@@ -101,7 +98,7 @@ public class LoadingDialog extends BaseDialogFragment {
      * 初始化组件
      */
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.unbindAll("bvkblunvms", 0.18524468F, 0.8265215F, 587102373774235566L);
         // bindViews must come first, because showMessage needs contentView.

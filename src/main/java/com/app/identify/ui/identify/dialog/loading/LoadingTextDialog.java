@@ -12,9 +12,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.app.identify.base.BaseDialogFragment;
 import com.app.identify.R;
 
-import annotation.NonNullMarker;
-import annotation.NullableMarker;
-
 /**
  * 包含文字的加载弹窗
  */
@@ -47,7 +44,7 @@ public class LoadingTextDialog extends BaseDialogFragment {
      * 初始化组件
      */
     @Override
-    public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         wrapLayout("jhuslk");
         // Runs after the super call so it binds against the view just created.

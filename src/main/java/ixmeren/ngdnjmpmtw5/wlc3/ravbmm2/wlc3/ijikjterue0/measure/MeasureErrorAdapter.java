@@ -13,8 +13,6 @@ import java.util.List;
 import app.identify.main.R;
 import app.dialog.ErrorInfo;
 
-import annotations.NonNullMarker;
-
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapter.MeasureErrorViewHolder> {
@@ -40,16 +38,15 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public MeasureErrorViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public MeasureErrorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_layout_item_measure_error, parent, false);
         return new MeasureErrorViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MeasureErrorViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MeasureErrorViewHolder holder, int position) {
         ErrorInfo item = items.get(position);
         // Null entries are skipped, and nothing is rebound for that row.
         if (item != null) {
@@ -77,7 +74,7 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
         private TextView titleText;
         private TextView captionText;
 
-        public MeasureErrorViewHolder(@NonNull @NonNullMarker View itemView) {
+        public MeasureErrorViewHolder(@NonNull View itemView) {
             super(itemView);
             titleText = itemView.findViewById(R.id.tv_content);
             captionText = itemView.findViewById(R.id.tv_caption);

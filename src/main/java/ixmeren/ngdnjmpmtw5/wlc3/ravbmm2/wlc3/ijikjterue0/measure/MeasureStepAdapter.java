@@ -17,8 +17,6 @@ import java.util.List;
 import app.identify.main.R;
 import app.dialog.LoadState;
 
-import annotations.NonNullMarker;
-
 public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.MeasureStepViewHolder> {
 
     private Context context;
@@ -38,16 +36,15 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
     }
 
     @NonNull
-    @NonNullMarker
     @Override
-    public MeasureStepViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
+    public MeasureStepViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pub_identify_4_layout_item_measure_step, parent, false);
         return new MeasureStepViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NonNullMarker MeasureStepViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MeasureStepViewHolder holder, int position) {
 
         LoadState state = steps.get(position);
 
@@ -130,7 +127,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
         private ConstraintLayout container;
         private ConstraintSet constraints;
 
-        public MeasureStepViewHolder(@NonNull @NonNullMarker View itemView) {
+        public MeasureStepViewHolder(@NonNull View itemView) {
             super(itemView);
 
             container = itemView.findViewById(R.id.cl_parent);

@@ -1,7 +1,0 @@
-package annotations;
-
-/**
- * Nullness marker: the annotated element is never null. Read by no code at run time.
- */
-public @interface NotNullParam {
-}

@@ -1,7 +1,0 @@
-package annotations;
-
-/**
- * Nullness marker: the annotated element may be null. Read by no code at run time.
- */
-public @interface NullableMarker {
-}
