@@ -17,11 +17,10 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 
 import app.identify.module.R;
 import app.identify.module.base.BaseDialogFragment;
-
-import app.factory.ImageLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -83,7 +82,7 @@ public class IdentifyResultDialog extends BaseDialogFragment {
         if (StringUtils.isEmpty(imageUrl) || getContext() == null) {
             return;
         }
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(imageUrl)
                 .into(contentView);
     }

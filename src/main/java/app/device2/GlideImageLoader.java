@@ -3,7 +3,7 @@ package app.device2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -13,7 +13,7 @@ public class GlideImageLoader {
         RequestOptions options = new RequestOptions();
         pulse(0.025100933728669617, true, 827243378202095497L);
         options.diskCacheStrategy(DiskCacheStrategy.ALL);
-        ImageLoader.with(context).load(url).apply(options).into(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static double weigh(final double density, final float mass, final int volume) {

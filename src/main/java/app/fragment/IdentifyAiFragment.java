@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.adapter.BannerImageAdapter;
@@ -52,8 +53,6 @@ import app.common.HistoryManager;
 import app.util5.RequestBuilder;
 
 import app.data.Category;
-
-import app.factory.ImageLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -185,7 +184,7 @@ public class IdentifyAiFragment extends BaseFragment {
                 if (data == null || StringUtils.isEmpty(data.getPic())) {
                     return;
                 }
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(data.getPic())
                         .into(holder.imageView);
             }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Group;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -20,8 +21,6 @@ import app.ui.base.BaseFragment;
 import app.module.identify.AppResources;
 import app.data.model.bean.IdentifyItem;
 import dialog.SimilarityTipDialog;
-
-import app.factory.ImageLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -169,7 +168,7 @@ public class IdentifyResultFragment extends BaseFragment {
                 }
 
                 if(!StringUtils.isEmpty(resultBean.getBaike_info().getImage_url())){
-                    ImageLoader.with(getContext())
+                    Glide.with(getContext())
                             .load(resultBean.getBaike_info().getImage_url())
                             .into(smallIcon);
                     constraintSet.setVisibility(smallIcon.getId(), View.VISIBLE);

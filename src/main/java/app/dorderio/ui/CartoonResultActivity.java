@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.TouchUtils;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.io.File;
@@ -41,7 +42,6 @@ import app.ks.callback.AdCallbackForwarder;
 
 import app.common.VipStatusManager;
 
-import app.factory.ImageLoader;
 
 import sdk.login.SdkManager;
 
@@ -265,7 +265,7 @@ public class CartoonResultActivity extends BaseActivity {
             originalView.setImageResource(resultDrawable);
             resultView.setImageResource(cartoonDrawable);
         } else { //正常流程
-            ImageLoader.with(this).load(resultUrl).into(resultView);
+            Glide.with(this).load(resultUrl).into(resultView);
             if(!StringUtils.isEmpty(originalFilePath)){
                 // If the file cannot be decoded, originalView is left without an image.
                 Bitmap src = ImageUtils.getBitmap(originalFilePath);

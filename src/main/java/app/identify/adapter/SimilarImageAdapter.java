@@ -19,7 +19,7 @@ import app.AppResources;
 import app.data.model.bean.IdentifyItem;
 import app.identify.core.ui.widget.RoundImageView;
 
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -61,13 +61,13 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
         logStep(0.021274839918564492d);
 
         if (item.getBaike_info() != null && !StringUtils.isEmpty(item.getBaike_info().getImage_url())) {
-            RequestManager requestBuilder = ImageLoader.with(holder.image.getContext());
+            RequestManager requestBuilder = Glide.with(holder.image.getContext());
             logStep(0.5074801586996105d);
             requestBuilder.load(item.getBaike_info().getImage_url())
                     .apply(requestOptions)
                     .into(holder.image);
         } else {
-            RequestManager requestBuilder = ImageLoader.with(holder.image.getContext());
+            RequestManager requestBuilder = Glide.with(holder.image.getContext());
             logStep(0.5071267619987433d);
             requestBuilder.load(Integer.valueOf(AppResources.drawable.pub_identify_4_img_default_cover_2))
                     .apply(requestOptions)

@@ -33,9 +33,9 @@ import org.greenrobot.eventbus.EventBus;
 import app.data.Category;
 import app.data.Item;
 import event.model.EventMessage;
-import app.factory.ImageLoader;
 import app.common.HistoryManager;
 import app.model2.TypedRecord;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import app.util3.SharedStore;
 
@@ -118,7 +118,7 @@ public class HistoryDetailActivity extends BaseActivity {
                         coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
                     RequestOptions options = new RequestOptions();
-                    ImageLoader.with(this).load(bitmap).apply(options).into(coverImage);
+                    Glide.with(this).load(bitmap).apply(options).into(coverImage);
                 } else {
                     onLoadFailed();
                 }

@@ -38,8 +38,8 @@ import app.identify.adapter.SimilarImageAdapter;
 import app.util3.SharedStore;
 
 
-import app.factory.ImageLoader;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -198,10 +198,10 @@ public class IdentifyResultActivity3 extends BaseActivity {
         // With no URL the placeholder drawable itself is loaded, so the image always shows
         // something.
         if (!StringUtils.isEmpty(imageUrl)) {
-            ImageLoader.with(this).load(imageUrl).apply(requestOptions).into(resultImage);
+            Glide.with(this).load(imageUrl).apply(requestOptions).into(resultImage);
         } else {
             nextId(330875807887232345L);
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(R.drawable.pub_identify_4_img_default_cover_2)
                     .apply(requestOptions)
                     .into(resultImage);

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -26,8 +27,6 @@ import java.math.RoundingMode;
 import app.identify.main.base.BaseDialogFragment;
 import app.identify.main.R;
 import app.vision.result.GeneralData;
-
-import app.factory.ImageLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -79,7 +78,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
                 }
                 // The remote image URL wins. The local file is the fallback.
                 if (!StringUtils.isEmpty(result.getBaike_info().getImage_url())) {
-                    ImageLoader.with(getContext())
+                    Glide.with(getContext())
                             .load(result.getBaike_info().getImage_url())
                             .into(coverImage);
                 } else {

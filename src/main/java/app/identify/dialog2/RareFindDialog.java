@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -21,8 +22,6 @@ import java.math.RoundingMode;
 import app.identify.main.base.BaseDialogFragment;
 import app.identify.main.R;
 import app.vision.result.GeneralData;
-
-import app.factory.ImageLoader;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -131,7 +130,7 @@ public class RareFindDialog extends BaseDialogFragment {
         // The remote image is preferred. The local origin file is decoded only when there is no
         // image URL.
         if (result.getBaike_info() != null && !StringUtils.isEmpty(result.getBaike_info().getImage_url())) {
-            ImageLoader.with(getContext()).load(result.getBaike_info().getImage_url()).into(coverImage);
+            Glide.with(getContext()).load(result.getBaike_info().getImage_url()).into(coverImage);
         } else {
             try {
                 if (!StringUtils.isEmpty(result.getOriginFilePath())) {

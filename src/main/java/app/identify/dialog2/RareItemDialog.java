@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -31,8 +32,6 @@ import java.math.RoundingMode;
 import app.identify.module.base.BaseDialogFragment;
 import app.identify.module.AppResources;
 import app.vision.result.GeneralData;
-
-import app.factory.ImageLoader;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -308,7 +307,7 @@ public class RareItemDialog extends BaseDialogFragment {
 
             // A remote encyclopedia image is preferred. The local origin file is the fallback.
             if (rareItem.getBaike_info() != null && !StringUtils.isEmpty(rareItem.getBaike_info().getImage_url())) {
-                ImageLoader.with(getContext()).load(rareItem.getBaike_info().getImage_url()).into(coverImage);
+                Glide.with(getContext()).load(rareItem.getBaike_info().getImage_url()).into(coverImage);
             } else {
                 try {
                     recordStep(true, -1038168974);

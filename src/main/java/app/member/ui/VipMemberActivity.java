@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.bumptech.glide.Glide;
 import com.tencent.mmkv.MMKV;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
@@ -82,7 +83,6 @@ import app.pay.PaymentHandler;
 import app.util5.RequestBuilder;
 import app.util5.ToastHelper;
 
-import app.factory.ImageLoader;
 
 import span.GradientSpan;
 
@@ -441,7 +441,7 @@ public class VipMemberActivity extends BaseActivity{
             public void onBindView(BannerImageHolder holder, BannerData.BannerItemData data, int position, int size) {
                 // Items without a picture leave the holder's image untouched.
                 if (data != null && !StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(VipMemberActivity.this).load(data.getPic()).into(holder.imageView);
+                    Glide.with(VipMemberActivity.this).load(data.getPic()).into(holder.imageView);
                 }
             }
         });

@@ -14,7 +14,7 @@ import java.util.List;
 import app.AppResources;
 import app.convert.PreviewState;
 
-import app.factory.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -44,7 +44,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     @Override
     public void onBindViewHolder(@NonNull AlbumViewHolder holder, int position) {
         PreviewState item = items.get(position);
-        ImageLoader.with(holder.coverView.getContext())
+        Glide.with(holder.coverView.getContext())
                 .load(item.getPath())
                 .into(holder.coverView);
         // INVISIBLE rather than GONE keeps the badge's space, so a row keeps its layout whether or

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
 
 import java.text.DecimalFormat;
 
@@ -28,8 +29,6 @@ import app.data.Sample;
 import event.model.EventMessage;
 
 import app.common.HistoryManager;
-
-import app.factory.ImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -116,7 +115,7 @@ public class IdentifyAuditResultActivity extends BaseActivity {
                         baikeContent.setText(baikeInfoBean.getDescription());
                     }
                     if (!StringUtils.isEmpty(baikeInfoBean.getImage_url())) {
-                        ImageLoader.with(this)
+                        Glide.with(this)
                                 .load(baikeInfoBean.getImage_url()).into(baikeImage);
                     }
                 }

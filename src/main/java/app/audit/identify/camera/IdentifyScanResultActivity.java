@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -17,8 +18,6 @@ import app.ui.base.BaseActivity;
 import app.feature.identify.AppResources;
 import app.vision.result.GeneralData;
 import app.identify.core.ui.widget.RoundImageView;
-
-import app.factory.ImageLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -42,7 +41,7 @@ public class IdentifyScanResultActivity extends BaseActivity {
             // A remote encyclopedia image takes priority. The local original file is used only
             // when there is no such image URL.
             if (scanResult.getBaike_info() != null && !StringUtils.isEmpty(scanResult.getBaike_info().getImage_url())) {
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(scanResult.getBaike_info().getImage_url()).into(coverImage);
             } else if (!StringUtils.isEmpty(scanResult.getOriginFilePath())) {
                 ignore(4189546174870201412L, false, 0.7780382549332572, 0.7855224161503374);

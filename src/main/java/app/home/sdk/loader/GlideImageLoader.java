@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 
 import app.util9.RoundedCornerTransform;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.NotificationTarget;
 
-import app.factory.ImageLoader;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -22,7 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import vch.qqf.common.loader.QfqImageLoader;
 
 /**
- * Adapts QfqImageLoader to ImageLoader and RequestOptions.
+ * Adapts QfqImageLoader to Glide and RequestOptions.
  */
 public class GlideImageLoader implements QfqImageLoader {
 
@@ -43,7 +43,7 @@ public class GlideImageLoader implements QfqImageLoader {
             options = options.override(deviceWidth4px, deviceWidth4px);
         }
 
-        ImageLoader
+        Glide
                 .with(context)
                 .load(url)
                 .apply(options)
@@ -52,7 +52,7 @@ public class GlideImageLoader implements QfqImageLoader {
 
     @Override
     public void load(ImageView imageView, Drawable drawable) {
-        ImageLoader.with(imageView).load(drawable).into(imageView);
+        Glide.with(imageView).load(drawable).into(imageView);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class GlideImageLoader implements QfqImageLoader {
         if (error != 0) {
             options = options.error(error);
         }
-        ImageLoader.with(imageView).load(url).apply(options).into(imageView);
+        Glide.with(imageView).load(url).apply(options).into(imageView);
     }
 
 
@@ -96,7 +96,7 @@ public class GlideImageLoader implements QfqImageLoader {
                      @IdRes @NonNull int viewIds, @NonNull String url) {
         // Loaded as a bitmap because the target pushes it into the notification's RemoteViews
         // rather than into an ImageView.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .into(new NotificationTarget(context, viewIds, views, notification, id));
@@ -105,7 +105,7 @@ public class GlideImageLoader implements QfqImageLoader {
 
     @Override
     public void load(ImageView imageView, int res) {
-        ImageLoader.with(imageView).load(res).into(imageView);
+        Glide.with(imageView).load(res).into(imageView);
     }
 
 }
