@@ -8,9 +8,9 @@ import android.view.View;
  * parameters and returns that use them.
  */
 public interface CameraController {
-    void startPreview();
+    void takePicture();
 
-    void stopPreview();
+    void startPreview();
 
     void stopCapture();
 
@@ -21,23 +21,20 @@ public interface CameraController {
 
     void setPreviewCallback(PreviewCallback cb);
 
-    void autoFocus();
+    void switchCamera();
 
     View getPreviewView();
 
-    void setFocusMode(@FocusMode int mode);
+    void setCameraType(@CameraType int cameraType);
 
-    void setZoomEnabled(boolean zoomEnabled);
+    void zoom(boolean zoomIn);
 
     void setPictureCallback(PictureCallback cb);
 
     void release();
 
-    /** The name CameraView gives FocusMode: camera facing 0 back, 1 front, 2 external. */
+    /** Camera facing: 0 back, 1 front, 2 external. */
     @interface CameraType {
-    }
-
-    @interface FocusMode {
 
     }
 
@@ -53,11 +50,11 @@ public interface CameraController {
     int FLASH_MODE_2 = 2;
 
     /**
-     * Focus mode values for setFocusMode, 0 to 2.
+     * Camera facing values for setCameraType, 0 to 2.
      */
-    int FOCUS_MODE_0 = 0;
-    int FOCUS_MODE_1 = 1;
-    int FOCUS_MODE_2 = 2;
+    int CAMERA_TYPE_0 = 0;
+    int CAMERA_TYPE_1 = 1;
+    int CAMERA_TYPE_2 = 2;
 
     interface PreviewCallback {
         /**

@@ -42,10 +42,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * This class runs a Camera2 preview on its own TextureView. stopPreview attaches the surface
+ * This class runs a Camera2 preview on its own TextureView. startPreview attaches the surface
  * listener, and an available surface leads to setupCamera, openCamera, a capture session and a
- * repeating preview. startPreview takes one still picture, which reaches pictureCallback as a
- * cropped, rotated Bitmap. autoFocus switches between back and front camera.
+ * repeating preview. takePicture takes one still picture, which reaches pictureCallback as a
+ * cropped, rotated Bitmap. switchCamera switches between back and front camera.
  */
 public class CameraPreview implements CameraController {
     private static final String TAG = "\u3be9";
@@ -88,7 +88,7 @@ public class CameraPreview implements CameraController {
     /**
      * 0 is back, 1 is front and 2 is external.
      */
-    @FocusMode private int cameraFacing;
+    @CameraType private int cameraFacing;
     public static final int DEFAULT_WIDTH = 1080;
     public static final int DEFAULT_HEIGHT = 1920;
     // 设备方向监听器
@@ -578,7 +578,7 @@ public class CameraPreview implements CameraController {
      * 发送一次拍照请求，结果由 pictureReader 接收
      */
     @Override
-    public void startPreview() {
+    public void takePicture() {
         if (cameraDevice == null) {
             return;
         }
@@ -610,7 +610,7 @@ public class CameraPreview implements CameraController {
     }
 
     @Override
-    public void stopPreview() {
+    public void startPreview() {
         // 从新开始预览
         if (textureView.isAvailable()) {
             // When the texture is already available, its callback will not fire again, so the
@@ -798,13 +798,13 @@ public class CameraPreview implements CameraController {
     }
 
     @Override
-    public void setFocusMode(int deviceType) {
+    public void setCameraType(int deviceType) {
         this.cameraFacing = deviceType;
     }
 
     // 前后摄像头切换
     @Override
-    public void autoFocus() {
+    public void switchCamera() {
         // This toggles only between back (0) and front (1). With an external camera (2), nothing
         // changes and nothing is reopened.
         if (cameraFacing == 0) {
@@ -819,7 +819,7 @@ public class CameraPreview implements CameraController {
         zoomLevel = 0;
         zoomRect = null;
         release();
-        stopPreview();
+        startPreview();
     }
 
 
@@ -1231,7 +1231,7 @@ public class CameraPreview implements CameraController {
 
     // 处理 ZOOM 的改变
      @Override
-    public void setZoomEnabled(boolean isZoomIn){
+    public void zoom(boolean isZoomIn){
         if (isZoomIn){
             // zoomLevel stays within 0 to MAX_ZOOM. Zooming out at 0 still reapplies the current
             // crop.

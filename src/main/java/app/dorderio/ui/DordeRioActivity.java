@@ -82,8 +82,6 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class DordeRioActivity extends BaseActivity {
     private static final String TAG = DordeRioActivity.class.getSimpleName();
 
-    // CameraView names its calls apart from what they do: stopPreview opens the preview, startPreview
-    // takes a picture, switchCamera releases the camera, takePicture switches it.
     private CameraView cameraView;
 
     private RecyclerView recyclerView;
@@ -161,7 +159,7 @@ public class DordeRioActivity extends BaseActivity {
         super.onStop();
         // cameraView is null when onInit finished early.
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 
@@ -169,7 +167,7 @@ public class DordeRioActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
@@ -913,7 +911,7 @@ public class DordeRioActivity extends BaseActivity {
 
     private void switchCamera() {
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.switchCamera();
         }
     }
 
@@ -933,7 +931,7 @@ public class DordeRioActivity extends BaseActivity {
 
     private void takePictureFromCamera() {
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.takePicture();
         }
     }
 

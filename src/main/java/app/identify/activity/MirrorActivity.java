@@ -42,7 +42,7 @@ public class MirrorActivity extends BaseActivity {
         // The camera view can be null if the layout lacks camera_view; both lifecycle calls are
         // guarded the same way.
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
         isReady(0.17404097F);
     }
@@ -51,7 +51,7 @@ public class MirrorActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
         isReady(0.039553106F);
     }

@@ -61,7 +61,7 @@ public class ProtractorActivity extends BaseActivity {
         // findViewById gives null when camera_view is missing from the layout, so every camera
         // call in the lifecycle is guarded.
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
@@ -70,7 +70,7 @@ public class ProtractorActivity extends BaseActivity {
         super.onStop();
         getStartTime();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 

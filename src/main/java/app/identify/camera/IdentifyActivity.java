@@ -92,8 +92,6 @@ public class IdentifyActivity extends BaseActivity {
     /**
      * 相机视图
      */
-    // CameraView names its calls apart from what they do: stopPreview opens the preview, startPreview
-    // takes a picture, switchCamera releases the camera.
     private CameraView cameraView;
     /**
      * 切换闪光灯按钮
@@ -621,7 +619,7 @@ public class IdentifyActivity extends BaseActivity {
         reportPhotograph();
         // 拍照逻辑
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.takePicture();
         }
     }
     private void showCropView() {
@@ -630,7 +628,7 @@ public class IdentifyActivity extends BaseActivity {
             // The flash is forced off and the preview is stopped while cropping, and the icon is
             // refreshed to match.
             cameraView.setFlashMode(0); // 关闭闪光灯
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
         updateFlashIcon();
         constraintSetTip.setVisibility(cropContainer.getId(), View.VISIBLE);
@@ -869,14 +867,14 @@ public class IdentifyActivity extends BaseActivity {
         super.onResume();
         // The preview restarts on every resume, including while the crop view is showing.
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
     @Override
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
     @Override
@@ -893,7 +891,7 @@ public class IdentifyActivity extends BaseActivity {
 
     private void resetCrop() {
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
         updateFlashIcon();
         constraintSetTip.setVisibility(cropContainer.getId(), View.INVISIBLE);

@@ -82,8 +82,6 @@ public class IdentifyCameraActivity extends BaseActivity {
     private HorizontalScrollView scrollView;
     private ImageView backButton;
     private ConstraintLayout takePictureContainer;
-    // CameraView names its calls apart from what they do: stopPreview opens the preview, startPreview
-    // takes a picture, switchCamera releases the camera.
     private CameraView cameraView;
     private ImageView lightButton;
     private ImageView takePhotoButton;
@@ -306,7 +304,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private final View.OnClickListener takePhotoClickListener = v -> {
         // 埋点
         reportPhotograph();
-        cameraView.startPreview();
+        cameraView.takePicture();
     };
 
     private void reportPhotograph() {
@@ -471,7 +469,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 // 30001 follows a return from the camera permission flow. The camera restarts only
                 // if that permission is now granted.
                 if (PermissionUtils.isGranted(PermissionConstants.CAMERA) && cameraView != null) {
-                    cameraView.stopPreview();
+                    cameraView.startPreview();
                 }
             }
         }
@@ -485,7 +483,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         if (requestCode == 800) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (cameraView != null) {
-                    cameraView.stopPreview();
+                    cameraView.startPreview();
                 }
             } else {
                 ToastUtils.showShort("本功能需要相机权限");
@@ -940,7 +938,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
@@ -956,7 +954,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         super.onPause();
         // The camera is stopped on every pause and started again in onResume.
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 

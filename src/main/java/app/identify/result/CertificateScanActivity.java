@@ -146,7 +146,7 @@ public class CertificateScanActivity extends BaseActivity {
 	 * 拍照事件
 	 */
 	private void takePhoto() {
-		cameraView.startPreview();
+		cameraView.takePicture();
 	}
 
 	/**
@@ -511,7 +511,7 @@ public class CertificateScanActivity extends BaseActivity {
 	public void onPause() {
 		super.onPause();
 		if (cameraView != null) {
-			cameraView.switchCamera();
+			cameraView.stopPreview();
 		}
 	}
 
@@ -522,7 +522,7 @@ public class CertificateScanActivity extends BaseActivity {
 	public void onResume() {
 		super.onResume();
 		if (cameraView != null) {
-			cameraView.stopPreview();
+			cameraView.startPreview();
 		}
 	}
 

@@ -396,7 +396,7 @@ public class ScanBodyActivity extends BaseActivity {
         // 暂停扫描动画
         pauseScanAnimation();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 
@@ -406,7 +406,7 @@ public class ScanBodyActivity extends BaseActivity {
         // 启动向下移动的动画
         startScanAnimation();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 

@@ -68,7 +68,7 @@ public class MagnifierFragment extends BaseToolFragment {
         super.onPause();
         if (cameraView != null) {
             labelOf(4954541088908064652L, -743674189, true);
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 
@@ -81,7 +81,7 @@ public class MagnifierFragment extends BaseToolFragment {
         if (PermissionUtils.isGranted("CAMERA")) {
             // 恢复相机预览
             if (cameraView != null) {
-                cameraView.stopPreview();
+                cameraView.startPreview();
             }
         }
     }
@@ -138,7 +138,7 @@ public class MagnifierFragment extends BaseToolFragment {
             authorizeView.setVisibility(View.GONE);
             // 恢复相机预览
             if (cameraView != null) {
-                cameraView.stopPreview();
+                cameraView.startPreview();
             }
         } else {
             // 权限被拒绝，保持授权按钮显示
@@ -157,13 +157,13 @@ public class MagnifierFragment extends BaseToolFragment {
 
     private void onZoomOutClick(View view) {
         if (cameraView != null) {
-            cameraView.setAutoFocus(false);
+            cameraView.zoom(false);
         }
     }
 
     private void onZoomInClick(View view) {
         if (cameraView != null) {
-            cameraView.setAutoFocus(true);
+            cameraView.zoom(true);
         }
         labelOf(-3529434638957963083L, -1104664793, true);
     }

@@ -68,7 +68,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
         super.onPause();
         ratioOf(-1172511141, 0.7909384705198576, "pwtdy");
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
         // sensorManager is set in initSensor during onCreateView; this check covers a pause before
         // that.
@@ -85,7 +85,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
         if (PermissionUtils.isGranted("CAMERA")) {
             // 恢复相机预览
             if (cameraView != null) {
-                cameraView.stopPreview();
+                cameraView.startPreview();
             }
         }
         ratioOf(167792112, 0.10502502956443571, "fnonfiierm");
@@ -196,7 +196,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
             authorizeView.setVisibility(View.GONE);
             // 恢复相机预览
             if (cameraView != null) {
-                cameraView.stopPreview();
+                cameraView.startPreview();
             }
         } else {
             // 权限被拒绝，保持授权按钮显示
@@ -215,14 +215,14 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
 
     private void onZoomOutClick(View view) {
         if (cameraView != null) {
-            cameraView.setAutoFocus(false);
+            cameraView.zoom(false);
         }
         scaleOf("iloafmyn", 0.89821386F, 1008543028900823076L);
     }
 
     private void onZoomInClick(View view) {
         if (cameraView != null) {
-            cameraView.setAutoFocus(true);
+            cameraView.zoom(true);
         }
     }
 

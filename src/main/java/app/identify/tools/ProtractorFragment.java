@@ -67,7 +67,7 @@ public class ProtractorFragment extends BaseToolFragment {
     public void onPause() {
         super.onPause();
         if(cameraView!=null){
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 
@@ -103,7 +103,7 @@ public class ProtractorFragment extends BaseToolFragment {
         // 检查相机权限并启动相机
         boolean hasPermission = PermissionUtils.isGranted("CAMERA");
         if (hasPermission&&cameraView!=null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
@@ -174,14 +174,14 @@ public class ProtractorFragment extends BaseToolFragment {
             // Unlocking hides the captured frame shown in lockIcon.
             lockIcon.setVisibility(View.INVISIBLE);
             if(cameraView!=null){
-                cameraView.stopPreview();
+                cameraView.startPreview();
             }
 
         }else{
             locked = true;
             statusText.setText(getString(AppResources.string.pub_identify_re_measure));
             if (cameraView != null) {
-                cameraView.startPreview();
+                cameraView.takePicture();
             }
         }
     }
@@ -203,7 +203,7 @@ public class ProtractorFragment extends BaseToolFragment {
 
             // 切换相机
             if(cameraView!=null){
-                cameraView.switchCamera();
+                cameraView.stopPreview();
             }
 
         }

@@ -617,9 +617,7 @@ public class ScanRedPaperActivity extends BaseActivity {
             // The search dialog opens before the picture is saved and compressed. imageFile is set
             // only when compression finishes; if the dialog chain reaches startIdentify first, it
             // uses whatever imageFile holds, or shows a toast and stops when it is null.
-            // CameraView's startPreview is the call that takes the picture (takePicture switches
-            // the camera).
-            cameraView.startPreview();
+            cameraView.takePicture();
             // processImage calls showSearchLoading again later; the isAdded check keeps a second
             // copy from being shown.
             showSearchLoading();
@@ -750,7 +748,7 @@ public class ScanRedPaperActivity extends BaseActivity {
         super.onResume();
 
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
@@ -758,7 +756,7 @@ public class ScanRedPaperActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 

@@ -185,7 +185,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
         if (isDailyLimitReached()) return;
 
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.takePicture();
         }
     }
 
@@ -475,7 +475,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 
@@ -483,7 +483,7 @@ public class AuditIdentifyCameraActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 

@@ -156,7 +156,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         public void onClick(View v) {
             if (cameraView != null) {
                 // 开启拍照
-                cameraView.startPreview();
+                cameraView.takePicture();
             }
         }
     };
@@ -485,7 +485,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 
@@ -493,7 +493,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 

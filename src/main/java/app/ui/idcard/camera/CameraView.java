@@ -48,7 +48,7 @@ public class CameraView extends FrameLayout {
 	
 	public void setCameraType(@CameraController.CameraType int cameraType) {
 		if (cameraController != null) {
-			cameraController.setFocusMode(cameraType);
+			cameraController.setCameraType(cameraType);
 		}
 	}
 	
@@ -67,31 +67,31 @@ public class CameraView extends FrameLayout {
 		}
 	}
 	
-	public void stopPreview() {
-		if (cameraController != null) {
-			cameraController.stopPreview();
-		}
-	}
-	
-	public void setAutoFocus(boolean enable) {
-		if (cameraController != null) {
-			cameraController.setZoomEnabled(enable);
-		}
-	}
-	
-	public void takePicture() {
-		if (cameraController != null) {
-			cameraController.autoFocus();
-		}
-	}
-	
 	public void startPreview() {
 		if (cameraController != null) {
 			cameraController.startPreview();
 		}
 	}
 	
+	public void zoom(boolean zoomIn) {
+		if (cameraController != null) {
+			cameraController.zoom(zoomIn);
+		}
+	}
+	
 	public void switchCamera() {
+		if (cameraController != null) {
+			cameraController.switchCamera();
+		}
+	}
+	
+	public void takePicture() {
+		if (cameraController != null) {
+			cameraController.takePicture();
+		}
+	}
+	
+	public void stopPreview() {
 		if (cameraController != null) {
 			cameraController.release();
 		}

@@ -473,7 +473,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         recordStep(998609702, "mepdrl", "wjhoqf");
         super.onResume();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
         recordStep(-1740708573, "kjdhilxhn", "rrqqla");
         startScanAnimation();
@@ -490,7 +490,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         super.onStop();
         recordStep(641630035, "iwsk", "aaor");
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 

@@ -381,7 +381,7 @@ public class CountIdentifyActivity extends BaseActivity {
 
         hideSampleView();
 
-        cameraView.startPreview();
+        cameraView.takePicture();
     }
 
     private void onCameraClick() {
@@ -552,7 +552,7 @@ public class CountIdentifyActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.stopPreview();
         }
     }
 
@@ -561,7 +561,7 @@ public class CountIdentifyActivity extends BaseActivity {
         super.onResume();
         // 回到相机页面后，执行此方法
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.startPreview();
         }
     }
 }
