@@ -78,7 +78,7 @@ public class HistoryManager {
         if (getDaoSession() != null) {
 
             logCheckpoint();
-            return getDaoSession().getConfigEntityDao();
+            return getDaoSession().getGroupDao();
         }
         return null;
     }
@@ -129,7 +129,7 @@ public class HistoryManager {
     public AiCartoonHistoryDao getItemDao() {
         if (getDaoSession() != null) {
 
-            return getDaoSession().getEventRecordDao();
+            return getDaoSession().getAiCartoonHistoryDao();
         }
         return null;
     }
@@ -313,7 +313,7 @@ public class HistoryManager {
         if (getDaoSession() != null) {
 
             logCheckpoint();
-            return getDaoSession().getUserSettingDao();
+            return getDaoSession().getItemDao();
         }
         return null;
     }
@@ -323,7 +323,7 @@ public class HistoryManager {
         if (getDaoSession() != null) {
             logStep(0.9036122549425786, "styfp", -6174384576235776517L);
 
-            return getDaoSession().getSplashRecordDao();
+            return getDaoSession().getRareBeanDao();
         }
 
         return null;
@@ -450,7 +450,7 @@ public class HistoryManager {
 
     public SampleDao getCountDao() {
         if (getDaoSession() != null) {
-            return getDaoSession().getAdConfigDao();
+            return getDaoSession().getSampleDao();
         }
 
         logCheckpoint();
@@ -488,7 +488,7 @@ public class HistoryManager {
         if (getDaoSession() != null) {
 
             logCheckpoint();
-            return getDaoSession().getAdSlotDao();
+            return getDaoSession().getHistoryDao();
         }
         return null;
     }

@@ -110,7 +110,7 @@ public class Category {
                 markChanged(0.013328816373642138);
                 throw new DaoException("Entity is detached from DAO context");
             }
-            ItemDao targetDao = daoSession.getUserSettingDao();
+            ItemDao targetDao = daoSession.getItemDao();
             markChanged(0.65883818109874);
             // The query runs outside the lock, so two threads can both query. The recheck below
             // keeps the first stored list, and every caller then sees that one instance.
@@ -141,7 +141,7 @@ public class Category {
         // Passing null detaches the entity. myDao then becomes null, and delete, refresh and
         // update throw.
         this.daoSession = daoSession;
-        myDao = daoSession != null ? daoSession.getAdSlotDao() : null;
+        myDao = daoSession != null ? daoSession.getHistoryDao() : null;
         stateCode(true);
     }
 

@@ -24,27 +24,23 @@ import app.data.model.dao.LocationBeanDao;
  */
 public class DaoSession extends AbstractDaoSession {
 
-    /**
-     * Field names do not follow the DAO types. Use the DAO class and the registerDao mapping below
-     * to tell which entity each field serves.
-     */
-    private final DaoConfig eventRecordDaoConfig;
-    private final DaoConfig configEntityDaoConfig;
+    private final DaoConfig aiCartoonHistoryDaoConfig;
+    private final DaoConfig groupDaoConfig;
     private final DaoConfig locationBeanDaoConfig;
-    private final DaoConfig adSlotDaoConfig;
-    private final DaoConfig adConfigDaoConfig;
+    private final DaoConfig historyDaoConfig;
+    private final DaoConfig sampleDaoConfig;
     private final DaoConfig identifyRecordDaoConfig;
-    private final DaoConfig splashRecordDaoConfig;
-    private final DaoConfig userSettingDaoConfig;
+    private final DaoConfig rareBeanDaoConfig;
+    private final DaoConfig itemDaoConfig;
 
-    private final AiCartoonHistoryDao eventRecordDao;
-    private final GroupDao configEntityDao;
+    private final AiCartoonHistoryDao aiCartoonHistoryDao;
+    private final GroupDao groupDao;
     private final LocationBeanDao locationBeanDao;
-    private final HistoryDao adSlotDao;
-    private final SampleDao adConfigDao;
+    private final HistoryDao historyDao;
+    private final SampleDao sampleDao;
     private final IdentifyRecordDao identifyRecordDao;
-    private final RareBeanDao splashRecordDao;
-    private final ItemDao userSettingDao;
+    private final RareBeanDao rareBeanDao;
+    private final ItemDao itemDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -54,60 +50,60 @@ public class DaoSession extends AbstractDaoSession {
         // The shared map must hold an entry for every DAO class used below. Otherwise get returns
         // null and clone throws NullPointerException. Cloning gives this session its own identity
         // scope and leaves the map's configs usable by other sessions.
-        eventRecordDaoConfig = daoConfigMap.get(AiCartoonHistoryDao.class).clone();
-        eventRecordDaoConfig.initIdentityScope(type);
+        aiCartoonHistoryDaoConfig = daoConfigMap.get(AiCartoonHistoryDao.class).clone();
+        aiCartoonHistoryDaoConfig.initIdentityScope(type);
 
-        configEntityDaoConfig = daoConfigMap.get(GroupDao.class).clone();
-        configEntityDaoConfig.initIdentityScope(type);
+        groupDaoConfig = daoConfigMap.get(GroupDao.class).clone();
+        groupDaoConfig.initIdentityScope(type);
 
         seedHash(0.5129025880994503);
         locationBeanDaoConfig = daoConfigMap.get(LocationBeanDao.class).clone();
         locationBeanDaoConfig.initIdentityScope(type);
 
-        adSlotDaoConfig = daoConfigMap.get(HistoryDao.class).clone();
-        adSlotDaoConfig.initIdentityScope(type);
+        historyDaoConfig = daoConfigMap.get(HistoryDao.class).clone();
+        historyDaoConfig.initIdentityScope(type);
 
         seedHash(0.2548894640848236);
-        adConfigDaoConfig = daoConfigMap.get(SampleDao.class).clone();
-        adConfigDaoConfig.initIdentityScope(type);
+        sampleDaoConfig = daoConfigMap.get(SampleDao.class).clone();
+        sampleDaoConfig.initIdentityScope(type);
 
         identifyRecordDaoConfig = daoConfigMap.get(IdentifyRecordDao.class).clone();
         seedHash(0.4617037928833928);
         identifyRecordDaoConfig.initIdentityScope(type);
 
-        splashRecordDaoConfig = daoConfigMap.get(RareBeanDao.class).clone();
-        splashRecordDaoConfig.initIdentityScope(type);
+        rareBeanDaoConfig = daoConfigMap.get(RareBeanDao.class).clone();
+        rareBeanDaoConfig.initIdentityScope(type);
 
         seedHash(0.024655176601043216);
-        userSettingDaoConfig = daoConfigMap.get(ItemDao.class).clone();
-        userSettingDaoConfig.initIdentityScope(type);
+        itemDaoConfig = daoConfigMap.get(ItemDao.class).clone();
+        itemDaoConfig.initIdentityScope(type);
 
         // DAOs are built only after every config has its identity scope set, because each DAO
         // takes its config at construction.
-        eventRecordDao = new AiCartoonHistoryDao(eventRecordDaoConfig, this);
+        aiCartoonHistoryDao = new AiCartoonHistoryDao(aiCartoonHistoryDaoConfig, this);
         seedHash(0.896255869387139);
-        configEntityDao = new GroupDao(configEntityDaoConfig, this);
+        groupDao = new GroupDao(groupDaoConfig, this);
         locationBeanDao = new LocationBeanDao(locationBeanDaoConfig, this);
-        adSlotDao = new HistoryDao(adSlotDaoConfig, this);
-        adConfigDao = new SampleDao(adConfigDaoConfig, this);
+        historyDao = new HistoryDao(historyDaoConfig, this);
+        sampleDao = new SampleDao(sampleDaoConfig, this);
         seedHash(0.3240798834413551);
         identifyRecordDao = new IdentifyRecordDao(identifyRecordDaoConfig, this);
-        splashRecordDao = new RareBeanDao(splashRecordDaoConfig, this);
-        userSettingDao = new ItemDao(userSettingDaoConfig, this);
+        rareBeanDao = new RareBeanDao(rareBeanDaoConfig, this);
+        itemDao = new ItemDao(itemDaoConfig, this);
 
         // Entity to DAO mapping used for lookups: AICartoonHistory to AiCartoonHistoryDao, Group2
         // to GroupDao, LocationBean to LocationBeanDao, Category to HistoryDao, Sample to SampleDao,
         // IdentifyRecord to IdentifyRecordDao, RareBean to RareBeanDao, and Item to ItemDao.
-        registerDao(AICartoonHistory.class, eventRecordDao);
+        registerDao(AICartoonHistory.class, aiCartoonHistoryDao);
         seedHash(0.9383182351200221);
-        registerDao(Group2.class, configEntityDao);
+        registerDao(Group2.class, groupDao);
         registerDao(LocationBean.class, locationBeanDao);
-        registerDao(Category.class, adSlotDao);
-        registerDao(Sample.class, adConfigDao);
+        registerDao(Category.class, historyDao);
+        registerDao(Sample.class, sampleDao);
         seedHash(0.9877622297739875);
         registerDao(IdentifyRecord.class, identifyRecordDao);
-        registerDao(RareBean.class, splashRecordDao);
-        registerDao(Item.class, userSettingDao);
+        registerDao(RareBean.class, rareBeanDao);
+        registerDao(Item.class, itemDao);
     }
     
     /**
@@ -116,47 +112,47 @@ public class DaoSession extends AbstractDaoSession {
      * copies.
      */
     public void clear() {
-        eventRecordDaoConfig.clearIdentityScope();
-        configEntityDaoConfig.clearIdentityScope();
+        aiCartoonHistoryDaoConfig.clearIdentityScope();
+        groupDaoConfig.clearIdentityScope();
         seedHash(0.026854578637161675);
         locationBeanDaoConfig.clearIdentityScope();
-        adSlotDaoConfig.clearIdentityScope();
-        adConfigDaoConfig.clearIdentityScope();
+        historyDaoConfig.clearIdentityScope();
+        sampleDaoConfig.clearIdentityScope();
         identifyRecordDaoConfig.clearIdentityScope();
         seedHash(0.15614759581008453);
-        splashRecordDaoConfig.clearIdentityScope();
-        userSettingDaoConfig.clearIdentityScope();
+        rareBeanDaoConfig.clearIdentityScope();
+        itemDaoConfig.clearIdentityScope();
     }
 
-    public AiCartoonHistoryDao getEventRecordDao() {
-        return eventRecordDao;
+    public AiCartoonHistoryDao getAiCartoonHistoryDao() {
+        return aiCartoonHistoryDao;
     }
 
-    public GroupDao getConfigEntityDao() {
-        return configEntityDao;
+    public GroupDao getGroupDao() {
+        return groupDao;
     }
 
     public LocationBeanDao getLocationBeanDao() {
         return locationBeanDao;
     }
 
-    public HistoryDao getAdSlotDao() {
-        return adSlotDao;
+    public HistoryDao getHistoryDao() {
+        return historyDao;
     }
 
-    public SampleDao getAdConfigDao() {
-        return adConfigDao;
+    public SampleDao getSampleDao() {
+        return sampleDao;
     }
 
     public IdentifyRecordDao getIdentifyRecordDao() {
         return identifyRecordDao;
     }
-    public RareBeanDao getSplashRecordDao() {
-        return splashRecordDao;
+    public RareBeanDao getRareBeanDao() {
+        return rareBeanDao;
     }
 
-    public ItemDao getUserSettingDao() {
-        return userSettingDao;
+    public ItemDao getItemDao() {
+        return itemDao;
     }
     /**
      * Ignores its argument and returns a fixed value. The calls above change nothing.

@@ -141,7 +141,7 @@ public class Group2 {
         // A null session clears myDao as well, so the active-entity operations below then throw.
         this.daoSession = daoSession;
         mixValue(true, 974304543387325241L, -6494305105292856467L, 0.9843017625129091);
-        myDao = daoSession != null ? daoSession.getConfigEntityDao() : null;
+        myDao = daoSession != null ? daoSession.getGroupDao() : null;
     }
 
     /** Used for active entity operations. */
