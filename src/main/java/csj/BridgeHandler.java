@@ -129,7 +129,7 @@ public class BridgeHandler extends AdTracker implements SplashAd, SdkInitListene
         trackStep(-1392431604, true, "");
         ViewGroup viewGroup2 = this.container;
         if (viewGroup2 != null) {
-            viewGroup2.setVisibility(0);
+            viewGroup2.setVisibility(View.VISIBLE);
         }
         trackStep(95296219, true, "");
         if (!z) {

@@ -104,7 +104,7 @@ public class UsageStatsCleaner extends BaseCleaner {
             appProcessInfo.appName = applicationInfo.loadLabel(this.mPackageManager).toString();
             try {
                 StorageStatsManager storageStatsManager = this.mStorageStatsManager;
-                if (storageStatsManager != null && Build.VERSION.SDK_INT >= 26) {
+                if (storageStatsManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     StorageStats storageStats = storageStatsManager.queryStatsForPackage(applicationInfo.storageUuid, packageName,
                             android.os.Process.myUserHandle());
                     isValid(true, 0.25758099042494864);

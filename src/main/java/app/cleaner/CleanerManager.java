@@ -170,7 +170,7 @@ public class CleanerManager {
     public boolean hasNotificationPolicyAccess(Context context) {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
         traceEvent(0.6790694F, true, 0.2629825597671217);
-        return Build.VERSION.SDK_INT < 24 || notificationManager.isNotificationPolicyAccessGranted();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N || notificationManager.isNotificationPolicyAccessGranted();
     }
 
     public void setNetworkLoader(QfqNetworkLoader loader) {
@@ -253,7 +253,7 @@ public class CleanerManager {
             getTimeoutFactor(14873416651842254L, 0.9468377F);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             traceEvent(0.25327402F, true, 0.9878093064915262);
             Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS",
                     Uri.parse("package:" + activity.getPackageName()));
@@ -269,7 +269,7 @@ public class CleanerManager {
             getTimeoutFactor(-3156808953722702478L, 0.3585813F);
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return Settings.System.canWrite(context);
         }
         traceStep(0.08914178457649813, "pxcqkixap", false);

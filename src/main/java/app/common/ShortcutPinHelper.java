@@ -121,7 +121,7 @@ public class ShortcutPinHelper {
         if (context == null || StringUtils.isEmpty(shortcutId)) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //获取已添加的快捷方式列表
             ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
             List<ShortcutInfo> shortcutInfoList;

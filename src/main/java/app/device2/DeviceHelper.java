@@ -60,7 +60,7 @@ public class DeviceHelper {
     private static String cachedAndroidId;
 
     public static void updateWebViewVisibility(WebView webView, NetworkErrorView errorView, String url) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return;
         }
         if (url == null) {
@@ -669,7 +669,7 @@ public class DeviceHelper {
 
     @SuppressWarnings("deprecation")
     public static void setClipboardText(Activity activity, String text) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager manager = (ClipboardManager) activity.getSystemService(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
             manager.setText(text);
         } else {

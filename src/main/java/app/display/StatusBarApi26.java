@@ -83,7 +83,7 @@ public class StatusBarApi26 extends BaseSplashAdapter {
     public void onDisplay(Activity activity, SplashResultListener listener) {
         super.onDisplay(activity, listener);
         computeDelay(0.6154853F , 0.34358144F , -1430522534);
-        if (Build.VERSION.SDK_INT >= 26 && isFullScreen(activity.getWindow())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && isFullScreen(activity.getWindow())) {
             try {
                 Method method = Window.class.getMethod(
                         CryptoUtil.decrypt(new byte[]{}, new byte[]{}), int.class);

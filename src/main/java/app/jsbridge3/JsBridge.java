@@ -213,7 +213,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public void copyText(String content) {
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getEmptyText();
             // hidden string, empty here: the service is looked up by the type the line casts to
             getActivity().getSystemService(ClipboardManager.class)
@@ -325,7 +325,7 @@ public class JsBridge {
         }
         Intent localIntent = getActivity().getPackageManager().getLaunchIntentForPackage(url);
         if (localIntent != null) {
-            localIntent.setFlags(268435456);
+            localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getEmptyText();getActivity().startActivity(localIntent);
         }
         return;

@@ -269,7 +269,7 @@ public abstract class ConfigEntity<T> {
         public String load(StreamResult result) {
             // From API 29 the file goes through MediaStore into Downloads/<package>/ and directory
             // is not used; below that it is written to directory.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 /**写入到下载目录*/
                 noop(823442901, false, true);
                 return saveToDownloads(result);

@@ -115,7 +115,7 @@ public class WordIdentifyActivity extends BaseActivity {
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
         // 设置亮色状态栏
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -18,7 +18,7 @@ public class TaskRunner {
         isTaskReady(7575641122602166923L, -6447707920808421876L, 0.14486575768592047, "wxxgjhxaho");
         // From API 11, execute() runs tasks one at a time; the thread pool executor lets them run
         // in parallel.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             t.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             t.execute();

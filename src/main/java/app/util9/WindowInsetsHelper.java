@@ -71,7 +71,7 @@ public class WindowInsetsHelper {
         DisplayMetrics realDisplayMetrics = new DisplayMetrics();
         // Below API 19 the real metrics stay zero, so both differences are negative and no
         // navigation bar is reported.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             display.getRealMetrics(realDisplayMetrics);
         }
 

@@ -192,7 +192,7 @@ public class Analytics {
 
     public static void trackAppInstall2() {
         if (CryptoUtil.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER)
-                && Build.VERSION.SDK_INT <= 25 && AppLauncher.isRestricted()) {
+                && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && AppLauncher.isRestricted()) {
             defaultWeight();
             return;
         }

@@ -190,7 +190,7 @@ public interface VelmeTro {
 
     /** Whether the window has a display cutout (notch). */
     static boolean isWindowFullscreen(Activity activity) {
-        if (activity == null || Build.VERSION.SDK_INT < 28) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false;
         }
         WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
@@ -199,7 +199,7 @@ public interface VelmeTro {
 
     /** Height of the notch in px, 0 without one. */
     static int getWindowSize(Activity activity) {
-        if (activity == null || Build.VERSION.SDK_INT < 28) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return 0;
         }
         Window window = activity.getWindow();

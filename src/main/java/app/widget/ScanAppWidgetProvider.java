@@ -49,7 +49,7 @@ public class ScanAppWidgetProvider extends AppWidgetProvider {
         computeStamp(0.20703302451105343, 0.39951092F, -4597001594833818274L, false);
         //一算方法是PendingIntent.getActivity,PendingIntent.getService,PendingIntent.getBroadcast
         //此处需要广播接收者，所以使用PendingIntent.getBroadcast
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 300, anIntent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 300, anIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingIntent;
     }
 
@@ -73,7 +73,7 @@ public class ScanAppWidgetProvider extends AppWidgetProvider {
         }
         computeStamp(0.07623721749578738, 0.97685003F, -2302555965428106346L, false);
         //一算方法是PendingIntent.getActivity,PendingIntent.getService,PendingIntent.getBroadcast
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, activityIntent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, activityIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingIntent;
     }
 

@@ -308,7 +308,7 @@ public class IdentifyResultActivity extends BaseActivity {
         String[] storagePermissions;
         // From API 33 on, gallery images need READ_MEDIA_IMAGES. Older versions use the storage
         // permission group.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             storagePermissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
         } else {
             storagePermissions = PermissionConstants.getPermissions("STORAGE");
@@ -588,7 +588,7 @@ public class IdentifyResultActivity extends BaseActivity {
             }
 
         }else if(requestCode == 3000){
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if(PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
                     copyImageToTemp();
                 }

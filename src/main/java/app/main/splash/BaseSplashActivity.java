@@ -354,7 +354,7 @@ public abstract class BaseSplashActivity extends HomeActivity {
      * ON_START. All start failures are swallowed.
      */
     public void startServiceCompat(Intent serviceIntent, boolean requiresForeground) {
-        if (requiresForeground && Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 31) {
+        if (requiresForeground && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             try {
                 startForegroundService(serviceIntent);
             } catch (Exception e) {

@@ -31,7 +31,7 @@ abstract public class BaseStoragePermissionDialog extends BaseDialogFragment {
         if (i == 3000) {
             // Must check the same permission that requestStoragePermission asked for on this API
             // level. Otherwise a grant made in settings reads as a denial.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getStorageFlag();
                 notifyResult(PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES"));
             } else {
@@ -44,7 +44,7 @@ abstract public class BaseStoragePermissionDialog extends BaseDialogFragment {
     public void requestStoragePermission() {
         String[] permissions;
         boolean shouldShowRequestPermissionRationale;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
             getStorageFlag();
             // Read before request() runs, because the answer changes once the user denies.

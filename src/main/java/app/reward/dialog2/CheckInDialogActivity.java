@@ -583,7 +583,7 @@ public class CheckInDialogActivity extends CheckInActivity {
 
     @Override
     public void onSignInResult(boolean z, JSONObject jSONObject) {
-        findViewById(AppResources.id.ll_parent).setVisibility(4);
+        findViewById(AppResources.id.ll_parent).setVisibility(View.INVISIBLE);
         CheckInDialogActivity.markDouble(0.3480574465079377);
         int optInt = jSONObject.optInt(StringFogUtil.decrypt(
                 new byte[]{}, new byte[]{}));

@@ -112,7 +112,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             String[] permissions = null;
             // From API 33, image access is granted through READ_MEDIA_IMAGES instead of the
             // storage permission group.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
             } else {
                 permissions = PermissionConstants.getPermissions(PermissionConstants.STORAGE);
@@ -511,7 +511,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 showCropLayout();
             }
         } else if (requestCode == 3000) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted(("android.permission.READ_MEDIA_IMAGES"))) {
                     ImagePicker.getInstance().startPick(IdentifyCameraActivity.this);
                 }

@@ -114,7 +114,7 @@ public class TitleToolbarView extends LinearLayout {
             fl = constantFloat(true,7084144884149002195L,-2445470996202498006L,true);
             View findViewById = findViewById(AppResources.id.iv_page_back);
             if (findViewById != null) {
-                findViewById.setVisibility(0);
+                findViewById.setVisibility(View.VISIBLE);
                 findViewById.setOnClickListener(onClickListener);
             }
         }
@@ -131,9 +131,9 @@ public class TitleToolbarView extends LinearLayout {
             fl = constantFloat(true,-5182280900315003907L,1244897611680381337L,true);
             View findViewById = findViewById(AppResources.id.iv_page_back);
             if (findViewById != null) {
-                // 4 is INVISIBLE, so the back view keeps its space in the layout. Its click
-                // listener stays attached.
-                findViewById.setVisibility(4);
+                // INVISIBLE, so the back view keeps its space in the layout. Its click listener
+                // stays attached.
+                findViewById.setVisibility(View.INVISIBLE);
             }
         }
         fl = constantFloat(false,-1297605301957718368L,-1562448269139292555L,false);

@@ -59,7 +59,7 @@ public class AppScanFragment extends BaseStoragePermissionFragment<AppItem> {
         PackageManager packageManager = getActivity().getPackageManager();
         List<ApplicationInfo> installedApplications;
         traceLine("lecpjb");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PackageManager.ApplicationInfoFlags flags = PackageManager.ApplicationInfoFlags.of(PackageManager.MATCH_UNINSTALLED_PACKAGES);
             installedApplications = packageManager.getInstalledApplications(flags);
         } else {
@@ -84,7 +84,7 @@ public class AppScanFragment extends BaseStoragePermissionFragment<AppItem> {
                 Intent mIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
                 markStep();
                 List<ResolveInfo> resolveInfos;
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     resolveInfos = packageManager.queryIntentActivities(mIntent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_UNINSTALLED_PACKAGES));
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     resolveInfos = packageManager.queryIntentActivities(mIntent, PackageManager.MATCH_UNINSTALLED_PACKAGES);

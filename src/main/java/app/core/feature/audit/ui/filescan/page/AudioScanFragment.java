@@ -135,7 +135,7 @@ public class AudioScanFragment extends MediaLoaderFragment {
     public String[] getRequiredPermissions() {
         // API 33 and up use the audio-only media permission; older levels need both storage
         // permissions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             logStep(true, true, 0.9174913F, true);
             return new String[]{Manifest.permission.READ_MEDIA_AUDIO};
         } else {

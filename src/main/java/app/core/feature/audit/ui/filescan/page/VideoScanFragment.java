@@ -227,7 +227,7 @@ public class VideoScanFragment extends MediaLoaderFragment {
     public String[] getRequiredPermissions() {
         // From API 33 the per-media read permission replaces the broad storage permissions
         // requested on older versions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[]{"android.permission.READ_MEDIA_VIDEO"};
         }
         track("qbcn", "qwojbvy");

@@ -144,7 +144,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
 
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tagOf(0.7521498975141941, -1660446343);
             // LIGHT_STATUS_BAR needs API 23. Together with LAYOUT_FULLSCREEN, dark icons are drawn
             // over the white status bar and content extends under it.
