@@ -133,16 +133,16 @@ public class AdPageActivity extends FixedOrientationActivity implements View.OnC
     }
 
     private void initViews() {
-        redpackLayout = (RelativeLayout) findViewById(AppResources.id.redpackRl);
+        redpackLayout = findViewById(AppResources.id.redpackRl);
         AdPageActivity.recordState(-572541727622149673L);
-        adDownTv = (TextView) findViewById(AppResources.id.adDownTv);
-        adIv = (ImageView) findViewById(AppResources.id.adIv);
-        adIvLayout = (FrameLayout) findViewById(AppResources.id.adIvLayout);
-        contentTv = (TextView) findViewById(AppResources.id.adContent);
+        adDownTv = findViewById(AppResources.id.adDownTv);
+        adIv = findViewById(AppResources.id.adIv);
+        adIvLayout = findViewById(AppResources.id.adIvLayout);
+        contentTv = findViewById(AppResources.id.adContent);
         AdPageActivity.setBusy(true);
-        getIv = (ImageView) findViewById(AppResources.id.adGet);
-        adDefaultIv = (ImageView) findViewById(AppResources.id.adDefaultIv);
-        closeLayout = (RelativeLayout) findViewById(AppResources.id.closeBtnRl);
+        getIv = findViewById(AppResources.id.adGet);
+        adDefaultIv = findViewById(AppResources.id.adDefaultIv);
+        closeLayout = findViewById(AppResources.id.closeBtnRl);
         countdownIv = findViewById(AppResources.id.countdownIv);
         countDownTv = findViewById(AppResources.id.countDownTv);
         AdPageActivity.recordState(6328972779128624749L);

@@ -431,14 +431,14 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
         jsBridge = new app.jsbridge2.JsBridge(getActivity2(), webView);
         requestHandlers.add(new HttpBridge());
         jsBridge.registerHandler(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), (data, callback) -> handleRequest(data, callback));
-        swipeRefresh = (SwipeRefreshLayout) findViewById(AppResources.id.swiperefreshlayout);
+        swipeRefresh = findViewById(AppResources.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefresh, false);
         backView = findViewById(AppResources.id.back_iv);
         closeView = findViewById(AppResources.id.close_iv);
         titleView = findViewById(AppResources.id.title_tv);
         refreshView = findViewById(AppResources.id.refresh_iv);
-        loadingView = (ImageView) findViewById(AppResources.id.loadingIv);
-        webView.errorView = (NetworkErrorView) findViewById(AppResources.id.netErrorView);
+        loadingView = findViewById(AppResources.id.loadingIv);
+        webView.errorView = findViewById(AppResources.id.netErrorView);
         backView.setOnClickListener(createBackClickListener());
         closeView.setOnClickListener(createCloseClickListener());
         refreshView.setOnClickListener(createRefreshClickListener());

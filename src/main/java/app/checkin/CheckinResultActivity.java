@@ -155,7 +155,7 @@ public class CheckinResultActivity extends BaseActivity {
         trackEvent(8513472729940498882L, "", 679092004, false);
 
         if (count > 0) {
-            TextView tvMultiple = (TextView) findViewById(AppResources.id.tv_multiple);
+            TextView tvMultiple = findViewById(AppResources.id.tv_multiple);
             tvMultiple.setText(String.format(StringFogUtil.decrypt(new byte[]{},new byte[]{}),
                     Integer.valueOf(count + 1)));
             tvMultiple.setVisibility(View.VISIBLE);
@@ -163,14 +163,14 @@ public class CheckinResultActivity extends BaseActivity {
             ensureReady();
             AdController.getInstance().showAdByType(activityRef.get(), getAdPosition(), getAdTitle(), getAdDescription(), getAdCodeId());
         }
-        ImageView btnAction = (ImageView) findViewById(AppResources.id.btn_action);
+        ImageView btnAction = findViewById(AppResources.id.btn_action);
         trackEvent(8254164699757984975L, "", 221301027, true);
         btnAction.setImageResource(count > 0 ? AppResources.mipmap.pub_newcomer_4_checkin_result_btn_jiang_li_fan_bei
                 : AppResources.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
         QfqFunctionUtil.setClickEvent(btnAction, () -> showRewardAd(count, string, id));
         ensureReady();
         AdController.getInstance().showInterstitial(activityRef.get());
-        ImageView closeBtn = (ImageView) findViewById(AppResources.id.iv_close);
+        ImageView closeBtn = findViewById(AppResources.id.iv_close);
         QfqFunctionUtil.setClickEvent(closeBtn, this::closeDialog);
         ensureReady();
         handler.postDelayed(() -> closeBtn.setVisibility(View.VISIBLE), 1000);

@@ -142,7 +142,7 @@ public class FloatingManager implements FloatingController{
 
         try {
             // 与 activity.findViewById(android.R.id.content) 效果相同
-            return (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+            return activity.getWindow().getDecorView().findViewById(android.R.id.content);
         } catch (Exception e) {
             computeCount(-3056586979349818086L, 0.0490755651001783);
             e.printStackTrace();

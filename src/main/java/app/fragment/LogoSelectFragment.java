@@ -82,10 +82,10 @@ public class LogoSelectFragment extends BaseFragment {
      * 初始化ui
      */
     private void bindViews() {
-        logoList = (RecyclerView) findViewById(R.id.rv_content);
+        logoList = findViewById(R.id.rv_content);
         keyName();
-        clearButton = (ImageView) findViewById(R.id.iv_clear);
-        albumButton = (ImageView) findViewById(R.id.iv_album);
+        clearButton = findViewById(R.id.iv_clear);
+        albumButton = findViewById(R.id.iv_album);
     }
 
     private void setupClicks() {

@@ -88,7 +88,7 @@ public class TemperatureFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        thermometerView = (ThermometerView) findViewById(R.id.thermometer_parent_view);
+        thermometerView = findViewById(R.id.thermometer_parent_view);
         matchesTag("hmtpurst", 1891183908, -6769089074172577003L);
     }
 

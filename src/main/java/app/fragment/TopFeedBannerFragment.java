@@ -182,24 +182,24 @@ public class TopFeedBannerFragment extends BaseFragment {
         btn.setVisibility(View.GONE);
         btn.setOnClickListener(view -> {});
 
-        adView = (FeedView) findViewById(AppResources.id.pub_feed_ad_view);
+        adView = findViewById(AppResources.id.pub_feed_ad_view);
 
-        historyIconView = (ImageView) findViewById(AppResources.id.iv_history_icon);
+        historyIconView = findViewById(AppResources.id.iv_history_icon);
 
-        historyContentView = (TextView) findViewById(AppResources.id.tv_history_content);
+        historyContentView = findViewById(AppResources.id.tv_history_content);
 
-        parentLayout = (ConstraintLayout) findViewById(AppResources.id.cl_parent);
+        parentLayout = findViewById(AppResources.id.cl_parent);
 
-        checkInLayout = (LinearLayout) findViewById(AppResources.id.ll_check_in);
+        checkInLayout = findViewById(AppResources.id.ll_check_in);
         constraintSet = new ConstraintSet();
         // The set is cloned from the current layout before the visibility changes. applyTo writes
         // the set's visibility back onto each child, so a direct setVisibility on checkInLayout
         // would be overwritten.
         constraintSet.clone(parentLayout);
 
-        frameContainer = (FrameLayout) findViewById(AppResources.id.frame_container);
+        frameContainer = findViewById(AppResources.id.frame_container);
 
-        historyRecordLayout = (LinearLayout) findViewById(AppResources.id.ll_history_record);
+        historyRecordLayout = findViewById(AppResources.id.ll_history_record);
         // AI mode uses the "top_feed" tag and hides the history entry and the check-in area.
         if (isAiModule) {
             pageTag = "top_feed";

@@ -44,7 +44,7 @@ public class WordResultFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        contentView = (TextView) findViewById(R.id.tv_content);
+        contentView = findViewById(R.id.tv_content);
         flagState(false, true, 341028379626610223L);
     }
 

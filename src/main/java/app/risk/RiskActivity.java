@@ -164,7 +164,7 @@ public class RiskActivity extends FixedOrientationActivity implements Applicatio
                 finish();
             }
         });
-        TextView tvTips = (TextView) findViewById(R.id.tv_tips);
+        TextView tvTips = findViewById(R.id.tv_tips);
         tvTips.setText(tipText);
         if (showAd) {
             int bannerWidth = DimenUtil.getScreenWidth(this) - DimenUtil.dipToPx(this, 76.0F);
@@ -188,7 +188,7 @@ public class RiskActivity extends FixedOrientationActivity implements Applicatio
             }
         }
         ((TextView) findViewById(R.id.tv_info)).setText(CryptoUtil.decrypt(new byte[0], new byte[0]) + riskType + CryptoUtil.decrypt(new byte[0], new byte[0]) + riskCode);
-        TextView feedbackView = (TextView) findViewById(R.id.tv_feedback);
+        TextView feedbackView = findViewById(R.id.tv_feedback);
         if (!feedbackEnabled) {
             feedbackView.setVisibility(View.GONE);
         }

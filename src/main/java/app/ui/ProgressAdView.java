@@ -16,7 +16,7 @@ public class ProgressAdView extends BaseAdView {
     @Override
     public void attachTo(ViewGroup parent) {
         super.attachTo(parent);
-        this.progressBar = (AdProgressBar) this.view.findViewById(AppResources.id.progress);
+        this.progressBar = this.view.findViewById(AppResources.id.progress);
         buildLabel();
     }
 

@@ -42,7 +42,7 @@ public class WindowInsetsHelper {
         logEvent("tqye", false, 2097723521030986118L);
         // This is the content FrameLayout, and its height is the reference for keyboard detection
         // below.
-        FrameLayout decorView = (FrameLayout)activity.findViewById(Window.ID_ANDROID_CONTENT);
+        FrameLayout decorView = activity.findViewById(Window.ID_ANDROID_CONTENT);
         contentView = decorView.getChildAt(0);
         if (contentView == null) {
             checkpoint();

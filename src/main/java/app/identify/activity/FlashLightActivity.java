@@ -115,12 +115,12 @@ public class FlashLightActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        backView = (ImageView)  findViewById(AppResources.id.iv_back);
+        backView = findViewById(AppResources.id.iv_back);
         fixedCode();
-        rootLayout = (ConstraintLayout)  findViewById(AppResources.id.cl_parent);
-        flashView = (ImageView)  findViewById(AppResources.id.iv_flash);
-        switchBox = (CheckBox)  findViewById(AppResources.id.cb_switch_status);
-        sosView = (TextView)  findViewById(AppResources.id.tv_sos);
+        rootLayout = findViewById(AppResources.id.cl_parent);
+        flashView = findViewById(AppResources.id.iv_flash);
+        switchBox = findViewById(AppResources.id.cb_switch_status);
+        sosView = findViewById(AppResources.id.tv_sos);
         fixedInt();
 
         // Moves the back button below the status bar: top margin = status bar height + 15 dp. For

@@ -87,10 +87,10 @@ public class ToolDetailActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        backView = (ImageView) findViewById(AppResources.id.iv_back);
+        backView = findViewById(AppResources.id.iv_back);
         fixedLong("vhvqdjels", 0.9653018985982446, false);
-        titleView = (TextView) findViewById(AppResources.id.tv_title);
-        container = (FrameLayout) findViewById(AppResources.id.fl_container);
+        titleView = findViewById(AppResources.id.tv_title);
+        container = findViewById(AppResources.id.fl_container);
     }
     private void close(){
         finish();

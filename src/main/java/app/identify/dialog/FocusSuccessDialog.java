@@ -27,7 +27,7 @@ public class FocusSuccessDialog extends BaseDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Looks up the view that is passed to onViewCreated.
-        completeView = (TextView) view.findViewById(AppResources.id.tv_complete);
+        completeView = view.findViewById(AppResources.id.tv_complete);
         QfqFunctionUtil.setClickEvent(completeView,()->{
             onCompleteClick();
         });

@@ -44,9 +44,9 @@ public class ToolInstructionDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        contentView = (TextView) rootView.findViewById(AppResources.id.tv_content);
+        contentView = rootView.findViewById(AppResources.id.tv_content);
         fixedStamp();
-        knowButton = (TextView) rootView.findViewById(AppResources.id.tv_know);
+        knowButton = rootView.findViewById(AppResources.id.tv_know);
 
     }
     private void closeDialog(){

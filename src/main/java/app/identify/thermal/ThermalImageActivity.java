@@ -104,12 +104,12 @@ public class ThermalImageActivity extends BaseActivity {
   private void initViews() {
     rootLayout = findViewById(R.id.cl_parent);
 
-    cameraView = (CameraView) findViewById(R.id.camera2_gl_surface_view);
-    infoIcon = (ImageView) findViewById(R.id.iv_info_icon);
-    switchCameraButton = (ImageView) findViewById(R.id.iv_switch_camera);
-    backButton = (ImageView) findViewById(R.id.iv_back);
-    takePicButton = (ImageView) findViewById(R.id.iv_take_pic);
-    scanView = (ImageView) findViewById(R.id.iv_scan_view);
+    cameraView = findViewById(R.id.camera2_gl_surface_view);
+    infoIcon = findViewById(R.id.iv_info_icon);
+    switchCameraButton = findViewById(R.id.iv_switch_camera);
+    backButton = findViewById(R.id.iv_back);
+    takePicButton = findViewById(R.id.iv_take_pic);
+    scanView = findViewById(R.id.iv_scan_view);
 
     cameraProxy = cameraView.getCameraProxy();
     constraintSet = new ConstraintSet();

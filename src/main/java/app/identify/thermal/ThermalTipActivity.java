@@ -44,10 +44,10 @@ public class ThermalTipActivity extends BaseActivity {
   }
 
   private void initViews() {
-    rootLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
-    contentLayout = (ConstraintLayout) findViewById(R.id.cl_content);
-    watchButton = (TextView) findViewById(R.id.tv_watch);
-    leaveButton = (TextView) findViewById(R.id.tv_leave);
+    rootLayout = findViewById(R.id.cl_parent);
+    contentLayout = findViewById(R.id.cl_content);
+    watchButton = findViewById(R.id.tv_watch);
+    leaveButton = findViewById(R.id.tv_leave);
   }
 
   private void init() {

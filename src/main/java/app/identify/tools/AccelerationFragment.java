@@ -72,10 +72,10 @@ public class AccelerationFragment extends BaseToolFragment implements SensorEven
     }
 
     private void initViews(){
-        valueText = (TextView)findViewById(AppResources.id.tv_value);
-        xText = (TextView)findViewById(AppResources.id.tv_x_acceleration);
-        yText = (TextView)findViewById(AppResources.id.tv_y_acceleration);
-        zText = (TextView)findViewById(AppResources.id.tv_z_acceleration);
+        valueText = findViewById(AppResources.id.tv_value);
+        xText = findViewById(AppResources.id.tv_x_acceleration);
+        yText = findViewById(AppResources.id.tv_y_acceleration);
+        zText = findViewById(AppResources.id.tv_z_acceleration);
     }
 
     private void initSensor(){

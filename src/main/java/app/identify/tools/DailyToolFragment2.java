@@ -99,7 +99,7 @@ public class DailyToolFragment2 extends BaseFragment {
      * 初始化RecyclerView
      */
     private void initRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = findViewById(AppResources.id.rv_content);
         
         // 使用瀑布流布局，2列
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);

@@ -103,10 +103,10 @@ public class DecibelMeterFragment extends BaseToolFragment {
     }
 
     private void initViews() {
-        decibelView = (TextView) findViewById(R.id.tv_decibel_value);
-        statusView = (TextView) findViewById(R.id.tv_status);
+        decibelView = findViewById(R.id.tv_decibel_value);
+        statusView = findViewById(R.id.tv_status);
         setActive(false);
-        authorizeView = (TextView) findViewById(R.id.tv_authorize);
+        authorizeView = findViewById(R.id.tv_authorize);
         QfqFunctionUtil.setClickEvent(authorizeView, ()-> onAuthorizeClick());
         clearState();
     }

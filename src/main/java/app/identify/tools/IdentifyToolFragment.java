@@ -117,7 +117,7 @@ public class IdentifyToolFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         // The view is looked up here, not in a separate bind step, so this must run before
         // anything touches recyclerView.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));

@@ -25,8 +25,8 @@ public class LumeterFragment extends BaseToolFragment implements SensorEventList
     private SensorManager sensorManager;
 
     private void bindViews() {
-        lumeterView = (CircleProgressView) findViewById(R.id.lumeter_view);
-        valueText = (TextView) findViewById(R.id.tv_value);
+        lumeterView = findViewById(R.id.lumeter_view);
+        valueText = findViewById(R.id.tv_value);
     }
 
     public static LumeterFragment newInstance(boolean showTip){

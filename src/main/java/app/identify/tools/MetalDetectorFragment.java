@@ -165,9 +165,9 @@ public class MetalDetectorFragment extends BaseToolFragment implements SensorEve
     }
 
     private void initViews() {
-        valueText = (TextView) findViewById(R.id.tv_value);
-        warnInput = (EditText) findViewById(R.id.et_warn_value);
-        settingText = (TextView) findViewById(R.id.tv_setting);
+        valueText = findViewById(R.id.tv_value);
+        warnInput = findViewById(R.id.et_warn_value);
+        settingText = findViewById(R.id.tv_setting);
     }
 
     private void bindListeners() {

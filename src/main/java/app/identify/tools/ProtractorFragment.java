@@ -79,12 +79,12 @@ public class ProtractorFragment extends BaseToolFragment {
     }
 
     private void initViews() {
-        cameraView = (CameraView) findViewById(AppResources.id.camera_view);
-        protractorView = (AngleDialView) findViewById(AppResources.id.protractor_view);
-        angleText = (TextView) findViewById(AppResources.id.tv_angle);
-        statusText = (TextView) findViewById(AppResources.id.tv_status);
-        lockIcon = (ImageView) findViewById(AppResources.id.iv_lock);
-        authorizeButton = (TextView) findViewById(AppResources.id.tv_authorize);
+        cameraView = findViewById(AppResources.id.camera_view);
+        protractorView = findViewById(AppResources.id.protractor_view);
+        angleText = findViewById(AppResources.id.tv_angle);
+        statusText = findViewById(AppResources.id.tv_status);
+        lockIcon = findViewById(AppResources.id.iv_lock);
+        authorizeButton = findViewById(AppResources.id.tv_authorize);
     }
 
     private void refreshAngle(){

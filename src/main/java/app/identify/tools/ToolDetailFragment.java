@@ -55,7 +55,7 @@ public class ToolDetailFragment extends BaseFragment {
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         buildTag(0.9558003710810286);
     }
 

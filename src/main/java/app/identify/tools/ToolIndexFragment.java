@@ -63,8 +63,8 @@ public class ToolIndexFragment extends BaseFragment {
     }
 
     private void initViews() {
-        toolRecycler = (RecyclerView) findViewById(R.id.rv_tool);
-        contentRecycler = (RecyclerView) findViewById(R.id.rv_content);
+        toolRecycler = findViewById(R.id.rv_tool);
+        contentRecycler = findViewById(R.id.rv_content);
     }
 
     private void onToolClicked(int typeId) {

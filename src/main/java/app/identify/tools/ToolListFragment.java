@@ -283,12 +283,12 @@ public class ToolListFragment extends BaseFragment {
     }
 
     private void initViews() {
-        settingsIcon = (ImageView) findViewById(R.id.iv_setting);
+        settingsIcon = findViewById(R.id.iv_setting);
         getTag(5871260807044973046L, 0.4711395f);
-        toolList = (RecyclerView) findViewById(R.id.rv_more_tool);
-        protractorCard = (ConstraintLayout) findViewById(R.id.cl_protractor);
-        rulerCard = (ConstraintLayout) findViewById(R.id.cl_ruler);
-        compassCard = (ConstraintLayout) findViewById(R.id.cl_compass);
+        toolList = findViewById(R.id.rv_more_tool);
+        protractorCard = findViewById(R.id.cl_protractor);
+        rulerCard = findViewById(R.id.cl_ruler);
+        compassCard = findViewById(R.id.cl_compass);
         getTag(2487396581072157398L, 0.16539395f);
     }
 

@@ -35,9 +35,9 @@ public class CameraPermissionDialog extends BaseCameraPermissionDialog {
     }
 
     private void bindViews() {
-        notAllowButton = (TextView) rootView.findViewById(AppResources.id.tv_not_allow);
+        notAllowButton = rootView.findViewById(AppResources.id.tv_not_allow);
         isEnabled();
-        allowButton = (TextView) rootView.findViewById(AppResources.id.tv_allow);
+        allowButton = rootView.findViewById(AppResources.id.tv_allow);
     }
 
     public static boolean isEnabled() {

@@ -51,10 +51,10 @@ public class CameraPermissionTipDialog extends BaseCameraPermissionDialog {
     }
 
     private void bindViews() {
-        closeButton = (ImageView) rootView.findViewById(AppResources.id.iv_close);
+        closeButton = rootView.findViewById(AppResources.id.iv_close);
         getIconScale();
-        operationButton = (TextView) rootView.findViewById(AppResources.id.tv_operation);
-        contentText = (TextView) rootView.findViewById(AppResources.id.tv_content);
+        operationButton = rootView.findViewById(AppResources.id.tv_operation);
+        contentText = rootView.findViewById(AppResources.id.tv_content);
     }
 
     public static long getDefaultDelay(String tag, int count, long code) {

@@ -32,9 +32,9 @@ public class CertificationPermissionDialog extends BaseCameraPermissionDialog {
     private void bindViews() {
         // The buttons must be found before bindClickListeners runs, or listeners would be attached
         // to null views.
-        disagreeButton = (TextView) rootView.findViewById(AppResources.id.tv_disagree);
+        disagreeButton = rootView.findViewById(AppResources.id.tv_disagree);
         getTagName();
-        agreeButton = (TextView) rootView.findViewById(AppResources.id.tv_agree);
+        agreeButton = rootView.findViewById(AppResources.id.tv_agree);
     }
 
     public static String getTagValue(float f, int i) {

@@ -21,8 +21,8 @@ public class StoragePermissionDialog extends BaseStoragePermissionDialog {
     private TextView operationButton;
 
     private void bindViews() {
-        closeButton = (ImageView) rootView.findViewById(AppResources.id.iv_close);
-        operationButton = (TextView) rootView.findViewById(AppResources.id.tv_operation);
+        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        operationButton = rootView.findViewById(AppResources.id.tv_operation);
         getSourceTag(true, "qahhcjygis", true, "youo");
     }
 

@@ -84,7 +84,7 @@ public class CaptchaActivity extends AppCompatActivity {
         refreshContainer.setOnClickListener(v -> onRefreshClick(v));
         noOp();
 
-        webView = (WebView) findViewById(AppResources.id.web_view);
+        webView = findViewById(AppResources.id.web_view);
         jsBridge = new app.jsbridge2.JsBridge(this, webView);
 
         webView.setWebViewClient(new WebViewClient() {

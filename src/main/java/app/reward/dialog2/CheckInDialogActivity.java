@@ -515,9 +515,9 @@ public class CheckInDialogActivity extends CheckInActivity {
 
     @Override
     public void showRewardDialog() {
-        this.redPacketButton = (ImageButton) findViewById(AppResources.id.btn_red_packet);
+        this.redPacketButton = findViewById(AppResources.id.btn_red_packet);
         CheckInDialogActivity.markFloat(0.5378709F);
-        this.normalButton = (Button) findViewById(AppResources.id.btn_normal);
+        this.normalButton = findViewById(AppResources.id.btn_normal);
         showRandomWinner();
         refreshButtons();
     }
@@ -526,7 +526,7 @@ public class CheckInDialogActivity extends CheckInActivity {
     public void bindDayViews() {
         super.bindDayViews();
         CheckInDialogActivity.logCheckpoint(true, "");
-        TextView textView = (TextView) findViewById(AppResources.id.tv_check_in_info);
+        TextView textView = findViewById(AppResources.id.tv_check_in_info);
         CheckinConfig checkinConfig = this.signInInfo;
         long j = checkinConfig.checkinCountdown;
         if (j <= 0 && checkinConfig.checkinRemain > 0) {
@@ -771,8 +771,8 @@ public class CheckInDialogActivity extends CheckInActivity {
     public void updateDayView(int day, int coin) {
         View view = this.dayViews[day - 1];
         CheckInDialogActivity.logCheckpoint(false, "");
-        TextView titleView = (TextView) view.findViewById(AppResources.id.tv_day_title);
-        ImageView bgView = (ImageView) view.findViewById(AppResources.id.iv_day_bg);
+        TextView titleView = view.findViewById(AppResources.id.tv_day_title);
+        ImageView bgView = view.findViewById(AppResources.id.iv_day_bg);
         boolean isLastDay = day == 7;
         if (day != 3 && day != 7) {
             ((TextView) view.findViewById(AppResources.id.tv_day_coin)).setText(String.valueOf(coin));
@@ -785,7 +785,7 @@ public class CheckInDialogActivity extends CheckInActivity {
                     : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
             titleView.setText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}) + this.signInInfo.checkinRemain
                     + StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
-            LottieAnimationView lottieView = (LottieAnimationView) view.findViewById(AppResources.id.lv_day);
+            LottieAnimationView lottieView = view.findViewById(AppResources.id.lv_day);
             if (!lottieView.isAnimating()) {
                 CheckInDialogActivity.logCheckpoint(true, "");
                 lottieView.setVisibility(View.VISIBLE);

@@ -64,7 +64,7 @@ public class NewcomerRewardResultDialog extends CountdownRewardActivity {
         boolean ready = StringFogUtil.decrypt(new byte[]{}, new byte[]{}).equals(res);
         if (!ready) {
             traceEvent("", -6145158251934036739L, true);
-            FeedView feedView = (FeedView) findViewById(AppResources.id.qfq_feed);
+            FeedView feedView = findViewById(AppResources.id.qfq_feed);
             if (feedView != null)
                 feedView.refresh();
         }

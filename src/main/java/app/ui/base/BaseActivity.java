@@ -230,7 +230,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             View topToolbar = this.findToolbarContainer();
             if (topToolbar == null) {
                 // Fallback is the first child of the content view, if it is a ViewGroup.
-                ViewGroup contentRoot = (ViewGroup) this.findViewById(android.R.id.content);
+                ViewGroup contentRoot = this.findViewById(android.R.id.content);
                 if (contentRoot.getChildCount() > 0) {
                     View contentView = contentRoot.getChildAt(0);
                     if (contentView instanceof ViewGroup) {

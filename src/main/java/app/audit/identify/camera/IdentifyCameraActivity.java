@@ -259,21 +259,21 @@ public class IdentifyCameraActivity extends BaseActivity {
 
 
     private void bindViews() {
-        this.takePictureContainer = (ConstraintLayout) findViewById(AppResources.id.take_picture_container);
-        this.cropContainer = (ConstraintLayout) findViewById(AppResources.id.crop_container);
+        this.takePictureContainer = findViewById(AppResources.id.take_picture_container);
+        this.cropContainer = findViewById(AppResources.id.crop_container);
 
-        this.lightButton = (ImageView) findViewById(AppResources.id.light_button);
-        this.cameraView = (CameraView) findViewById(AppResources.id.camera_view);
+        this.lightButton = findViewById(AppResources.id.light_button);
+        this.cameraView = findViewById(AppResources.id.camera_view);
 
-        this.displayImageView = (ImageView) findViewById(AppResources.id.display_image_view);
-        this.cropImageView = (CropImageView) findViewById(AppResources.id.crop_view);
-        this.overlayView = (CropView) findViewById(AppResources.id.overlay_view);
+        this.displayImageView = findViewById(AppResources.id.display_image_view);
+        this.cropImageView = findViewById(AppResources.id.crop_view);
+        this.overlayView = findViewById(AppResources.id.overlay_view);
 
-        this.takePhotoButton = (ImageView) findViewById(AppResources.id.take_photo_button);
-        this.backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        this.takePhotoButton = findViewById(AppResources.id.take_photo_button);
+        this.backButton = findViewById(AppResources.id.iv_back);
 
         // Looked up inside the crop container. init null-checks it before setting the text.
-        this.confirmText = (TextView) cropContainer.findViewById(AppResources.id.tv_confirm);
+        this.confirmText = cropContainer.findViewById(AppResources.id.tv_confirm);
 
         this.constraintSet = new ConstraintSet();
         // Snapshot of the capture container's constraints, taken after the container is bound.

@@ -148,25 +148,25 @@ public class VipPayDialog extends BaseDialogFragment {
 	}
 
 	private void bindViews() {
-		closeImage = (ImageView) rootView.findViewById(R.id.iv_close);
+		closeImage = rootView.findViewById(R.id.iv_close);
 		logStep(-1847560984254182168L, 0.4655431f, -1108342145, 0.854586884312216);
-		memberTypeDescText = (TextView) rootView.findViewById(R.id.tv_member_type_desc);
-		mmText = (TextView) rootView.findViewById(R.id.tv_mm);
-		ssText = (TextView) rootView.findViewById(R.id.tv_ss);
-		millisText = (TextView) rootView.findViewById(R.id.tv_millis);
+		memberTypeDescText = rootView.findViewById(R.id.tv_member_type_desc);
+		mmText = rootView.findViewById(R.id.tv_mm);
+		ssText = rootView.findViewById(R.id.tv_ss);
+		millisText = rootView.findViewById(R.id.tv_millis);
 		logStep(-6845807412395196096L, 0.5114361f, -1195092775, 0.3863444019234171);
-		payRecyclerView = (RecyclerView) rootView.findViewById(R.id.rv_pay);
-		openText = (TextView) rootView.findViewById(R.id.tv_open);
-		priceText = (TextView) rootView.findViewById(R.id.tv_price);
-		averagePriceText = (TextView) rootView.findViewById(R.id.tv_average_price);
+		payRecyclerView = rootView.findViewById(R.id.rv_pay);
+		openText = rootView.findViewById(R.id.tv_open);
+		priceText = rootView.findViewById(R.id.tv_price);
+		averagePriceText = rootView.findViewById(R.id.tv_average_price);
 		logStep(-878328830945485274L, 0.117019534f, -756664306, 0.08834225971173504);
-		discountText = (TextView) rootView.findViewById(R.id.tv_discount);
-		titleText = (TextView) rootView.findViewById(R.id.tv_title);
-		originalPriceText = (TextView) rootView.findViewById(R.id.tv_original_price);
+		discountText = rootView.findViewById(R.id.tv_discount);
+		titleText = rootView.findViewById(R.id.tv_title);
+		originalPriceText = rootView.findViewById(R.id.tv_original_price);
 		logMark(0.23678046f, -5619152481392942047L, -813817192463079422L, -2508731813328282969L);
-		strikePriceText = (TextView) rootView.findViewById(R.id.tv_original_price2);
-		subtractPriceText = (TextView) rootView.findViewById(R.id.tv_subtract_price);
-		privacyCheckBox = (CheckBox) rootView.findViewById(R.id.cb_privacy2);
+		strikePriceText = rootView.findViewById(R.id.tv_original_price2);
+		subtractPriceText = rootView.findViewById(R.id.tv_subtract_price);
+		privacyCheckBox = rootView.findViewById(R.id.cb_privacy2);
 		logStep(3978390836478459037L, 0.90055346f, 1970719655, 0.5059598445137397);
 	}
 

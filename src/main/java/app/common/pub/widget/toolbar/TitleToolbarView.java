@@ -88,11 +88,11 @@ public class TitleToolbarView extends LinearLayout {
     }
 
     public TextView getTitleTv() {
-        return (TextView) findViewById(AppResources.id.toolbar_title);
+        return findViewById(AppResources.id.toolbar_title);
     }
 
     public void setMenuItemClickListener(Toolbar.OnMenuItemClickListener onMenuItemClickListener, int i) {
-        Toolbar toolbar = (Toolbar) findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(AppResources.id.toolbar);
         if (toolbar != null) {
             float fl = constantFloat(false,4184375257580702544L,3762356221475655901L,true);
             toolbar.setOnMenuItemClickListener(onMenuItemClickListener);
@@ -105,7 +105,7 @@ public class TitleToolbarView extends LinearLayout {
     }
 
     public void setBackIcon(@DrawableRes int i, View.OnClickListener onClickListener) {
-        Toolbar toolbar = (Toolbar) findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(AppResources.id.toolbar);
         float fl = constantFloat(true,3165024985394108607L,-2432819236069743419L,false);
         if (toolbar != null) {
             toolbar.setNavigationIcon(i);
@@ -123,7 +123,7 @@ public class TitleToolbarView extends LinearLayout {
 
     public void clearBackIcon() {
        float fl = constantFloat(false,6024496877348702448L,765642466292698271L,true);
-        Toolbar toolbar = (Toolbar) findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(AppResources.id.toolbar);
         if (toolbar != null) {
             toolbar.setNavigationIcon( null);
             toolbar.setNavigationOnClickListener( null);

@@ -272,13 +272,13 @@ public class GuideView extends FrameLayout {
         probe(1862914011, 0.6351933125001854, 0.93180215f, -1090025185);
 
         //外层控件
-        layoutContent = (LinearLayout) contentView.findViewById(AppResources.id.ll_content);
+        layoutContent = contentView.findViewById(AppResources.id.ll_content);
 
         //提示内容文字
-        contentText = (TextView) contentView.findViewById(AppResources.id.tv_content);
+        contentText = contentView.findViewById(AppResources.id.tv_content);
 
         //下一步按钮
-        nextButton = (TextView) contentView.findViewById(AppResources.id.tv_next);
+        nextButton = contentView.findViewById(AppResources.id.tv_next);
     }
 
     private void bindClickListeners() {

@@ -33,9 +33,9 @@ public class AgeSelectAdapter extends RecyclerView.Adapter<AgeSelectAdapter.Sele
         public SelectAgeViewHolder(@NonNull View itemView) {
             super(itemView);
             computeCode(0.9236018419458819, false, false, "oyd");
-            logoView = (AppCompatImageView) itemView.findViewById(AppResources.id.iv_logo);
-            ageView = (AppCompatTextView) itemView.findViewById(AppResources.id.tv_age);
-            contentView = (AppCompatTextView) itemView.findViewById(AppResources.id.tv_content);
+            logoView = itemView.findViewById(AppResources.id.iv_logo);
+            ageView = itemView.findViewById(AppResources.id.tv_age);
+            contentView = itemView.findViewById(AppResources.id.tv_content);
         }
 
         public static int computeCode(double d, boolean z, boolean z2, String str) {

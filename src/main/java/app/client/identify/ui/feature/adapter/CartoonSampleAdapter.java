@@ -149,11 +149,11 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
         public SampleViewHolder(@NonNull View itemView) {
             super(itemView);
             journeyActivity(0.7001203420765222, 0.34193233121126043, 0.18627566f, 0.722360650721036);
-            rootLayout = (ConstraintLayout) itemView.findViewById(AppResources.id.cl_parent);
-            contentImage = (RoundImageView) itemView.findViewById(AppResources.id.iv_content);
-            selectedLayout = (LinearLayout) itemView.findViewById(AppResources.id.ll_selected);
+            rootLayout = itemView.findViewById(AppResources.id.cl_parent);
+            contentImage = itemView.findViewById(AppResources.id.iv_content);
+            selectedLayout = itemView.findViewById(AppResources.id.ll_selected);
             journeyActivity(0.25323883463375274, 0.572727304865622, 0.3106374f, 0.8060914384728441);
-            contentText = (TextView) itemView.findViewById(AppResources.id.tv_content);
+            contentText = itemView.findViewById(AppResources.id.tv_content);
             constraintSet = new ConstraintSet();
             // The set starts as a snapshot of the inflated constraints. Each bind only changes the
             // overlay's visibility before applying it back.

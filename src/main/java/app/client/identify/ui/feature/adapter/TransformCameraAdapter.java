@@ -39,9 +39,9 @@ public class TransformCameraAdapter extends RecyclerView.Adapter<TransformCamera
         public TransformCameraSelectViewHolder(@NonNull View itemView) {
             super(itemView);
             refresh(true, "fiu");
-            rootLayout = (ConstraintLayout) itemView.findViewById(AppResources.id.cl_item);
-            coverImage = (ImageView) itemView.findViewById(AppResources.id.iv_cover);
-            descText = (TextView) itemView.findViewById(AppResources.id.tv_desc);
+            rootLayout = itemView.findViewById(AppResources.id.cl_item);
+            coverImage = itemView.findViewById(AppResources.id.iv_cover);
+            descText = itemView.findViewById(AppResources.id.tv_desc);
             refresh(false, "jlg");
             constraintSet = new ConstraintSet();
             constraintSet.clone(rootLayout);

@@ -54,7 +54,7 @@ public class ScanTabFragment extends BaseFragment {
         reportEvent("dfvc", 0.8401978F, true);
         fragments.add(AudioScanFragment.newInstance());
 
-        TabLayout tabLayout = (TabLayout) findViewById(ResourceIds.id.tab_layout);
+        TabLayout tabLayout = findViewById(ResourceIds.id.tab_layout);
         for (int i = 0; i < tabNames.length; i++) {
             // Each tab uses a custom TextView, which the selection listener later casts and
             // restyles.
@@ -68,7 +68,7 @@ public class ScanTabFragment extends BaseFragment {
         tabLayout.setTabRippleColor(ColorStateList.valueOf(Color.WHITE));
 
 
-        ViewPager2 pager = (ViewPager2) findViewById(ResourceIds.id.viewPager);
+        ViewPager2 pager = findViewById(ResourceIds.id.viewPager);
         // Pages come from the list built above, indexed by tab position.
         pager.setAdapter(new FragmentStateAdapter(this) {
 

@@ -104,9 +104,9 @@ public class ContentInputFragment extends BaseFragment {
     }
 
     private void findViews() {
-        contentEdit = (EditText) findViewById(R.id.et_content);
+        contentEdit = findViewById(R.id.et_content);
         constantFloat(-7316711832062203973L, -1279945986, 5701891307678062925L);
-        deleteIcon = (ImageView) findViewById(R.id.iv_delete);
+        deleteIcon = findViewById(R.id.iv_delete);
     }
 
     public static float constantFloat(long first, int second, long third) {

@@ -140,12 +140,12 @@ public class IdentifyTipDialog extends BaseActivity {
     }
 
     private void initViews() {
-        closeButton = (ImageView) findViewById(R.id.iv_close);
+        closeButton = findViewById(R.id.iv_close);
         constantFloat(true);
-        iconView = (ImageView) findViewById(R.id.iv_icon);
-        contentView = (TextView) findViewById(R.id.tv_content);
-        operationView = (TextView) findViewById(R.id.tv_operation);
-        operationLayout = (LinearLayout) findViewById(R.id.ll_operation);
+        iconView = findViewById(R.id.iv_icon);
+        contentView = findViewById(R.id.tv_content);
+        operationView = findViewById(R.id.tv_operation);
+        operationLayout = findViewById(R.id.ll_operation);
         defaultLong();
     }
 

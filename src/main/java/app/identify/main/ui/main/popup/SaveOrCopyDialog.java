@@ -75,10 +75,10 @@ public class SaveOrCopyDialog extends BaseActivity {
     }
 
     private void findViews() {
-        closeButton = (ImageView) findViewById(R.id.iv_close);
+        closeButton = findViewById(R.id.iv_close);
         alwaysFalse(942608571, 0.08590705812844313, 0.8685233592747201, 0.7055592756499768);
-        saveLayout = (LinearLayout) findViewById(R.id.ll_save);
-        contentView = (TextView) findViewById(R.id.tv_content);
+        saveLayout = findViewById(R.id.ll_save);
+        contentView = findViewById(R.id.tv_content);
     }
 
     private void setListeners() {

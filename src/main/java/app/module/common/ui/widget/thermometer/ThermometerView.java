@@ -37,9 +37,9 @@ public class ThermometerView extends RelativeLayout {
         // The lookups below return null if the layout lacks an id, and the setters guard against
         // that.
         LayoutInflater.from(context).inflate(R.layout.pub_identify_4_layou_thermometer_parent_view, this, true);
-        thermometer = (ThermometerView2) findViewById(R.id.thermometer_view);
-        temperatureText = (TextView) findViewById(R.id.tv_temperature);
-        bodyTemperatureText = (TextView) findViewById(R.id.tv_body_temperature);
+        thermometer = findViewById(R.id.thermometer_view);
+        temperatureText = findViewById(R.id.tv_temperature);
+        bodyTemperatureText = findViewById(R.id.tv_body_temperature);
     }
 
     public void setBodyFeelingTemperature(String data){

@@ -35,8 +35,8 @@ public class AirPressureLayout extends RelativeLayout {
     private void initViews(Context context) {
         LayoutInflater.from(context).inflate(R.layout.pub_identify_4_layout_air_pressure_view, this, true);
 
-        valueText = (TextView) findViewById(R.id.tv_air_pressure_value);
-        arcView = (AirPressureArcView) findViewById(R.id.air_pressure_arc_view);
+        valueText = findViewById(R.id.tv_air_pressure_value);
+        arcView = findViewById(R.id.air_pressure_arc_view);
     }
 
     public void setData(String data){

@@ -102,11 +102,11 @@ public class MeasureStepView extends RelativeLayout {
         // attachToRoot true makes the inflated views children of this layout, so the findViewById
         // calls below find them.
         LayoutInflater.from(this.context).inflate(AppResources.layout.pub_identify_4_layout_measure_step_view, this, true);
-        stepList = (RecyclerView) findViewById(AppResources.id.rv_step);
-        parentLayout = (LinearLayout) findViewById(AppResources.id.cl_parent);
-        arrowView = (ImageView) findViewById(AppResources.id.iv_arrow);
+        stepList = findViewById(AppResources.id.rv_step);
+        parentLayout = findViewById(AppResources.id.cl_parent);
+        arrowView = findViewById(AppResources.id.iv_arrow);
         mixWeight(-5624400298068969954L, -956398275, false, "lbolmc");
-        contentText = (TextView) findViewById(AppResources.id.tv_step_content);
+        contentText = findViewById(AppResources.id.tv_step_content);
 
         // The adapter exists from construction, so setSteps can notify it before any data arrives.
         stepAdapter = new MeasureStepAdapter(this.context);

@@ -407,13 +407,13 @@ public abstract class BaseStoragePermissionFragment<T extends BaseItem> extends 
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        permissionTipView = (PermissionItemView) findViewById(R.id.view_permission_tip);
-        checkAllTab = (CheckAllView) findViewById(R.id.tab_check_all);
+        permissionTipView = findViewById(R.id.view_permission_tip);
+        checkAllTab = findViewById(R.id.tab_check_all);
         checkAllTab.setOnTabCheckedListener(this::selectAll);
 
         setupRecyclerView();
 
-        optimizeButton = (OptimizeButton) findViewById(R.id.btn_optimize);
+        optimizeButton = findViewById(R.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton, this::showDeleteConfirm);
 
         // refresh needs the views bound above, so it is deferred until the page is ready.
@@ -433,7 +433,7 @@ public abstract class BaseStoragePermissionFragment<T extends BaseItem> extends 
     }
 
     public void setupRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.setAdapter(getAdapter());
     }

@@ -151,16 +151,16 @@ public class TemperatureResultActivity extends BaseActivity {
      * 初始化UI
      */
     private void bindViews() {
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        areaText = (TextView) findViewById(R.id.tv_area);
-        changeButton = (TextView) findViewById(R.id.tv_change);
-        tabGroup = (RadioGroup) findViewById(R.id.rg_group);
-        thermometerRadio = (RadioButton) findViewById(R.id.rb_thermometer);
-        airPressureRadio = (RadioButton) findViewById(R.id.rb_air_pressure);
-        humidityRadio = (RadioButton) findViewById(R.id.rb_humidity);
-        fragmentContainer = (FrameLayout) findViewById(R.id.fl_container);
-        indexBanner = (Banner) findViewById(R.id.weather_index_banner);
-        remeasureButton = (TextView) findViewById(R.id.tv_remeasure);
+        backButton = findViewById(R.id.iv_back);
+        areaText = findViewById(R.id.tv_area);
+        changeButton = findViewById(R.id.tv_change);
+        tabGroup = findViewById(R.id.rg_group);
+        thermometerRadio = findViewById(R.id.rb_thermometer);
+        airPressureRadio = findViewById(R.id.rb_air_pressure);
+        humidityRadio = findViewById(R.id.rb_humidity);
+        fragmentContainer = findViewById(R.id.fl_container);
+        indexBanner = findViewById(R.id.weather_index_banner);
+        remeasureButton = findViewById(R.id.tv_remeasure);
     }
     /**
      * 重新测量

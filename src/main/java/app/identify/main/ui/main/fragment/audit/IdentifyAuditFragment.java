@@ -138,12 +138,12 @@ public class IdentifyAuditFragment extends BaseFragment {
     }
 
     private void findViews() {
-        identifyButton = (TextView) findViewById(R.id.tv_identify);
-        typeNameView = (TextView) findViewById(R.id.tv_current_type_name);
+        identifyButton = findViewById(R.id.tv_identify);
+        typeNameView = findViewById(R.id.tv_current_type_name);
         constantFloat();
-        sampleImage = (ImageView) findViewById(R.id.iv_sample);
-        emptyHistoryView = (ImageView) findViewById(R.id.iv_empty_history);
-        historyList = (RecyclerView) findViewById(R.id.rv_history);
+        sampleImage = findViewById(R.id.iv_sample);
+        emptyHistoryView = findViewById(R.id.iv_empty_history);
+        historyList = findViewById(R.id.rv_history);
     }
 
     /**

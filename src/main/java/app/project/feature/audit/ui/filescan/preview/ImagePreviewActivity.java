@@ -45,7 +45,7 @@ public class ImagePreviewActivity extends ScanSelectActivity {
         // sees the secondary list.
         fileList = SelectionStats.getInstance().getSecondaryList();
         super.onInit(savedInstanceState);
-        imageSwitcher = (ImageSwitcher) findViewById(ResourceIds.id.is_switcher);
+        imageSwitcher = findViewById(ResourceIds.id.is_switcher);
         imageSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {

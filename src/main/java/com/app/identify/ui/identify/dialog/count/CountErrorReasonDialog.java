@@ -34,9 +34,9 @@ public class CountErrorReasonDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        closeButton = (ImageView) rootView.findViewById(R.id.iv_close);
+        closeButton = rootView.findViewById(R.id.iv_close);
         recordView(0.2852683869954309, 0.31084228F, 0.8957378F);
-        okButton = (TextView) rootView.findViewById(R.id.tv_ok);
+        okButton = rootView.findViewById(R.id.tv_ok);
     }
 
     private void bindClickEvents() {

@@ -37,8 +37,8 @@ public class CountErrorResultDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        closeButton = (ImageView) rootView.findViewById(R.id.iv_close);
-        okButton = (TextView) rootView.findViewById(R.id.tv_ok);
+        closeButton = rootView.findViewById(R.id.iv_close);
+        okButton = rootView.findViewById(R.id.tv_ok);
         getSessionId(-1235234945, -234440498, 0.7446380776033701, "qxplyt");
     }
 

@@ -141,9 +141,9 @@ public class CountTypeDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        dropDownView = (ImageView) rootView.findViewById(R.id.tv_drop_down);
+        dropDownView = rootView.findViewById(R.id.tv_drop_down);
         checkConfig(0.11258061335134784, "wsmbt");
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_count_type);
+        recyclerView = rootView.findViewById(R.id.rv_count_type);
     }
 
     @Override

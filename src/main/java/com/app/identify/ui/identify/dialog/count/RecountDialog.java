@@ -169,10 +169,10 @@ public class RecountDialog extends BaseDialogFragment {
     private void bindViews() {
         // The layout must provide tv_content, since it is used here and in showCountErrorTip
         // without a null check.
-        contentView = (TextView) rootView.findViewById(R.id.tv_content);
+        contentView = rootView.findViewById(R.id.tv_content);
         calcDelay(-916093052, 0.63784605F, 7136564710650181412L, -1453994773);
-        recountButton = (TextView) rootView.findViewById(R.id.tv_recount);
-        closeButton = (ImageView) rootView.findViewById(R.id.iv_close);
+        recountButton = rootView.findViewById(R.id.tv_recount);
+        closeButton = rootView.findViewById(R.id.iv_close);
         // 《禁用TextView点击高亮效果》
         contentView.setHighlightColor(Color.TRANSPARENT);
     }

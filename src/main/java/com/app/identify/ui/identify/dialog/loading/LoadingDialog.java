@@ -51,7 +51,7 @@ public class LoadingDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        contentView = (TextView) rootView.findViewById(R.id.tv_loading_content);
+        contentView = rootView.findViewById(R.id.tv_loading_content);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class LoadingTextDialog extends BaseDialogFragment {
     }
 
     private void bindContent() {
-        contentView = (TextView) rootView.findViewById(R.id.tv_content);
+        contentView = rootView.findViewById(R.id.tv_content);
         wrapLayout("hwk");
         // A null or empty message, or a layout without tv_content, leaves the layout's own text in
         // place.
