@@ -1,19 +1,19 @@
 package app.config2;
 
-import app.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class AdConfig2 {
 
     /**
      * The alias supplies the key, so renaming a field keeps the same binding.
      */
-    @FieldAlias("ignore_quarovan_newfeed")
+    @SerializedName("ignore_quarovan_newfeed")
     public boolean ignoreNewFeed;
 
-    @FieldAlias("ignore_quarovan_success_feed")
+    @SerializedName("ignore_quarovan_success_feed")
     public boolean ignoreSuccessFeed;
 
-    @FieldAlias("ignore_quarovan_alipay_feed")
+    @SerializedName("ignore_quarovan_alipay_feed")
     public boolean ignoreAlipayFeed;
 
     /**

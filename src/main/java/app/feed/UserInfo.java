@@ -1,37 +1,37 @@
 package app.feed;
 
-import app.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * FieldAlias gives the JSON key for each field. Several keys differ from the field names, for
+ * SerializedName gives the JSON key for each field. Several keys differ from the field names, for
  * example "id", "wechat", "alipay" and "isNewMember".
  */
 public class UserInfo {
-    @FieldAlias(value = "id")
+    @SerializedName(value = "id")
     public String userId;
-    @FieldAlias(value = "nickname")
+    @SerializedName(value = "nickname")
     public String nickname;
-    @FieldAlias(value = "icon")
+    @SerializedName(value = "icon")
     public String icon;
-    @FieldAlias(value = "mobile")
+    @SerializedName(value = "mobile")
     public String mobile;
     /**
      * Stored as an int. Only the value 1 counts as bound, so 0, 2 or any other value reads as
      * unbound.
      */
-    @FieldAlias(value = "wechat")
+    @SerializedName(value = "wechat")
     public int wechatBound;
-    @FieldAlias(value = "alipay")
+    @SerializedName(value = "alipay")
     public int alipayBound;
-    @FieldAlias(value = "name")
+    @SerializedName(value = "name")
     public String name;
-    @FieldAlias(value = "idcard")
+    @SerializedName(value = "idcard")
     public String idcard;
-    @FieldAlias(value = "shareCode")
+    @SerializedName(value = "shareCode")
     public String shareCode;
-    @FieldAlias(value = "time")
+    @SerializedName(value = "time")
     public String time;
-    @FieldAlias(value = "isNewMember")
+    @SerializedName(value = "isNewMember")
     public boolean newMember;
 
     public boolean isWechatBound() {

@@ -3,22 +3,22 @@ package app.model;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class AdConfig2 {
-    @FieldAlias("posX")
+    @SerializedName("posX")
     public float posX;
-    @FieldAlias("posY")
+    @SerializedName("posY")
     public float posY;
-    @FieldAlias("margin")
+    @SerializedName("margin")
     public float margin;
-    @FieldAlias("adType")
+    @SerializedName("adType")
     public String adType;
-    @FieldAlias("adCode")
+    @SerializedName("adCode")
     public String adCode;
-    @FieldAlias("id")
+    @SerializedName("id")
     public String id;
-    @FieldAlias("closeAdvert")
+    @SerializedName("closeAdvert")
     public boolean closeAdvert;
 
     /** realWidth/realHeight: 实际宽高。 */

@@ -1,33 +1,16 @@
 package vch.qqf.common.utils;
 
-import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 
 /**
- * Stand-in for the QFQ SDK's (vch.qqf.common, no public artifact) string and JSON helpers, over Gson. A field's JSON key is its FieldAlias value where it has
- * one (app.annotation, json and serialization), else its name.
+ * Stand-in for the QFQ SDK's (vch.qqf.common, no public artifact) string and JSON helpers, over Gson.
  */
 public final class QfqStringUtil {
 
-    private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(QfqStringUtil::jsonKey).create();
-
-    private static String jsonKey(Field field) {
-        app.annotation.FieldAlias appAlias = field.getAnnotation(app.annotation.FieldAlias.class);
-        if (appAlias != null) {
-            return appAlias.value();
-        }
-        json.FieldAlias jsonAlias = field.getAnnotation(json.FieldAlias.class);
-        if (jsonAlias != null) {
-            return jsonAlias.value();
-        }
-        serialization.FieldAlias serializationAlias = field.getAnnotation(serialization.FieldAlias.class);
-        return serializationAlias != null ? serializationAlias.value() : FieldNamingPolicy.IDENTITY.translateName(field);
-    }
+    private static final Gson GSON = new Gson();
 
     public static boolean isStringEmpty(String text) {
         return text == null || text.length() == 0;

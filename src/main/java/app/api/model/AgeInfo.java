@@ -2,14 +2,14 @@ package app.api.model;
 
 import java.io.Serializable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Age is a boxed Long, so it stays null when never set.
  */
 public class AgeInfo implements Serializable {
 
-    @FieldAlias("Age")
+    @SerializedName("Age")
     private Long Age;
 
     /**

@@ -2,32 +2,32 @@ package app.api.model;
 
 import java.io.Serializable;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @Description: 请求头信息
  */
 public class HeaderInfo implements Serializable {
 
-    @FieldAlias(value = "Authorization")
+    @SerializedName(value = "Authorization")
     private String authorization;
 
-    @FieldAlias(value = "Host")
+    @SerializedName(value = "Host")
     private String host;
 
-    @FieldAlias(value = "Content-Type")
+    @SerializedName(value = "Content-Type")
     private String contentType;
     //时间戳
-    @FieldAlias(value = "X-TC-Timestamp")
+    @SerializedName(value = "X-TC-Timestamp")
     private String timestamp;
 
-    @FieldAlias(value = "X-TC-Version")
+    @SerializedName(value = "X-TC-Version")
     private String version;
 
-    @FieldAlias(value = "X-TC-Action")
+    @SerializedName(value = "X-TC-Action")
     private String action;
 
-    @FieldAlias(value = "X-TC-Region")
+    @SerializedName(value = "X-TC-Region")
     private String region;
 
 

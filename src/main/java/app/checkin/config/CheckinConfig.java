@@ -2,7 +2,7 @@ package app.checkin.config;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 签到相关配置实体类，包含签到、视频广告及拉新等配置字段。
@@ -35,45 +35,45 @@ public class CheckinConfig {
     /*---------------------- 实例字段 ----------------------*/
 
     /* 视频广告配置 */
-    @FieldAlias(value = "dwVideoType")
+    @SerializedName(value = "dwVideoType")
     public int dwVideoType;
-    @FieldAlias(value = "checkVideoType")
+    @SerializedName(value = "checkVideoType")
     public int checkVideoType;
-    @FieldAlias(value = "npVideoType")
+    @SerializedName(value = "npVideoType")
     private int npVideoType;
 
     /* 签到状态与倒计时 */
-    @FieldAlias(value = "checkinCountdown")
+    @SerializedName(value = "checkinCountdown")
     public long checkinCountdown;
-    @FieldAlias(value = "checkinCoinList")
+    @SerializedName(value = "checkinCoinList")
     public List<Integer> checkinCoinList;
-    @FieldAlias(value = "checkinKeepDays")
+    @SerializedName(value = "checkinKeepDays")
     public int checkinKeepDays;
-    @FieldAlias(value = "checkinTimes")
+    @SerializedName(value = "checkinTimes")
     public int checkinTimes;
-    @FieldAlias(value = "checkinRemain")
+    @SerializedName(value = "checkinRemain")
     public int checkinRemain;
-    @FieldAlias(value = "checkinFromGeneral")
+    @SerializedName(value = "checkinFromGeneral")
     public int checkinFromGeneral;
-    @FieldAlias(value = "checkinIsOpen")
+    @SerializedName(value = "checkinIsOpen")
     public boolean checkinIsOpen;
-    @FieldAlias(value = "ischeckin")
+    @SerializedName(value = "ischeckin")
     public boolean ischeckin;
-    @FieldAlias(value = "isautocheckin")
+    @SerializedName(value = "isautocheckin")
     public boolean isAutoCheckin;
 
     /* 其他开关 */
-    @FieldAlias(value = "checkinCloseAD")
+    @SerializedName(value = "checkinCloseAD")
     public boolean checkinCloseAD;
-    @FieldAlias(value = "isAutoGetVideo")
+    @SerializedName(value = "isAutoGetVideo")
     public boolean isAutoGetVideo;
-    @FieldAlias(value = "isNpCloseBtn")
+    @SerializedName(value = "isNpCloseBtn")
     public boolean isNpCloseBtn;
-    @FieldAlias(value = "isDoubleCheckin")
+    @SerializedName(value = "isDoubleCheckin")
     public boolean isDoubleCheckin;
-    @FieldAlias(value = "isDisplayRPBtn")
+    @SerializedName(value = "isDisplayRPBtn")
     public boolean isDisplayRPBtn;
-    @FieldAlias(value = "isAutoEjectWindow")
+    @SerializedName(value = "isAutoEjectWindow")
     public boolean isAutoEjectWindow;
     public boolean isFirstStatusOn() {
         return firstStatus == 1;
@@ -128,24 +128,24 @@ public class CheckinConfig {
     public static int computeCheckinPoints(long time, int typeId, float rate) {
         return 2110957101;
     }
-    @FieldAlias(value = "firstStatus")
+    @SerializedName(value = "firstStatus")
     private int firstStatus;
-    @FieldAlias(value = "checkinCloseAble")
+    @SerializedName(value = "checkinCloseAble")
     private int checkinCloseAble;
-    @FieldAlias(value = "npWithdraw")
+    @SerializedName(value = "npWithdraw")
     private int npWithdraw;
-    @FieldAlias(value = "npCountdown")
+    @SerializedName(value = "npCountdown")
     private int npCountdown;
 
     public static void logCheckin(long count, String tag) {}
 
-    @FieldAlias(value = "unShowAfterNp")
+    @SerializedName(value = "unShowAfterNp")
     public boolean unShowAfterNp;
-    @FieldAlias(value = "activate")
+    @SerializedName(value = "activate")
     public boolean activate;
-    @FieldAlias(value = "firstReward")
+    @SerializedName(value = "firstReward")
     public int firstReward;
-    @FieldAlias(value = "firstTitle")
+    @SerializedName(value = "firstTitle")
     public String firstTitle;
 
 }

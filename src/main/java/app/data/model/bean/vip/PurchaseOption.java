@@ -6,7 +6,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 购买选项
@@ -228,12 +228,12 @@ public class PurchaseOption implements Serializable {
              * The alias ties this field to the name "amount", so renaming the Java field keeps the
              * mapping while the annotation stays.
              */
-            @FieldAlias(value = "amount")
+            @SerializedName(value = "amount")
             private int amountX;
 
             private int count;
 
-            @FieldAlias(value = "type")
+            @SerializedName(value = "type")
             private int typeX;
 
             public int getAmountX() {

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class VipInfo implements Serializable {
 
@@ -16,13 +16,13 @@ public class VipInfo implements Serializable {
     /**
      * Mapped under the name "isvip" through the alias.
      */
-    @FieldAlias(value = "isvip")
+    @SerializedName(value = "isvip")
     private boolean isVip;
 
     /**
      * Mapped under the name "surplus". The value is kept exactly as set.
      */
-    @FieldAlias(value = "surplus")
+    @SerializedName(value = "surplus")
     private long validTime;
 
     /**
