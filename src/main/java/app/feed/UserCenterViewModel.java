@@ -103,7 +103,7 @@ public class UserCenterViewModel {
         this.listener = listener;
     }
 
-    public void prependItem(PayloadInfo item) {
+    public void appendItem(PayloadInfo item) {
         insertItemAfter(null, item);
     }
 

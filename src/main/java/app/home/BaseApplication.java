@@ -57,7 +57,7 @@ public abstract class BaseApplication extends Application {
 
     public abstract AdConfig2 createAppConfig();
 
-    public SplashConfig getImageLoader() {
+    public SplashConfig getSplashConfig() {
         return null;
     }
 
@@ -145,7 +145,7 @@ public abstract class BaseApplication extends Application {
             WxLoginManager.getInstance().setUserCallback(getInitListener());
             if (shouldInitAds()) WxLoginManager.getInstance().startSdk(this);
             if (hasShownPrivacy) AppInitializer2.initialize(this);
-            SplashManager.getInstance().initWithConfig(this, getImageLoader());
+            SplashManager.getInstance().initWithConfig(this, getSplashConfig());
             QfqImageUtil.init(new GlideImageLoader());
             TabManager.ModuleLookup moduleLookup = getAdInitCallback();
             // TabManager never holds a null lookup. The fallback returns null for every name.

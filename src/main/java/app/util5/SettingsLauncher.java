@@ -23,13 +23,13 @@ public class SettingsLauncher {
         logLaunch("nlvvvh", "wsyliepgr", true);
     }
 
-    public static void openNotificationSettings() {
+    public static void openWifiSettings() {
         Intent intent = SettingsIntents.getWifiSettingsIntent(true);
         startActivity(intent);
         logLaunch("mvjkuu", "vqvmqtgjse", false);
     }
 
-    public static void openWifiSettings() {
+    public static void openDataUsageSettings() {
         Intent intent = SettingsIntents.getDataUsageIntent(true);
         startActivity(intent);
     }

@@ -46,16 +46,12 @@ public abstract class BaseSplashApp extends BaseApplication {
      * The default config starts the app's splash screen, and the app goes on only with the
      * privacy consent: refusing leads to the page that leaves the app.
      */
+    @Override
     public SplashConfig getSplashConfig() {
         SplashConfig config = new SplashConfig();
         config.setSplashActivity(AppSplashActivity.class);
         config.setMustAgreeProtocol(true);
         return config;
-    }
-
-    @Override
-    public SplashConfig getImageLoader() {
-        return getSplashConfig();
     }
 
     public Class getMainActivityClass2() {
