@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import app.identify.module.base.BaseDialogFragment;
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -33,17 +33,17 @@ public class CertificateResultPreviewDialog extends BaseDialogFragment {
         // 101: bank card, 100: ID card
         if (certType == 101) {
             contentImage.setImageDrawable(getResources().getDrawable(
-                    AppResources.drawable.pub_identify_4_bank_card_preview));
+                    R.drawable.pub_identify_4_bank_card_preview));
         } else if (certType == 100) {
-            contentImage.setImageDrawable(getResources().getDrawable(AppResources.
+            contentImage.setImageDrawable(getResources().getDrawable(R.
                     drawable.pub_identify_4_id_card_preview));
         }
     }
 
 
     private void initViews() {
-        contentImage = rootView.findViewById(AppResources.id.iv_content);
-        scanText = rootView.findViewById(AppResources.id.tv_scan);
+        contentImage = rootView.findViewById(R.id.iv_content);
+        scanText = rootView.findViewById(R.id.tv_scan);
     }
 
     /**
@@ -68,7 +68,7 @@ public class CertificateResultPreviewDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_certificate_result_preview;
+        return R.layout.pub_identify_4_dialog_fragment_certificate_result_preview;
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.tools.audit.module.ResourceIds;
+import app.tools.audit.module.R;
 
 /**
  * A confirm / cancel dialog over the layout a subclass names. The layout holds tv_title, tv_message,
@@ -32,10 +32,10 @@ public abstract class ConfirmDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
-        titleView = findViewById(ResourceIds.id.tv_title);
-        messageView = findViewById(ResourceIds.id.tv_message);
-        View confirmView = findViewById(ResourceIds.id.tv_confirm);
-        View cancelView = findViewById(ResourceIds.id.tv_cancel);
+        titleView = findViewById(R.id.tv_title);
+        messageView = findViewById(R.id.tv_message);
+        View confirmView = findViewById(R.id.tv_confirm);
+        View cancelView = findViewById(R.id.tv_cancel);
         if (confirmView != null) {
             confirmView.setOnClickListener(v -> {
                 onConfirm();

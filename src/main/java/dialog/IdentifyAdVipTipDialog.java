@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import app.identify.module.base.BaseDialogFragment;
-import app.identify.module.AppResources;
+import app.identify.module.R;
 import app.member.ui.VipMemberActivity;
 
 import app.common.VipStatusManager;
@@ -72,7 +72,7 @@ public class IdentifyAdVipTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ad_vip_common_tip;
+        return R.layout.pub_identify_4_dialog_fragment_ad_vip_common_tip;
     }
 
     /**
@@ -89,15 +89,15 @@ public class IdentifyAdVipTipDialog extends BaseDialogFragment {
     }
 
     private void updateTip() {
-        String tip = getString(AppResources.string.pub_identify_watch_ad_to_use_function_once_for_free);
-        String span = getString(AppResources.string.pub_identify_use_function_for_free);
+        String tip = getString(R.string.pub_identify_watch_ad_to_use_function_once_for_free);
+        String span = getString(R.string.pub_identify_use_function_for_free);
         int start = tip.indexOf(span);
         // The highlight is applied only if the phrase occurs inside the full tip string. Otherwise
         // the tip text keeps the layout's default.
         if (start != -1) {
             SpannableString spannableString = new SpannableString(tip);
             spannableString.setSpan(
-                    new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ff26dd63)),
+                    new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ff26dd63)),
                     start,
                     start + span.length(),
                     0);
@@ -118,13 +118,13 @@ public class IdentifyAdVipTipDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
-        iconImage = rootView.findViewById(AppResources.id.iv_icon);
-        tipText = rootView.findViewById(AppResources.id.tv_tip);
-        experienceText = rootView.findViewById(AppResources.id.tv_experience);
-        vipLayout = rootView.findViewById(AppResources.id.ll_vip);
-        experienceLayout = rootView.findViewById(AppResources.id.ll_experience);
-        contentLayout = rootView.findViewById(AppResources.id.cl_content);
+        closeButton = rootView.findViewById(R.id.iv_close);
+        iconImage = rootView.findViewById(R.id.iv_icon);
+        tipText = rootView.findViewById(R.id.tv_tip);
+        experienceText = rootView.findViewById(R.id.tv_experience);
+        vipLayout = rootView.findViewById(R.id.ll_vip);
+        experienceLayout = rootView.findViewById(R.id.ll_experience);
+        contentLayout = rootView.findViewById(R.id.cl_content);
         constraintSet = new ConstraintSet();
         constraintSet.clone(contentLayout);
     }
@@ -179,36 +179,36 @@ public class IdentifyAdVipTipDialog extends BaseDialogFragment {
         int icon = 0;
         switch (tipType) {
             case 4:
-                icon = AppResources.drawable.pub_identify_4_plant_icon_v1;
+                icon = R.drawable.pub_identify_4_plant_icon_v1;
                 break;
             case 3:
-                icon = AppResources.drawable.pub_identify_4_fruit_icon_v1;
+                icon = R.drawable.pub_identify_4_fruit_icon_v1;
                 break;
             case 6:
-                icon = AppResources.drawable.pub_identify_4_car_icon_v1;
+                icon = R.drawable.pub_identify_4_car_icon_v1;
                 break;
             case 2:
-                icon = AppResources.drawable.pub_identify_4_word_icon_v1;
+                icon = R.drawable.pub_identify_4_word_icon_v1;
                 break;
             case 5:
-                icon = AppResources.drawable.pub_identify_4_animal_icon_v1;
+                icon = R.drawable.pub_identify_4_animal_icon_v1;
                 break;
             case 1:
-                icon = AppResources.drawable.pub_identify_4_qr_code_icon_v1;
+                icon = R.drawable.pub_identify_4_qr_code_icon_v1;
                 break;
             case 12:
-                icon = AppResources.drawable.pub_identify_4_count_icon_v1;
+                icon = R.drawable.pub_identify_4_count_icon_v1;
                 break;
             case 7:
-                icon = AppResources.drawable.pub_identify_4_measure_icon_v1;
+                icon = R.drawable.pub_identify_4_measure_icon_v1;
                 break;
             case 9:
-                icon = AppResources.drawable.pub_identify_4_face_age_change_icon_v1;
+                icon = R.drawable.pub_identify_4_face_age_change_icon_v1;
                 break;
             // Types 10 and 15 share the same icon.
             case 10:
             case 15:
-                icon = AppResources.drawable.pub_identify_4_ai_painter_icon_v1;
+                icon = R.drawable.pub_identify_4_ai_painter_icon_v1;
                 break;
         }
         iconImage.setImageResource(icon);

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import app.identify.module.base.BaseDialogFragment;
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -35,9 +35,9 @@ public class IdentifyImgDescDialog extends BaseDialogFragment {
     private String descValue;
 
     private void initViews() {
-        nameText = rootView.findViewById(AppResources.id.tv_name);
-        packUpButton = rootView.findViewById(AppResources.id.iv_pack_up);
-        descText = rootView.findViewById(AppResources.id.tv_desc);
+        nameText = rootView.findViewById(R.id.tv_name);
+        packUpButton = rootView.findViewById(R.id.iv_pack_up);
+        descText = rootView.findViewById(R.id.tv_desc);
     }
 
     private void onPackUpClick() {
@@ -96,7 +96,7 @@ public class IdentifyImgDescDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_identify_img_desc;
+        return R.layout.pub_identify_4_dialog_fragment_identify_img_desc;
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.identify.module.base.BaseDialogFragment;
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -28,13 +28,13 @@ public class ReachedLimitDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The view is looked up from the view argument rather than from rootView.
-        okText = view.findViewById(AppResources.id.tv_ok);
+        okText = view.findViewById(R.id.tv_ok);
 
         QfqFunctionUtil.setClickEvent(okText, () -> this.onOkClick());
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_reached_limit;
+        return R.layout.pub_identify_4_dialog_fragment_reached_limit;
     }
 }

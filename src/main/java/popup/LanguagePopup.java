@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.identify.adapter.LanguageAdapter;
-import app.core.identify.AppResources;
+import app.core.identify.R;
 import app.data.model.bean.LanguageOption;
 
 public class LanguagePopup implements PopupWindow.OnDismissListener {
@@ -28,7 +28,7 @@ public class LanguagePopup implements PopupWindow.OnDismissListener {
 
     public LanguagePopup(Context context) {
         popup = new BasePopup(context, ViewGroup.LayoutParams.WRAP_CONTENT,
-                AppResources.layout.pub_identify_4_popup_select_language_type);
+                R.layout.pub_identify_4_popup_select_language_type);
         popup.getPopupWindow().setOutsideTouchable(false);
         popup.getPopupWindow().setFocusable(true);
         popup.getPopupWindow().setTouchable(true);
@@ -38,8 +38,8 @@ public class LanguagePopup implements PopupWindow.OnDismissListener {
     }
 
     private void initViews() {
-        contentLayout = popup.contentView.findViewById(AppResources.id.ll_parent);
-        recyclerView = popup.contentView.findViewById(AppResources.id.rv_content);
+        contentLayout = popup.contentView.findViewById(R.id.ll_parent);
+        recyclerView = popup.contentView.findViewById(R.id.rv_content);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));

@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.core.identify.AppResources;
+import app.core.identify.R;
 
 public class TipPopup {
     private BasePopup popup;
@@ -14,7 +14,7 @@ public class TipPopup {
     public TipPopup(Context mContext) {
         int popupWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(68);
         popup = new BasePopup(mContext, popupWidth,
-                AppResources.layout.pub_identify_4_popup_count_result_tip);
+                R.layout.pub_identify_4_popup_count_result_tip);
     }
 
     public void showAtAnchor(View anchor) {

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import ad.popup.base.FixedOrientationActivity;
 import ad.config.model.AdEvent;
 import ad.config.model.AdRequestParams;
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 
 import app.config.CryptoUtil;
 
@@ -87,7 +87,7 @@ public class AdPageActivity extends FixedOrientationActivity implements View.OnC
     }
 
     private void playGetAnimation(){
-        AnimationDrawable drawable = (AnimationDrawable) getResources().getDrawable(AppResources.drawable.qfq_page_ad_get_anim);
+        AnimationDrawable drawable = (AnimationDrawable) getResources().getDrawable(R.drawable.qfq_page_ad_get_anim);
         getIv.setImageDrawable(drawable);
         AdPageActivity.trackEvent("", 0.5700531698536337, "", 0.47387147061355883);
         drawable.start();
@@ -133,18 +133,18 @@ public class AdPageActivity extends FixedOrientationActivity implements View.OnC
     }
 
     private void initViews() {
-        redpackLayout = findViewById(AppResources.id.redpackRl);
+        redpackLayout = findViewById(R.id.redpackRl);
         AdPageActivity.recordState(-572541727622149673L);
-        adDownTv = findViewById(AppResources.id.adDownTv);
-        adIv = findViewById(AppResources.id.adIv);
-        adIvLayout = findViewById(AppResources.id.adIvLayout);
-        contentTv = findViewById(AppResources.id.adContent);
+        adDownTv = findViewById(R.id.adDownTv);
+        adIv = findViewById(R.id.adIv);
+        adIvLayout = findViewById(R.id.adIvLayout);
+        contentTv = findViewById(R.id.adContent);
         AdPageActivity.setBusy(true);
-        getIv = findViewById(AppResources.id.adGet);
-        adDefaultIv = findViewById(AppResources.id.adDefaultIv);
-        closeLayout = findViewById(AppResources.id.closeBtnRl);
-        countdownIv = findViewById(AppResources.id.countdownIv);
-        countDownTv = findViewById(AppResources.id.countDownTv);
+        getIv = findViewById(R.id.adGet);
+        adDefaultIv = findViewById(R.id.adDefaultIv);
+        closeLayout = findViewById(R.id.closeBtnRl);
+        countdownIv = findViewById(R.id.countdownIv);
+        countDownTv = findViewById(R.id.countDownTv);
         AdPageActivity.recordState(6328972779128624749L);
         getIv.setOnClickListener(this);
         closeLayout.setOnClickListener(this);
@@ -230,7 +230,7 @@ public class AdPageActivity extends FixedOrientationActivity implements View.OnC
     private void closeWithAnimation(){
         finish();
         AdPageActivity.setBusy(false);
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     @Override
@@ -240,11 +240,11 @@ public class AdPageActivity extends FixedOrientationActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == AppResources.id.closeBtnRl) {
+        if (v.getId() == R.id.closeBtnRl) {
             closeWithAnimation();
         } else {
             AdPageActivity.computeScale(0.3026207F, 1237007838, -603180557);
-            if (v.getId() == AppResources.id.adGet) {
+            if (v.getId() == R.id.adGet) {
                 verifyAdLayout();
             }
         }
@@ -253,10 +253,10 @@ public class AdPageActivity extends FixedOrientationActivity implements View.OnC
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         AdPageActivity.setBusy(false);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_page_ad_layout);
+        setContentView(R.layout.qfq_activity_page_ad_layout);
         AdPageActivity.computeScale(0.6472309F, -315853100, 1771420067);
         initViews();
 

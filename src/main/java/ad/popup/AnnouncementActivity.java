@@ -17,7 +17,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import java.util.List;
 
 import ad.popup.base.FixedOrientationActivity;
-import com.adsdk.core.AppResources;
+import com.adsdk.core.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,7 +93,7 @@ public class AnnouncementActivity extends FixedOrientationActivity implements Ap
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_announcement);
+        setContentView(R.layout.qfq_activity_announcement);
         Intent intent = getIntent();
         String url = null;
         if (intent != null) {
@@ -103,7 +103,7 @@ public class AnnouncementActivity extends FixedOrientationActivity implements Ap
                 finish();
                 return;
             }
-            WebView webView = findViewById(AppResources.id.web_view);
+            WebView webView = findViewById(R.id.web_view);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -113,7 +113,7 @@ public class AnnouncementActivity extends FixedOrientationActivity implements Ap
             });
             webView.loadUrl(url);
         }
-        findViewById(AppResources.id.iv_close)
+        findViewById(R.id.iv_close)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -31,7 +31,7 @@ import java.util.Map;
 import ad.config.model.WebPageConfig;
 import ad.popup.base.FixedOrientationActivity;
 import ad.view.ActivityWebView;
-import com.adsdk.core.AppResources;
+import com.adsdk.core.R;
 
 import app.config.CryptoUtil;
 
@@ -54,14 +54,14 @@ public class BaseWebActivity extends FixedOrientationActivity {
     private String referer;
 
     private void initViews(){
-        webView=findViewById(AppResources.id.tbsWebview);
-        backIv=findViewById(AppResources.id.back_iv);
-        closeIv=findViewById(AppResources.id.close_iv);
-        titleTv=findViewById(AppResources.id.title_tv);
-        progressBar=findViewById(AppResources.id.tbsProgress);
-        refreshIv=findViewById(AppResources.id.refresh_iv);
-        toolbar=findViewById(AppResources.id.toolbar_rl);
-        webView.errorView=findViewById(AppResources.id.netErrorView);
+        webView=findViewById(R.id.tbsWebview);
+        backIv=findViewById(R.id.back_iv);
+        closeIv=findViewById(R.id.close_iv);
+        titleTv=findViewById(R.id.title_tv);
+        progressBar=findViewById(R.id.tbsProgress);
+        refreshIv=findViewById(R.id.refresh_iv);
+        toolbar=findViewById(R.id.toolbar_rl);
+        webView.errorView=findViewById(R.id.netErrorView);
         webView.errorView.reloadButton.setOnClickListener(createRetryListener());
         refreshIv.setOnClickListener(createRefreshListener());
         backIv.setOnClickListener(createBackListener());
@@ -143,7 +143,7 @@ public class BaseWebActivity extends FixedOrientationActivity {
     }
 
     private void setupTransition() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     private View.OnClickListener createRetryListener() {
@@ -183,7 +183,7 @@ public class BaseWebActivity extends FixedOrientationActivity {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation rotateAn = AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate);
+                Animation rotateAn = AnimationUtils.loadAnimation(context, R.anim.qfq_360_anim_rotate);
                 v.startAnimation(rotateAn);
                 webView.reload();
 
@@ -197,8 +197,8 @@ public class BaseWebActivity extends FixedOrientationActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupTransition();
-        setContentView(AppResources.layout.qfq_activity_ext_web);
-        StatusBarUtil.setStatusBarColor2(this,getResources().getColor(AppResources.color.qfq_colorSdkBg),0);
+        setContentView(R.layout.qfq_activity_ext_web);
+        StatusBarUtil.setStatusBarColor2(this,getResources().getColor(R.color.qfq_colorSdkBg),0);
         initViews();
         String config;
         if (savedInstanceState != null) {
@@ -227,7 +227,7 @@ public class BaseWebActivity extends FixedOrientationActivity {
 
                 if (pageConfig.getToolbar() != null) {
                     if (DeviceHelper.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
-                        toolbar.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        toolbar.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbar.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
                     }

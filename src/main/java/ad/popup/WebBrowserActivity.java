@@ -75,7 +75,7 @@ import app.reward.dialog.VideoDialogActivity;
 import app.sdk.receiver.bridge.WebBridgeHolder;
 import app.timer.TimerCallback;
 
-import com.ads.sdk.AppResources;
+import com.ads.sdk.R;
 
 import org.json.JSONObject;
 
@@ -188,7 +188,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
                 if (!DeviceHelper.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
                     toolbarLayout.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                 } else {
-                    toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                    toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                 }
                 //title
                 if (!DeviceHelper.isNullOrEmpty(config.getToolbar().getTitle())) {
@@ -419,26 +419,26 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
 
     private void setLayoutForConfig() {
         if (pageConfig != null && pageConfig.getToolbar() != null) {
-            setContentView(AppResources.layout.qfq_activity_broswer2);
+            setContentView(R.layout.qfq_activity_broswer2);
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer);
+            setContentView(R.layout.qfq_activity_broswer);
         }
     }
 
     private void initViews() {
-        toolbarLayout = findViewById(AppResources.id.toolbar_rl);
-        webView = findViewById(AppResources.id.tbsWebview);
+        toolbarLayout = findViewById(R.id.toolbar_rl);
+        webView = findViewById(R.id.tbsWebview);
         jsBridge = new app.jsbridge2.JsBridge(getActivity2(), webView);
         requestHandlers.add(new HttpBridge());
         jsBridge.registerHandler(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), (data, callback) -> handleRequest(data, callback));
-        swipeRefresh = findViewById(AppResources.id.swiperefreshlayout);
+        swipeRefresh = findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefresh, false);
-        backView = findViewById(AppResources.id.back_iv);
-        closeView = findViewById(AppResources.id.close_iv);
-        titleView = findViewById(AppResources.id.title_tv);
-        refreshView = findViewById(AppResources.id.refresh_iv);
-        loadingView = findViewById(AppResources.id.loadingIv);
-        webView.errorView = findViewById(AppResources.id.netErrorView);
+        backView = findViewById(R.id.back_iv);
+        closeView = findViewById(R.id.close_iv);
+        titleView = findViewById(R.id.title_tv);
+        refreshView = findViewById(R.id.refresh_iv);
+        loadingView = findViewById(R.id.loadingIv);
+        webView.errorView = findViewById(R.id.netErrorView);
         backView.setOnClickListener(createBackClickListener());
         closeView.setOnClickListener(createCloseClickListener());
         refreshView.setOnClickListener(createRefreshClickListener());
@@ -634,7 +634,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation animation = AnimationUtils.loadAnimation(getContext(WebBrowserActivity.this), AppResources.anim.qfq_360_anim_rotate);
+                Animation animation = AnimationUtils.loadAnimation(getContext(WebBrowserActivity.this), R.anim.qfq_360_anim_rotate);
                 v.startAnimation(animation);
                 getWebViewOf(WebBrowserActivity.this).reload();
             }
@@ -651,7 +651,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
     }
 
     private void overrideEnterAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     private void registerReceivers() {
@@ -690,7 +690,7 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
             loadingView.setVisibility(visibility);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();

@@ -46,7 +46,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import com.sdk.core.AppResources;
+import com.sdk.core.R;
 import ad.config.model.BrowserConfig;
 import ad.config.model.WebPageConfig;
 import ad.data.popup.AdDetailInfo;
@@ -231,9 +231,9 @@ public class WebViewActivity extends FixedOrientationActivity implements TimerCa
 
   private void setupContentView() {
     if (pageConfig != null && pageConfig.getToolbar() != null) {
-      setContentView(AppResources.layout.qfq_activity_broswer2_x5);
+      setContentView(R.layout.qfq_activity_broswer2_x5);
     } else {
-      setContentView(AppResources.layout.qfq_activity_broswer_x5);
+      setContentView(R.layout.qfq_activity_broswer_x5);
     }
   }
 
@@ -281,7 +281,7 @@ public class WebViewActivity extends FixedOrientationActivity implements TimerCa
       @Override
       public void onClick(View v) {
         Animation operatingAnimRefresh =
-            AnimationUtils.loadAnimation(getContext(WebViewActivity.this), AppResources.anim.qfq_360_anim_rotate);
+            AnimationUtils.loadAnimation(getContext(WebViewActivity.this), R.anim.qfq_360_anim_rotate);
         v.startAnimation(operatingAnimRefresh);
         getWebViewOf(WebViewActivity.this).reload();
       }
@@ -338,21 +338,21 @@ public class WebViewActivity extends FixedOrientationActivity implements TimerCa
   }
 
   private void bindViews() {
-    toolbarLayout = findViewById(AppResources.id.toolbar_rl);
-    webView = findViewById(AppResources.id.tbsWebview);
+    toolbarLayout = findViewById(R.id.toolbar_rl);
+    webView = findViewById(R.id.tbsWebview);
     jsBridge = new WebBridge(getActivity2(), webView);
     urlHandlers.add(new HttpBridge());
     jsBridge.addHandler(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), (map, cb) -> {
       handleUrlRequest(map, cb);
     });
-    swipeRefreshLayout = findViewById(AppResources.id.swiperefreshlayout);
+    swipeRefreshLayout = findViewById(R.id.swiperefreshlayout);
     webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
-    backView = findViewById(AppResources.id.back_iv);
-    closeView = findViewById(AppResources.id.close_iv);
-    titleView = findViewById(AppResources.id.title_tv);
-    refreshView = findViewById(AppResources.id.refresh_iv);
-    loadingView = findViewById(AppResources.id.loadingIv);
-    webView.errorView = findViewById(AppResources.id.netErrorView);
+    backView = findViewById(R.id.back_iv);
+    closeView = findViewById(R.id.close_iv);
+    titleView = findViewById(R.id.title_tv);
+    refreshView = findViewById(R.id.refresh_iv);
+    loadingView = findViewById(R.id.loadingIv);
+    webView.errorView = findViewById(R.id.netErrorView);
     backView.setOnClickListener(createBackListener());
     closeView.setOnClickListener(createRefreshListener());
     refreshView.setOnClickListener(createRotateListener());
@@ -487,7 +487,7 @@ public class WebViewActivity extends FixedOrientationActivity implements TimerCa
   }
 
   private void playEnterAnimation() {
-    overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+    overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
   }
 
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -562,7 +562,7 @@ public class WebViewActivity extends FixedOrientationActivity implements TimerCa
       loadingView.setVisibility(visibility);
       if (loadingView.getVisibility() == View.VISIBLE) {
         if (loadingDrawable == null) {
-          loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+          loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
         }
         loadingView.setImageDrawable(loadingDrawable);
         loadingDrawable.start();
@@ -834,7 +834,7 @@ public class WebViewActivity extends FixedOrientationActivity implements TimerCa
     try {
       if (pageConfig.getToolbar() != null) {
         if (DeviceHelper.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
-          toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+          toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
         } else {
           toolbarLayout.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
         }

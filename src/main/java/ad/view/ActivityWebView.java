@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.sdk.base.AppResources;
+import app.sdk.base.R;
 
 import app.config.CryptoUtil;
 
@@ -115,7 +115,7 @@ public class ActivityWebView extends WebView implements Listener {
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             errorView.setVisibility(VISIBLE);
             ActivityWebView.zoomScale();
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
 
             String message = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
             errorView.errorTitle.setText(message);
@@ -124,7 +124,7 @@ public class ActivityWebView extends WebView implements Listener {
             if (code == -4 || code == -8 || code == -6 || code == -7) {
                 errorView.setVisibility(VISIBLE);
                 ActivityWebView.zoomScale();
-                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
 
                 String message = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
                 errorView.errorTitle.setText(message);

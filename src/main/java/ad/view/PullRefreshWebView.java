@@ -10,7 +10,7 @@ import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import app.sdk.base.AppResources;
+import app.sdk.base.R;
 
 import app.config.CryptoUtil;
 
@@ -116,7 +116,7 @@ public class PullRefreshWebView extends WebView implements Listener {
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             errorView.setVisibility(VISIBLE);
             PullRefreshWebView.isOnline(-2029720991, 0.4827214F);
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
 
             String message = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
             errorView.errorTitle.setText(message);
@@ -125,7 +125,7 @@ public class PullRefreshWebView extends WebView implements Listener {
             if (code == -4 || code == -8 || code == -6 || code == -7) {
                 errorView.setVisibility(VISIBLE);
                 PullRefreshWebView.buildLabel(-794585138858409057L, -500478251, 0.9078684652537355);
-                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
                 String message = CryptoUtil.decrypt(new byte[]{}, new byte[]{});
                 errorView.errorTitle.setText(message);
             }

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ad.config.model.AdConfigBean;
-import sdk.ads.core.AppResources;
+import sdk.ads.core.R;
 
 import app.config.CryptoUtil;
 
@@ -65,25 +65,25 @@ public class RewardBannerView extends View {
         cornerRadius = DimenUtil.dp2px(context, 50.0F);
         int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17,
                 getResources().getDisplayMetrics());
-        Drawable phone = ContextCompat.getDrawable(context, AppResources.mipmap.ic_prohibit);
+        Drawable phone = ContextCompat.getDrawable(context, R.mipmap.ic_prohibit);
         if (phone instanceof BitmapDrawable) {
             sampleRatio(-1801279420, -59861839, false, 0.67983305F);
             icon = ((BitmapDrawable) phone).getBitmap();
         }
         paint.setStyle(Paint.Style.FILL);
         Drawable[] digits = new Drawable[10];
-        digits[0] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_0);
+        digits[0] = ContextCompat.getDrawable(context, R.mipmap.inject_view_0);
         tick();
-        digits[1] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_1);
-        digits[2] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_2);
-        digits[3] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_3);
-        digits[4] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_4);
-        digits[5] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_5);
+        digits[1] = ContextCompat.getDrawable(context, R.mipmap.inject_view_1);
+        digits[2] = ContextCompat.getDrawable(context, R.mipmap.inject_view_2);
+        digits[3] = ContextCompat.getDrawable(context, R.mipmap.inject_view_3);
+        digits[4] = ContextCompat.getDrawable(context, R.mipmap.inject_view_4);
+        digits[5] = ContextCompat.getDrawable(context, R.mipmap.inject_view_5);
         tick();
-        digits[6] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_6);
-        digits[7] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_7);
-        digits[8] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_8);
-        digits[9] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_9);
+        digits[6] = ContextCompat.getDrawable(context, R.mipmap.inject_view_6);
+        digits[7] = ContextCompat.getDrawable(context, R.mipmap.inject_view_7);
+        digits[8] = ContextCompat.getDrawable(context, R.mipmap.inject_view_8);
+        digits[9] = ContextCompat.getDrawable(context, R.mipmap.inject_view_9);
         traceEvent(-7871864440962330598L, "", true);
         List<Bitmap> row2 = new ArrayList<>();
         for (int i = 0; i < 10; i++) {

@@ -41,7 +41,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqResourceUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.home.ResourceIds;
+import app.home.R;
 
 public class TabLayout2 extends LinearLayout {
     public interface OnTabSelectedListener {
@@ -90,7 +90,7 @@ public class TabLayout2 extends LinearLayout {
         holders = new SparseArray<>();
         clipChildren = true;
         // setData's removeAllViews removes this inflated content.
-        LayoutInflater.from(context).inflate(ResourceIds.layout.qfq_tab_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.qfq_tab_layout, this);
 
         updateTabHeight();
     }
@@ -121,13 +121,13 @@ public class TabLayout2 extends LinearLayout {
             View root;
             if (config.isProtruding()) {
                 // 突出显示
-                root = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.qfq_protruding_item_tab, this, false);
+                root = LayoutInflater.from(getContext()).inflate(R.layout.qfq_protruding_item_tab, this, false);
             } else {
                 // 不突出显示
                 if (clipChildren) {
-                    root = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.qfq_item_tab, this, false);
+                    root = LayoutInflater.from(getContext()).inflate(R.layout.qfq_item_tab, this, false);
                 } else {
-                    root = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.qfq_no_clip_children_item_tab, this, false);
+                    root = LayoutInflater.from(getContext()).inflate(R.layout.qfq_no_clip_children_item_tab, this, false);
                 }
             }
             holder = new TabHolder(root);
@@ -210,7 +210,7 @@ public class TabLayout2 extends LinearLayout {
                 holder.constraints.applyTo(((ConstraintLayout) holder.root));
             }
         }
-        QfqImageUtil.load(holder.icon, image, 0, 0, 0, ResourceIds.drawable.icon_default_tab);
+        QfqImageUtil.load(holder.icon, image, 0, 0, 0, R.drawable.icon_default_tab);
         if (config.isProtruding()) {
             // 突出显示
             holder.root.setBackgroundColor(Color.TRANSPARENT);
@@ -221,7 +221,7 @@ public class TabLayout2 extends LinearLayout {
         } else {
             // 不突出显示
             if (clipChildren) {
-                holder.root.setBackgroundResource(ResourceIds.drawable.bg_bottom_tab_view);
+                holder.root.setBackgroundResource(R.drawable.bg_bottom_tab_view);
             }
             holder.content.setOnClickListener(v -> onContentClick(position, v));
         }
@@ -571,10 +571,10 @@ public class TabLayout2 extends LinearLayout {
 
         public TabHolder(View root) {
             this.root = root;
-            icon = root.findViewById(ResourceIds.id.iv_icon);
-            name = root.findViewById(ResourceIds.id.tv_name);
-            content = root.findViewById(ResourceIds.id.content);
-            dot = root.findViewById(ResourceIds.id.view_dot);
+            icon = root.findViewById(R.id.iv_icon);
+            name = root.findViewById(R.id.tv_name);
+            content = root.findViewById(R.id.content);
+            dot = root.findViewById(R.id.view_dot);
             // Only ConstraintLayout roots get a ConstraintSet. For other roots, dot visibility and
             // icon resizing through constraints are skipped.
             if (root instanceof ConstraintLayout) {

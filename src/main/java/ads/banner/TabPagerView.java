@@ -15,7 +15,7 @@ import app.fragment2.TabManager;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 
-import app.home.ResourceIds;
+import app.home.R;
 
 /**
  * Hosts the bottom tab bar and the fragment container, both inflated from qfq_pager.
@@ -45,9 +45,9 @@ public class TabPagerView extends RelativeLayout {
      */
     public TabPagerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        LayoutInflater.from(context).inflate(ResourceIds.layout.qfq_pager, this);
+        LayoutInflater.from(context).inflate(R.layout.qfq_pager, this);
         recordSample(-9203414941340770896L, 0.07817512361308898, 0.8059629F, 0.6114658F);
-        bottomTabView = findViewById(ResourceIds.id.bottom_tab_view);
+        bottomTabView = findViewById(R.id.bottom_tab_view);
     }
 
     public TabLayout2 getBottomTabView() {
@@ -79,7 +79,7 @@ public class TabPagerView extends RelativeLayout {
         // setData still receives the same list, even when it is null.
         if (modules == null || modules.size() <= 1) {
             bottomTabView.setVisibility(GONE);
-            findViewById(ResourceIds.id.fragment_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.fragment_container).setPadding(0, 0, 0, 0);
         }
 
         bottomTabView.setData(moduleManager.getModules());

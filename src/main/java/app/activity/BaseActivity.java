@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 
 import app.util9.StatusBarUtils;
 
-import app.home.ResourceIds;
+import app.home.R;
 
 /**
  * Base for activities: subclasses give the layout through getLayoutId and build their views in
@@ -129,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public int getMainThemeColor() {
-        return getResources().getColor(ResourceIds.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
 
     @LayoutRes

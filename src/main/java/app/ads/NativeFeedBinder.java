@@ -30,7 +30,7 @@ import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqImageUtil;
 
 import app.home.BaseApplication;
-import app.home.ResourceIds;
+import app.home.R;
 
 /**
  * 原生信息流的绑定，用于将广告数据绑定到广告视图上
@@ -98,7 +98,7 @@ public class NativeFeedBinder {
      * method looks its root up again by the returned id and uses it without a null check.
      */
     private static int inflateIfAbsent(Activity activity, ViewGroup convertView, int tagId, int layoutId) {
-        int resultTagId = ResourceIds.string.qfq_tag_gm_native_type_all;
+        int resultTagId = R.string.qfq_tag_gm_native_type_all;
         View view = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(resultTagId));
         if (view == null) {
             resultTagId = tagId;
@@ -293,28 +293,28 @@ public class NativeFeedBinder {
         switch (imageMode) {
             case 2: //1小图
                 tagId = inflateIfAbsent(activity, container,
-                        ResourceIds.string.qfq_tag_gm_native_type_small, ResourceIds.layout.qfq_ad_small_pic);
+                        R.string.qfq_tag_gm_native_type_small, R.layout.qfq_ad_small_pic);
                 bindPicAd(activity, templateId, container, tagId, ttBaseAd, nativeAdLoader, callback);
                 break;
             case 3: // 大图
                 tagId = inflateIfAbsent(activity, container,
-                        ResourceIds.string.qfq_tag_gm_native_type_large, ResourceIds.layout.qfq_ad_large_pic);
+                        R.string.qfq_tag_gm_native_type_large, R.layout.qfq_ad_large_pic);
                 bindPicAd(activity, templateId, container, tagId, ttBaseAd, nativeAdLoader, callback);
                 break;
             case 4: // 组图
                 tagId = inflateIfAbsent(activity, container,
-                        ResourceIds.string.qfq_tag_gm_native_type_group, ResourceIds.layout.qfq_ad_group_pic);
+                        R.string.qfq_tag_gm_native_type_group, R.layout.qfq_ad_group_pic);
                 bindGroupAd(activity, templateId, container, tagId, ttBaseAd, nativeAdLoader, callback);
                 break;
             case 16: // 竖版大图
                 tagId = inflateIfAbsent(activity, container,
-                        ResourceIds.string.qfq_tag_gm_native_type_vertical, ResourceIds.layout.qfq_ad_vertical_pic);
+                        R.string.qfq_tag_gm_native_type_vertical, R.layout.qfq_ad_vertical_pic);
                 bindPicAd(activity, templateId, container, tagId, ttBaseAd, nativeAdLoader, callback);
                 break;
             case 5: // 视频
             case 15: // 竖版视频
                 tagId = inflateIfAbsent(activity, container,
-                        ResourceIds.string.qfq_tag_gm_native_type_video, ResourceIds.layout.qfq_ad_large_video);
+                        R.string.qfq_tag_gm_native_type_video, R.layout.qfq_ad_large_video);
                 bindVideoAd(activity, templateId, container, tagId, ttBaseAd, nativeAdLoader, callback);
                 break;
             default:
@@ -336,21 +336,21 @@ public class NativeFeedBinder {
         // part shows. In a mode-specific layout those lookups find nothing and are skipped.
         View convertView = topLiView.findViewWithTag(BaseApplication.instance.getResources().getString(tagId));
         //ViewBinder负责将图文广告的素材映射到相应的view
-        holder.titleView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_title));
-        holder.sourceView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_source));
-        holder.descriptionView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_descriptionText));
-        holder.mainImageView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_mainImage));
-        holder.iconView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_iconImage));
-        holder.callToActionView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_callToAction));
-        holder.logoLayout = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_logo));
-        holder.dislikeView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_dislike));
+        holder.titleView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        holder.mainImageView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+        holder.iconView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToActionView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        holder.logoLayout = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.dislikeView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
         //大图模式关闭组图View
-        View groupImageView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_group_content));
+        View groupImageView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (groupImageView != null) {
             groupImageView.setVisibility(View.GONE);
         }
         //大图模式关闭视频View
-        View videoView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_video));
+        View videoView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (videoView != null) {
             videoView.setVisibility(View.GONE);
         }
@@ -401,23 +401,23 @@ public class NativeFeedBinder {
         VideoHolder holder = new VideoHolder();
         View convertView = topLiView.findViewWithTag(BaseApplication.instance.getResources().getString(tagId));
         //视频模式关闭大图View
-        View mainImageView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_mainImage));
+        View mainImageView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (mainImageView != null) {
             mainImageView.setVisibility(View.GONE);
         }
         //视频模式关闭组图View
-        View groupImageView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_group_content));
+        View groupImageView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (groupImageView != null) {
             groupImageView.setVisibility(View.GONE);
         }
         // Only the combined template may lack a video container. One is inflated into the main
         // content area on first use, and later binds find and reuse it.
-        if (ResourceIds.string.qfq_tag_gm_native_type_all == tagId) {
-            View videoView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_video));
+        if (R.string.qfq_tag_gm_native_type_all == tagId) {
+            View videoView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
             if (videoView == null) {
                 //为主内容容器填充对应的视频View
-                ViewGroup contentLayout = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_main_content));
-                FrameLayout video  = (FrameLayout) LayoutInflater.from(BaseApplication.instance).inflate(ResourceIds.layout.qfq_ad_tt_video, contentLayout, false);
+                ViewGroup contentLayout = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_main_content));
+                FrameLayout video  = (FrameLayout) LayoutInflater.from(BaseApplication.instance).inflate(R.layout.qfq_ad_tt_video, contentLayout, false);
                 // The video height is half of the screen width minus 76 dp. For example, on a 1080
                 // px wide screen where 76 dp is 228 px, the height is (1080 - 228) / 2 = 426 px.
                 // The width fills the content container.
@@ -437,16 +437,16 @@ public class NativeFeedBinder {
 
 
         //ViewBinder负责将信息流中广告的素材映射到相应的view
-        holder.titleView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_title));
-        holder.sourceView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_source));
-        holder.descriptionView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_descriptionText));
+        holder.titleView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
 
-        holder.iconView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_iconImage));
-        holder.callToActionView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_callToAction));
+        holder.iconView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToActionView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
 
-        holder.logoLayout = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_logo));
-        holder.videoContainer = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_video));
-        holder.dislikeView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_dislike));
+        holder.logoLayout = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.videoContainer = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
+        holder.dislikeView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         MediationViewBinder.Builder builder = new MediationViewBinder.Builder(templateId);
         if (null != holder.titleView) {
@@ -484,33 +484,33 @@ public class NativeFeedBinder {
         View convertView = topLiView.findViewWithTag(BaseApplication.instance.getResources().getString(tagId));
 
         //全部情况下显示组图
-        if (ResourceIds.string.qfq_tag_gm_native_type_all == tagId) {
-            View groupContent = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_group_content));
+        if (R.string.qfq_tag_gm_native_type_all == tagId) {
+            View groupContent = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
             groupContent.setVisibility(View.VISIBLE);
         }
 
         //组图模式下关闭大图View
-        View mainImageView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_mainImage));
+        View mainImageView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (mainImageView != null) {
             mainImageView.setVisibility(View.GONE);
         }
         //组图模式下关闭视频View
-        View videoView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_video));
+        View videoView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (videoView != null) {
             videoView.setVisibility(View.GONE);
         }
-        holder.titleView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_title));
-        holder.sourceView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_source));
-        holder.descriptionView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_descriptionText));
+        holder.titleView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
+        holder.sourceView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
+        holder.descriptionView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
 
-        holder.iconView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_iconImage));
-        holder.callToActionView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_callToAction));
+        holder.iconView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        holder.callToActionView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
 
-        holder.logoLayout = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_logo));
-        holder.groupImage1View = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_group_image1));
-        holder.groupImage2View = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_group_image2));
-        holder.groupImage3View = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_group_image3));
-        holder.dislikeView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(ResourceIds.string.qfq_tag_gm_native_dislike));
+        holder.logoLayout = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        holder.groupImage1View = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image1));
+        holder.groupImage2View = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image2));
+        holder.groupImage3View = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image3));
+        holder.dislikeView = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
 
         MediationViewBinder.Builder builder = new MediationViewBinder.Builder(templateId);
         if (holder.titleView != null) {

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import app.ui.base.BaseActivity;
 import app.splash.ads.SplashAdManager;
 import com.landerex.ad.widget.FeedView;
-import app.newcomer.feature.AppResources;
+import app.newcomer.feature.R;
 
 import sdk.login.RequestProvider;
 import sdk.login.SdkManager;
@@ -82,7 +82,7 @@ public class CheckinResultActivity extends BaseActivity {
      */
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin_result;
+        return R.layout.pub_newcomer_4_dialog_checkin_result;
     }
 
     /**
@@ -132,7 +132,7 @@ public class CheckinResultActivity extends BaseActivity {
         int count = getIntent().getIntExtra(StringFogUtil.decrypt(new byte[]{},new byte[]{}), 0);
         trackEvent(-2128903058937987991L, "", -1665166372, false);
         String string = getIntent().getStringExtra(StringFogUtil.decrypt(new byte[]{},new byte[]{}));
-        setTextView(AppResources.id.tv_title, StringFogUtil.decrypt(new byte[]{},new byte[]{}));
+        setTextView(R.id.tv_title, StringFogUtil.decrypt(new byte[]{},new byte[]{}));
 
         String moneyTemplate;
         String unitTitle;
@@ -147,15 +147,15 @@ public class CheckinResultActivity extends BaseActivity {
             trackEvent(2200080467778393955L, "", 823450309, false);
             unitTitle = StringFogUtil.decrypt(new byte[]{},new byte[]{});
         }
-        setTextView(AppResources.id.tv_money, moneyTemplate);
-        setTextView(AppResources.id.tv_unit, unitTitle);
-        setTextView(AppResources.id.tv_desc, String.format(StringFogUtil.decrypt(new byte[]{},new byte[]{}),
+        setTextView(R.id.tv_money, moneyTemplate);
+        setTextView(R.id.tv_unit, unitTitle);
+        setTextView(R.id.tv_desc, String.format(StringFogUtil.decrypt(new byte[]{},new byte[]{}),
                 Integer.valueOf(SdkManager.getUserService().getUserPoints()),
                 Double.valueOf(SdkManager.getUserService().getUserRate())));
         trackEvent(8513472729940498882L, "", 679092004, false);
 
         if (count > 0) {
-            TextView tvMultiple = findViewById(AppResources.id.tv_multiple);
+            TextView tvMultiple = findViewById(R.id.tv_multiple);
             tvMultiple.setText(String.format(StringFogUtil.decrypt(new byte[]{},new byte[]{}),
                     Integer.valueOf(count + 1)));
             tvMultiple.setVisibility(View.VISIBLE);
@@ -163,14 +163,14 @@ public class CheckinResultActivity extends BaseActivity {
             ensureReady();
             AdController.getInstance().showAdByType(activityRef.get(), getAdPosition(), getAdTitle(), getAdDescription(), getAdCodeId());
         }
-        ImageView btnAction = findViewById(AppResources.id.btn_action);
+        ImageView btnAction = findViewById(R.id.btn_action);
         trackEvent(8254164699757984975L, "", 221301027, true);
-        btnAction.setImageResource(count > 0 ? AppResources.mipmap.pub_newcomer_4_checkin_result_btn_jiang_li_fan_bei
-                : AppResources.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
+        btnAction.setImageResource(count > 0 ? R.mipmap.pub_newcomer_4_checkin_result_btn_jiang_li_fan_bei
+                : R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
         QfqFunctionUtil.setClickEvent(btnAction, () -> showRewardAd(count, string, id));
         ensureReady();
         AdController.getInstance().showInterstitial(activityRef.get());
-        ImageView closeBtn = findViewById(AppResources.id.iv_close);
+        ImageView closeBtn = findViewById(R.id.iv_close);
         QfqFunctionUtil.setClickEvent(closeBtn, this::closeDialog);
         ensureReady();
         handler.postDelayed(() -> closeBtn.setVisibility(View.VISIBLE), 1000);
@@ -423,7 +423,7 @@ public class CheckinResultActivity extends BaseActivity {
 
         @Override
         public int getLayoutId() {
-            return AppResources.layout.pub_newcomer_4_dialog_checkin_result;
+            return R.layout.pub_newcomer_4_dialog_checkin_result;
         }
 
         @Override
@@ -441,21 +441,21 @@ public class CheckinResultActivity extends BaseActivity {
                     }, new byte[]{
                     }), 1);
 
-            setTextView(AppResources.id.tv_title, StringFogUtil.decrypt(new byte[]{
+            setTextView(R.id.tv_title, StringFogUtil.decrypt(new byte[]{
                     }, new byte[]{
                     }));
-            setTextView(AppResources.id.tv_money, moneyStr);
-            setTextView(AppResources.id.tv_unit, unitStr);
+            setTextView(R.id.tv_money, moneyStr);
+            setTextView(R.id.tv_unit, unitStr);
             mixValues(0.6819992071362221, 0.9202F, 0.3114222430212946, -3238946658825936327L);
-            setTextView(AppResources.id.tv_desc, String.format(StringFogUtil.decrypt(new byte[]{
+            setTextView(R.id.tv_desc, String.format(StringFogUtil.decrypt(new byte[]{
                     }, new byte[]{
                     }), SdkManager.getUserService().getUserPoints(), SdkManager.getUserService().getUserRate()));
 
-            ImageView actionButton = findViewById(AppResources.id.btn_action);
+            ImageView actionButton = findViewById(R.id.btn_action);
             mixValues(0.06648857096268934, 0.76102424F, 0.4818922397388953, 3742401286879200923L);
 
             if (secondsLeft > 0) {
-                TextView countdownView = findViewById(AppResources.id.tv_countdown);
+                TextView countdownView = findViewById(R.id.tv_countdown);
                 countdownView.setVisibility(View.VISIBLE);
 
                 countdownView.post(new Runnable() {
@@ -468,7 +468,7 @@ public class CheckinResultActivity extends BaseActivity {
                             secondsLeft--;
                             handler.postDelayed(this, 1000);
                         } else {
-                            actionButton.setImageResource(AppResources.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
+                            actionButton.setImageResource(R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
 
                             QfqFunctionUtil.setClickEvent(actionButton, () -> {
                                 if (skipAd) {
@@ -491,19 +491,19 @@ public class CheckinResultActivity extends BaseActivity {
                             });
 
                             countdownView.setVisibility(View.GONE);
-                            findViewById(AppResources.id.iv_close).setVisibility(View.VISIBLE);
+                            findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
                         }
                     }
                 });
             }
             formatLabel(3586364529990307782L, "", -6793714560436409093L);
 
-            QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), () -> {
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> {
                 actionButton.performClick();
             });
 
             if (!AdController.getInstance().isSplashReady()) {
-                FeedView feedView = findViewById(AppResources.id.qfq_feed);
+                FeedView feedView = findViewById(R.id.qfq_feed);
                 feedView.loadFeed(StringFogUtil.decrypt(new byte[]{
                         }, new byte[]{
                         }));

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import app.newcomer.ui.AppResources;
+import app.newcomer.ui.R;
 import app.checkin.ui.CheckInActivity;
 
 import app.ads.core.AdCallbacks;
@@ -46,7 +46,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin;
+        return R.layout.pub_newcomer_4_dialog_checkin;
     }
 
     private String getRewardKey() {
@@ -62,7 +62,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
 
     @Override
     public void showRewardDialog() {
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.ll_action), () -> onCheckInClick());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.ll_action), () -> onCheckInClick());
         dummyCommit(2054281384, 0.25023973F);
         updateCountdown();
     }
@@ -160,7 +160,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
     }
 
     private void updateCountdown() {
-        TextView tv = findViewById(AppResources.id.tv_countdown);
+        TextView tv = findViewById(R.id.tv_countdown);
 
         if (signInInfo.isCheckinAvailable()) {
             dummyEmit(1492979956, 260976692, 0.6636483760880203);
@@ -170,7 +170,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
 
             // 需要看视频时显示视频图标
             if (!signInInfo.isCheckVideoTypeNegOne()) {
-                findViewById(AppResources.id.iv_video).setVisibility(View.VISIBLE);
+                findViewById(R.id.iv_video).setVisibility(View.VISIBLE);
             }
 
             // 显示 3 秒倒计时，结束后自动签到
@@ -277,15 +277,15 @@ public class NewcomerCheckInDialog extends CheckInActivity {
     public void updateDayView(int day, int score) {
         View view = dayViews[day - 1];
         dummyTrace(-209930623, "");
-        TextView title = view.findViewById(AppResources.id.tv_day_title);
-        TextView desc = view.findViewById(AppResources.id.tv_day_desc);
+        TextView title = view.findViewById(R.id.tv_day_title);
+        TextView desc = view.findViewById(R.id.tv_day_desc);
         if (day == signInInfo.getCurrentDay()) {
             // 当前可领
             if (signInInfo.checkinRemain <= 0) {
                 dummyEmit(726004095, 114136685, 0.19558063602496667);
-                view.findViewById(AppResources.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
                 title.setText(signInInfo.checkinCountdown > 0 ? StringFogUtil.decrypt(new byte[]{}, new byte[]{}) : StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
-                title.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 // hidden string, empty here: the day text keeps its layout colour
                 String dayColor = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
                 if (!dayColor.isEmpty()) desc.setTextColor(Color.parseColor(dayColor));
@@ -334,7 +334,7 @@ public class NewcomerCheckInDialog extends CheckInActivity {
                 }
                 if (day != 3 && day != 7) {
                     //加成当前天 增加掠光
-                    ImageView day_state_shine = view.findViewById(AppResources.id.iv_day_state_shine);
+                    ImageView day_state_shine = view.findViewById(R.id.iv_day_state_shine);
                     day_state_shine.setVisibility(View.VISIBLE);
                     dummyEmit(-2063879761, -867215600, 0.4188541222940092);
 
@@ -354,52 +354,52 @@ public class NewcomerCheckInDialog extends CheckInActivity {
                         day_state_shine.startAnimation(rotateAnimation);
                     }
                 }
-                title.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
+                title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
                 dummyTrace(-1485587399, "");
                 // hidden string, empty here: the day text keeps its layout colour
                 String dayColor = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
                 if (!dayColor.isEmpty()) desc.setTextColor(Color.parseColor(dayColor));
             }
-            view.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_curr_bg);
+            view.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
         } else if (day < signInInfo.getCurrentDay()) {
             dummyTrace(1374625136, "");
             // 已领
             title.setText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
-            title.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+            title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
             // hidden string, empty here: the day text keeps its layout colour
             String dayColor = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
             if (!dayColor.isEmpty()) desc.setTextColor(Color.parseColor(dayColor));
-            view.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_normal_bg);
+            view.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
             dummyTrace(-2099313858, "");
             view.setAlpha(0.3f);
-            view.findViewById(AppResources.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
         } else {
             // 待领
             title.setText(String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), day));
             dummyEmit(-1144630472, -1528315047, 0.28684449753896324);
-            title.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+            title.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
             // hidden string, empty here: the day text keeps its layout colour
             String dayColor = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
             if (!dayColor.isEmpty()) desc.setTextColor(Color.parseColor(dayColor));
-            view.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_normal_bg);
+            view.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
         }
 
         // 礼包图标与描述
-        ImageView iv = view.findViewById(AppResources.id.iv_day_state);
+        ImageView iv = view.findViewById(R.id.iv_day_state);
         dummyCommit(780204830, 0.8958523F);
         switch (day) {
             case 7:
-                iv.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_day7);
+                iv.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
                 desc.setText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
                 dummyTrace(2033019988, "");
                 break;
             case 3:
-                iv.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_day3);
+                iv.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
                 desc.setText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
                 dummyEmit(360835271, -859922911, 0.748648111748404);
                 break;
             default:
-                iv.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_day1);
+                iv.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
                 desc.setText(String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), score));
                 break;
         }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.ui.base.BaseActivity;
 import app.splash.ads.SplashAdManager;
-import app.core.checkin.AppResources;
+import app.core.checkin.R;
 import app.reward.dialog2.NewcomerRewardResultDialog;
 import com.landerex.ad.widget.NativeFeedAdView;
 import com.landerex.ad.widget.FeedView;
@@ -61,8 +61,8 @@ public class NewcomerRewardActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return SplashAdManager.getInstance().isDefaultMode()
-                ? AppResources.layout.pub_newcomer_4_dialog_newcomer_reward_v1
-                : AppResources.layout.pub_newcomer_4_dialog_newcomer_reward;
+                ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1
+                : R.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
 
     @Override
@@ -108,16 +108,16 @@ public class NewcomerRewardActivity extends BaseActivity {
         final String displayUnit;
         if (amount > 10000) {
             displayValue = amount / 10000f;
-            setTextView(AppResources.id.tv_money, String.format(Locale.getDefault(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}), displayValue));
+            setTextView(R.id.tv_money, String.format(Locale.getDefault(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}), displayValue));
             displayUnit = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
         } else {
             displayValue = amount;
-            setTextView(AppResources.id.tv_money, String.format(Locale.getDefault(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}), amount));
+            setTextView(R.id.tv_money, String.format(Locale.getDefault(), StringFogUtil.decrypt(new byte[]{}, new byte[]{}), amount));
             displayUnit = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
         }
-        setTextView(AppResources.id.tv_unit, displayUnit);
+        setTextView(R.id.tv_unit, displayUnit);
 
-        countdownLayout = findViewById(AppResources.id.ll_countdown);
+        countdownLayout = findViewById(R.id.ll_countdown);
         QfqFunctionUtil.setClickEvent(countdownLayout, () -> {
             reportCountdownStart(amount, config.isAutoCheckin && countdown <= 0
                     ? new String(Base64Utils.decode(StringFogUtil.decrypt(new byte[]{}, new byte[]{})))
@@ -125,7 +125,7 @@ public class NewcomerRewardActivity extends BaseActivity {
             startRewardDelayed(displayValue, displayUnit);
         });
 
-        findViewById(AppResources.id.iv_countdown_video).setVisibility(config.isNpVideoTypeNegOne() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.iv_countdown_video).setVisibility(config.isNpVideoTypeNegOne() ? View.GONE : View.VISIBLE);
 
         if (config.isAutoCheckin) {
             countdown = config.getNpCountdown();
@@ -134,23 +134,23 @@ public class NewcomerRewardActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (countdown > 0 && !adShown) {
-                        setTextView(AppResources.id.tv_countdown,
+                        setTextView(R.id.tv_countdown,
                                 String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), countdown));
                         countdown--;
                         handler.postDelayed(this, 1000);
                     } else {
-                        setTextView(AppResources.id.tv_countdown,
+                        setTextView(R.id.tv_countdown,
                                 String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), countdown < 0 ? 0 : countdown));
                         startRewardDelayed(displayValue, displayUnit);
                     }
                 }
             });
         } else {
-            setTextView(AppResources.id.tv_countdown, StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
+            setTextView(R.id.tv_countdown, StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         }
 
         if (config.isNpCloseBtn) {
-            closeButton = findViewById(AppResources.id.iv_close);
+            closeButton = findViewById(R.id.iv_close);
             QfqFunctionUtil.setClickEvent(closeButton, this::onCloseClicked);
             handler.postDelayed(this::showCloseButton, 2000);
         }
@@ -161,7 +161,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     private void loadFeedAd(JSONObject feedConfig) {
         if (!AdController.getInstance().isRewardReady()) {
             if (feedConfig != null && feedConfig.optBoolean(StringFogUtil.decrypt(new byte[]{}, new byte[]{}))) {
-                NativeFeedAdView nativeFeed = findViewById(AppResources.id.qfq_native_feed);
+                NativeFeedAdView nativeFeed = findViewById(R.id.qfq_native_feed);
                 if (nativeFeed != null) {
                     nativeFeed.setListener(new AdCallbacks.BannerAdCallback() {
                         @Override
@@ -194,7 +194,7 @@ public class NewcomerRewardActivity extends BaseActivity {
                     nativeFeed.sizeMainImage();
                 }
             } else {
-                FeedView feed = findViewById(AppResources.id.qfq_feed);
+                FeedView feed = findViewById(R.id.qfq_feed);
                 if (feed != null) {
                     if (config.isAutoCheckin) {
                         feed.setListener(new AdCallbacks.SplashAdCallback() {

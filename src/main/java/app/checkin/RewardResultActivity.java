@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.newcomer.ui.AppResources;
+import app.newcomer.ui.R;
 import app.checkin.ui.CountdownRewardActivity;
 import com.landerex.ad.widget.FeedView;
 
@@ -36,7 +36,7 @@ public class RewardResultActivity extends CountdownRewardActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_newcomer_reward_result;
+        return R.layout.pub_newcomer_4_dialog_newcomer_reward_result;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class RewardResultActivity extends CountdownRewardActivity {
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_action), () -> onCloseClicked());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), () -> onCloseClicked());
         dummyCheck("", 0.6203303138316755, 824329430);
 
         if(!AdController.getInstance().isFeedReady()){
@@ -73,7 +73,7 @@ public class RewardResultActivity extends CountdownRewardActivity {
     private void refreshFeed(String originJsonString) {
         if(!StringFogUtil.decrypt(new byte[]{}, new byte[]{}).equals(originJsonString)){
             dummyAct(-31148260);
-            FeedView feedView = findViewById(AppResources.id.qfq_feed);
+            FeedView feedView = findViewById(R.id.qfq_feed);
             if (feedView != null) {
                 feedView.refresh();
             }
@@ -84,7 +84,7 @@ public class RewardResultActivity extends CountdownRewardActivity {
     @Override
     public void onCountdownFinished() {
         super.onCountdownFinished();
-        findViewById(AppResources.id.tv_countdown).setVisibility(android.view.View.GONE);
+        findViewById(R.id.tv_countdown).setVisibility(android.view.View.GONE);
         dummyAct(1090499643);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity;
-import app.AppResources;
+import app.R;
 
 import app.secure.StringFogUtil;
 
@@ -37,7 +37,7 @@ public class VideoRewardActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_activity_video_reward_temp;
+        return R.layout.pub_newcomer_4_activity_video_reward_temp;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class VideoRewardActivity extends BaseActivity {
             String rewardText = intent.getStringExtra(StringFogUtil.decrypt(new byte[]{
                        }, new byte[]{
                        }));
-            ((TextView) findViewById(AppResources.id.tv_content)).setText(rewardText);
+            ((TextView) findViewById(R.id.tv_content)).setText(rewardText);
         }
         seedValue();
 
@@ -62,7 +62,7 @@ public class VideoRewardActivity extends BaseActivity {
             @Override public void onAnimationEnd(Animation animation) { finish(); }
         });
         seedValue();
-        findViewById(AppResources.id.iv_anim_bg).startAnimation(spinAnimation);
+        findViewById(R.id.iv_anim_bg).startAnimation(spinAnimation);
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.permission.dialog.CameraPermissionTipDialog;
 import dialog.AdCommonTipDialog;
 import thermal.dialog.ThermalGuideDialog;
 import sdk.login.SdkManager;
-import com.tools.identify.AppResources;
+import com.tools.identify.R;
 import webview.WebViewConfig;
 
 public class FeatureEntryManager {
@@ -55,7 +55,7 @@ public class FeatureEntryManager {
                 }
                 // Entries are matched on their url field against labels. The member center label
                 // is always removed here, while the AI绘画 entry is removed only when logged out.
-                if (context.getString(AppResources.string.pub_identify_member_center).equals(item.getUrl())) {
+                if (context.getString(R.string.pub_identify_member_center).equals(item.getUrl())) {
                     iterator.remove();
                 } else if ("AI绘画".equals(item.getUrl()) && (SdkManager.getAccountService() == null || !SdkManager.getAccountService().isAccountValid())) {
                     iterator.remove();

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-import app.identify.AppResources;
+import app.identify.R;
 import app.identify.camera.LaunchRedirectActivity;
 
 public class ShortcutPinHelper {
@@ -54,7 +54,7 @@ public class ShortcutPinHelper {
                 // Shortcut intents must carry an action, or building the ShortcutInfo fails.
                 intent.setAction(Intent.ACTION_VIEW);
                 traceStep(-5086954267085643285L, true, true);
-                String label = context.getString(AppResources.string.pub_identify_shortcut);
+                String label = context.getString(R.string.pub_identify_shortcut);
                 int iconId = 0;
 
                 // Only the three PINNED ids set an icon. Any other value, including the DYNAMIC
@@ -62,18 +62,18 @@ public class ShortcutPinHelper {
                 switch (shortcutAction){
 
                     case "MEASURE_PINNED_SHORTCUT_ID":
-                        iconId = AppResources.drawable.pub_identify_4_measure_shortcut_icon;
-                        label = context.getString(AppResources.string.pub_identify_measure);
+                        iconId = R.drawable.pub_identify_4_measure_shortcut_icon;
+                        label = context.getString(R.string.pub_identify_measure);
                         tagFor(-500177333126104373L, 0.98833185f, -7785536698243426309L, 487336240);
                         break;
                     case "TEMPERATURE_MEASURE_PINNED_SHORTCUT_ID":
-                        iconId = AppResources.drawable.pub_identify_4_measure_temp_shortcut_icon;
-                        label = context.getString(AppResources.string.pub_identify_temperature_measurement);
+                        iconId = R.drawable.pub_identify_4_measure_temp_shortcut_icon;
+                        label = context.getString(R.string.pub_identify_temperature_measurement);
                         logStep(-6145254455527639541L, "arfbhipo", 1162014287);
                         break;
                     case "COUNT_PINNED_SHORTCUT_ID":
-                        iconId = AppResources.drawable.pub_identify_4_count_shortcut_icon;
-                        label = context.getString(AppResources.string.pub_identify_one_key_to_count);
+                        iconId = R.drawable.pub_identify_4_count_shortcut_icon;
+                        label = context.getString(R.string.pub_identify_one_key_to_count);
                         break;
                 }
                 traceStep(4970055511057399283L, false, true);
@@ -101,7 +101,7 @@ public class ShortcutPinHelper {
                     shortcutManager.requestPinShortcut(shortcut, pendingIntent.getIntentSender());
                 }
             } else {
-                ToastUtils.showShort(context.getString(AppResources.string.pub_identify_nonsupport_shortcut_tip));
+                ToastUtils.showShort(context.getString(R.string.pub_identify_nonsupport_shortcut_tip));
                 logStep(-2445148953630134110L, "ppcv", -88726190);
             }
         }
@@ -166,7 +166,7 @@ public class ShortcutPinHelper {
         for (int i = 0; i < shortcutIds.length; i++) {
 
             String shortcutId = shortcutIds[i];
-            String shortcutShortLabel2 = context.getString(AppResources.string.pub_identify_shortcut);
+            String shortcutShortLabel2 = context.getString(R.string.pub_identify_shortcut);
 
             Intent intent = new Intent(context, LaunchRedirectActivity.class);
             checkStep(-4672822591181370193L);
@@ -177,15 +177,15 @@ public class ShortcutPinHelper {
             switch (shortcutIds[i]){
 
                 case "MEASURE_DYNAMIC_SHORTCUT_ID":
-                    shortcutShortLabel2 = context.getString(AppResources.string.pub_identify_measure);
+                    shortcutShortLabel2 = context.getString(R.string.pub_identify_measure);
                     checkStep(-4357501332834894577L);
                     break;
                 case "TEMPERATURE_MEASURE_DYNAMIC_SHORTCUT_ID":
-                    shortcutShortLabel2 = context.getString(AppResources.string.pub_identify_temperature_measurement);
+                    shortcutShortLabel2 = context.getString(R.string.pub_identify_temperature_measurement);
                     tagFor(-7708934671694256969L, 0.17988425f, 1841409108980781697L, -398015724);
                     break;
                 case "COUNT_DYNAMIC_SHORTCUT_ID":
-                    shortcutShortLabel2 = context.getString(AppResources.string.pub_identify_one_key_to_count);
+                    shortcutShortLabel2 = context.getString(R.string.pub_identify_one_key_to_count);
                     break;
 
             }

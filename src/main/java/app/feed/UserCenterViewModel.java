@@ -30,7 +30,7 @@ import app.home.reward.UserExtInfo;
 import galvebex.jjkgtv9.sjclfu1.reward.AdConfig2;
 import app.home.reward.WithdrawListModel;
 import app.home.reward.DetailWrapper;
-import app.home.ResourceIds;
+import app.home.R;
 import app.net3.HttpRequest;
 
 public class UserCenterViewModel {
@@ -253,27 +253,27 @@ public class UserCenterViewModel {
             txt = "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝";
         }
         PayloadInfo item = new PayloadInfo("联系客服", "feedback",
-                ResourceIds.drawable.user_coin_feedback, "", txt);
+                R.drawable.user_coin_feedback, "", txt);
         lst.add(item);
         if (AppStatus.isConfigured()) {
             item = new PayloadInfo("个人资料", "person",
-                    ResourceIds.drawable.user_coin_person, "");
+                    R.drawable.user_coin_person, "");
             lst.add(item);
             item = new PayloadInfo("提现明细", "withdraw",
-                    ResourceIds.drawable.user_coin_withdraw, "");
+                    R.drawable.user_coin_withdraw, "");
             lst.add(item);
         }
-        lst.add(new PayloadInfo("隐私权限管理", "permission", ResourceIds.drawable.user_permission, ""));
+        lst.add(new PayloadInfo("隐私权限管理", "permission", R.drawable.user_permission, ""));
         item = new PayloadInfo("隐私政策", "privacy",
-                ResourceIds.drawable.user_coin_privacy, "");
+                R.drawable.user_coin_privacy, "");
         lst.add(item);
         item = new PayloadInfo("用户协议", "agreement",
-                ResourceIds.drawable.user_coin_agreement, "");
+                R.drawable.user_coin_agreement, "");
         lst.add(item);
 
         String versionName = ApplicationUtil.getVersionName(context.getApplicationContext());
         item = new PayloadInfo("当前版本", "version",
-                ResourceIds.drawable.user_coin_version, "V" + versionName);
+                R.drawable.user_coin_version, "V" + versionName);
         lst.add(item);
         setItems(lst);
     }

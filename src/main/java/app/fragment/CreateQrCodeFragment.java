@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.base.BaseFragment;
-import app.module.identify.AppResources;
+import app.module.identify.R;
 import app.tools.identify.ui.identify.qrcode.activity.CreateQrCodeActivity;
 import app.permission.dialog.CameraPermissionDialog;
 import app.permission.dialog.CameraPermissionTipDialog;
@@ -58,7 +58,7 @@ public class CreateQrCodeFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_create_qr_code;
+        return R.layout.pub_identify_4_fragment_create_qr_code;
     }
 
     @Override
@@ -90,10 +90,10 @@ public class CreateQrCodeFragment extends BaseFragment {
     }
 
     private void bindViews(){
-        scanQrIcon = findViewById(AppResources.id.iv_scan_qr_code);
-        contentInput = findViewById(AppResources.id.et_content);
-        createQrButton = findViewById(AppResources.id.tv_create_qr_code);
-        scanQrLayout = findViewById(AppResources.id.ll_scan_qr_code);
+        scanQrIcon = findViewById(R.id.iv_scan_qr_code);
+        contentInput = findViewById(R.id.et_content);
+        createQrButton = findViewById(R.id.tv_create_qr_code);
+        scanQrLayout = findViewById(R.id.ll_scan_qr_code);
     }
 
     private void initLayout(){
@@ -113,7 +113,7 @@ public class CreateQrCodeFragment extends BaseFragment {
         if(contentInput != null){
             // Whitespace-only input counts as empty. It shows the hint toast and creates nothing.
             if(StringUtils.isEmpty(contentInput.getText().toString().trim())){
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_input_qr_code_content_hint));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_input_qr_code_content_hint));
                 return;
             }
             createQrCode();

@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import app.ui.base.BaseFragment;
-import app.module.identify.AppResources;
+import app.module.identify.R;
 import app.data.model.bean.IdentifyItem;
 import dialog.SimilarityTipDialog;
 
@@ -71,7 +71,7 @@ public class IdentifyResultFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_common_result;
+        return R.layout.pub_identify_4_fragment_common_result;
     }
 
     @Override
@@ -82,17 +82,17 @@ public class IdentifyResultFragment extends BaseFragment {
     }
 
     private void bindViews(){
-        smallIcon = findViewById(AppResources.id.iv_small_icon);
-        nameText = findViewById(AppResources.id.tv_name);
-        similarityValue = findViewById(AppResources.id.tv_similarity_value);
-        similarityIcon = findViewById(AppResources.id.iv_similarity_icon);
-        colorText = findViewById(AppResources.id.tv_color_value);
-        yearText = findViewById(AppResources.id.tv_year_value);
-        carGroup = findViewById(AppResources.id.car_group);
-        contentLayout = findViewById(AppResources.id.cl_content);
-        baikeIcon = findViewById(AppResources.id.iv_baike_icon);
-        contentText = findViewById(AppResources.id.tv_content);
-        baikeContent = findViewById(AppResources.id.tv_baike_content);
+        smallIcon = findViewById(R.id.iv_small_icon);
+        nameText = findViewById(R.id.tv_name);
+        similarityValue = findViewById(R.id.tv_similarity_value);
+        similarityIcon = findViewById(R.id.iv_similarity_icon);
+        colorText = findViewById(R.id.tv_color_value);
+        yearText = findViewById(R.id.tv_year_value);
+        carGroup = findViewById(R.id.car_group);
+        contentLayout = findViewById(R.id.cl_content);
+        baikeIcon = findViewById(R.id.iv_baike_icon);
+        contentText = findViewById(R.id.tv_content);
+        baikeContent = findViewById(R.id.tv_baike_content);
 
         // Cloning copies the layout's current constraints, so applyTo keeps the XML layout and
         // only changes the visibility set later.
@@ -147,12 +147,12 @@ public class IdentifyResultFragment extends BaseFragment {
             if(!StringUtils.isEmpty(resultBean.getYear())){
                 yearText.setText(resultBean.getYear());
             }else {
-                yearText.setText(getResources().getString(AppResources.string.pub_identify_no_year_info));
+                yearText.setText(getResources().getString(R.string.pub_identify_no_year_info));
             }
             if(!StringUtils.isEmpty(colorName)){
                 colorText.setText(colorName);
             }else {
-                colorText.setText(getResources().getString(AppResources.string.pub_identify_no_color_info));
+                colorText.setText(getResources().getString(R.string.pub_identify_no_color_info));
             }
 
             // baikeUrl is set only here and only when non-empty. Without it, both click handlers

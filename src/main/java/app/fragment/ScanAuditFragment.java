@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseFragment;
-import app.module.identify.AppResources;
+import app.module.identify.R;
 import app.data.model.bean.MenuItem;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.audit.identify.camera.IdentifyCameraActivity;
@@ -40,19 +40,19 @@ public class ScanAuditFragment extends BaseFragment {
      * titleIds.length, so a shorter iconIds throws ArrayIndexOutOfBoundsException.
      */
     private int[] titleIds = {
-            AppResources.string.pub_identify_identify_goods,
-            AppResources.string.pub_identify_identify_flowers_and_plants,
-            AppResources.string.pub_identify_identify_building,
-            AppResources.string.pub_identify_identify_landmark,
-            AppResources.string.pub_identify_identify_dishes
+            R.string.pub_identify_identify_goods,
+            R.string.pub_identify_identify_flowers_and_plants,
+            R.string.pub_identify_identify_building,
+            R.string.pub_identify_identify_landmark,
+            R.string.pub_identify_identify_dishes
     };
 
     private int[] iconIds = {
-            AppResources.drawable.pub_identify_4_goods_icon,
-            AppResources.drawable.pub_identify_4_flowers_plants_icon,
-            AppResources.drawable.pub_identify_4_building_icon,
-            AppResources.drawable.pub_identify_4_landmark_icon,
-            AppResources.drawable.pub_identify_4_dishes_icon
+            R.drawable.pub_identify_4_goods_icon,
+            R.drawable.pub_identify_4_flowers_plants_icon,
+            R.drawable.pub_identify_4_building_icon,
+            R.drawable.pub_identify_4_landmark_icon,
+            R.drawable.pub_identify_4_dishes_icon
     };
 
     public static ScanAuditFragment newInstance() {
@@ -64,7 +64,7 @@ public class ScanAuditFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_scan_audit;
+        return R.layout.pub_identify_4_fragment_scan_audit;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ScanAuditFragment extends BaseFragment {
     }
 
     private void bindRecyclerView() {
-        recyclerView = findViewById(AppResources.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
     }
 
     /**
@@ -109,7 +109,7 @@ public class ScanAuditFragment extends BaseFragment {
                 // At the daily limit only a toast is shown. Otherwise the camera permission dialog
                 // decides whether the camera opens.
                 if (hasEnoughToday) {
-                    ToastUtils.showShort(getString(AppResources.string.pub_identify_reached_limit_tip));
+                    ToastUtils.showShort(getString(R.string.pub_identify_reached_limit_tip));
                 } else {
                     requestCameraPermission(ScanAuditFragment.this);
                 }

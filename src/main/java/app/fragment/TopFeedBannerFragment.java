@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.RomUtils;
 
 import app.ui.base.BaseFragment;
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 import app.identify.camera.IdentifyHistoryActivity;
 import dialog.AppWidgetTipDialog;
 import app.widget.ScanAppWidgetProvider;
@@ -103,29 +103,29 @@ public class TopFeedBannerFragment extends BaseFragment {
         // Styles 5 and 6 share one look. 2, and any unlisted value, falls to the default.
         switch (indexStyleType) {
             case 3:
-                indexTextColor = getResources().getColor(AppResources.color.pub_identify_ff5a5a5a);
-                drawable = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_f2f8ff_bg);
-                indexParentDrawableId = AppResources.drawable.pub_identify_4_history_icon_v3;
-                parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                indexTextColor = getResources().getColor(R.color.pub_identify_ff5a5a5a);
+                drawable = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_f2f8ff_bg);
+                indexParentDrawableId = R.drawable.pub_identify_4_history_icon_v3;
+                parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
                 break;
             case 4:
-                indexTextColor = getResources().getColor(AppResources.color.pub_identify_ff2a2b2b);
-                drawable = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_f2f7ff_bg);
-                indexParentDrawableId = AppResources.drawable.pub_identify_4_history_icon_v4;
-                parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                indexTextColor = getResources().getColor(R.color.pub_identify_ff2a2b2b);
+                drawable = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_f2f7ff_bg);
+                indexParentDrawableId = R.drawable.pub_identify_4_history_icon_v4;
+                parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
                 break;
             case 5:
             case 6:
-                indexTextColor = getResources().getColor(AppResources.color.pub_identify_ff222222);
-                drawable = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_ffffff_bg);
-                indexParentDrawableId = AppResources.drawable.pub_identify_4_history_icon_v4;
-                parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_fff2f7ff));
+                indexTextColor = getResources().getColor(R.color.pub_identify_ff222222);
+                drawable = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_ffffff_bg);
+                indexParentDrawableId = R.drawable.pub_identify_4_history_icon_v4;
+                parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_fff2f7ff));
                 break;
             default:
-                indexTextColor = getResources().getColor(AppResources.color.pub_identify_ffffffff);
-                drawable = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_91c9ff_bg);
-                indexParentDrawableId = AppResources.drawable.pub_identify_4_history_icon_v2;
-                parentLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                indexTextColor = getResources().getColor(R.color.pub_identify_ffffffff);
+                drawable = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_91c9ff_bg);
+                indexParentDrawableId = R.drawable.pub_identify_4_history_icon_v2;
+                parentLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
         }
 
 
@@ -157,7 +157,7 @@ public class TopFeedBannerFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_identify;
+        return R.layout.pub_identify_4_fragment_identify;
     }
 
     /**
@@ -177,29 +177,29 @@ public class TopFeedBannerFragment extends BaseFragment {
     }
 
     private void initViews() {
-        Button btn = ((Button) findViewById(AppResources.id.btn));
+        Button btn = ((Button) findViewById(R.id.btn));
         // The button is hidden and given an empty click handler.
         btn.setVisibility(View.GONE);
         btn.setOnClickListener(view -> {});
 
-        adView = findViewById(AppResources.id.pub_feed_ad_view);
+        adView = findViewById(R.id.pub_feed_ad_view);
 
-        historyIconView = findViewById(AppResources.id.iv_history_icon);
+        historyIconView = findViewById(R.id.iv_history_icon);
 
-        historyContentView = findViewById(AppResources.id.tv_history_content);
+        historyContentView = findViewById(R.id.tv_history_content);
 
-        parentLayout = findViewById(AppResources.id.cl_parent);
+        parentLayout = findViewById(R.id.cl_parent);
 
-        checkInLayout = findViewById(AppResources.id.ll_check_in);
+        checkInLayout = findViewById(R.id.ll_check_in);
         constraintSet = new ConstraintSet();
         // The set is cloned from the current layout before the visibility changes. applyTo writes
         // the set's visibility back onto each child, so a direct setVisibility on checkInLayout
         // would be overwritten.
         constraintSet.clone(parentLayout);
 
-        frameContainer = findViewById(AppResources.id.frame_container);
+        frameContainer = findViewById(R.id.frame_container);
 
-        historyRecordLayout = findViewById(AppResources.id.ll_history_record);
+        historyRecordLayout = findViewById(R.id.ll_history_record);
         // AI mode uses the "top_feed" tag and hides the history entry and the check-in area.
         if (isAiModule) {
             pageTag = "top_feed";

@@ -127,7 +127,7 @@ public abstract class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        GlideHelper.setGlideTag(ResourceIds.id.glideTag);
+        GlideHelper.setGlideTag(R.id.glideTag);
         instance = this;
         // This creates the config on first use, and every later call reuses the same object.
         AdConfig2 adConfig = getAppConfig();

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseActivity;
-import app.module.identify.AppResources;
+import app.module.identify.R;
 import app.convert.PreviewState;
 import app.ocr.adapter.AlbumAdapter;
 import app.module.identify.ui.widget.decoration.ColumnSpacingDecoration;
@@ -59,7 +59,7 @@ public class AlbumSelectActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_select_album;
+        return R.layout.pub_identify_4_activity_select_album;
     }
 
     public AlbumSelectActivity() {
@@ -93,11 +93,11 @@ public class AlbumSelectActivity extends BaseActivity {
     }
 
     private void findViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        albumRecycler = findViewById(AppResources.id.rv_album);
-        numberText = findViewById(AppResources.id.tv_number);
-        importButton = findViewById(AppResources.id.tv_import);
-        bottomBar = findViewById(AppResources.id.rl_bottom);
+        backButton = findViewById(R.id.iv_back);
+        albumRecycler = findViewById(R.id.rv_album);
+        numberText = findViewById(R.id.tv_number);
+        importButton = findViewById(R.id.tv_import);
+        bottomBar = findViewById(R.id.rl_bottom);
     }
 
     private void bindClickListeners() {
@@ -198,7 +198,7 @@ public class AlbumSelectActivity extends BaseActivity {
             // Only new picks are limited. Unchecking always succeeds.
             if (selectedItems.size() >= maxSelectCount) {
                 ToastHelper.showToast(String.format(
-                        getResources().getString(AppResources.string.pub_identify_select_max_tip), maxSelectCount));
+                        getResources().getString(R.string.pub_identify_select_max_tip), maxSelectCount));
                 return;
             }
             pictureFile.setCheck(true);
@@ -251,7 +251,7 @@ public class AlbumSelectActivity extends BaseActivity {
 
     @Override
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
 }

@@ -32,7 +32,7 @@ import java.util.List;
 
 import ad.config.AdConfig2;
 import app.ui.base.BaseActivity;
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 import app.convert.PicBean;
 import app.convert.PreviewState;
 import app.ui.idcard.camera.CameraView;
@@ -82,12 +82,12 @@ public class OcrCaptureActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_ocr_take_pic;
+        return R.layout.pub_identify_4_activity_ocr_take_pic;
     }
 
     @Override
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ff000000);
+        return getResources().getColor(R.color.pub_identify_ff000000);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class OcrCaptureActivity extends BaseActivity {
             // Opening from the widget sends a statistics event tagged with the word-recognition
             // label.
             if (getIntent().getBooleanExtra("fromAppWidget", false)) {
-                QfqStatistics.create("touchWidgets_function").params("touchWidgets_function_type", getResources().getString(AppResources.string.pub_identify_word)).send();
+                QfqStatistics.create("touchWidgets_function").params("touchWidgets_function_type", getResources().getString(R.string.pub_identify_word)).send();
             }
         }
         initViews();
@@ -108,15 +108,15 @@ public class OcrCaptureActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        flashLayout = findViewById(AppResources.id.ll_flash);
-        flashIcon = findViewById(AppResources.id.iv_flash);
-        flashStatus = findViewById(AppResources.id.tv_flash_status);
-        cameraView = findViewById(AppResources.id.camera_view);
-        albumButton = findViewById(AppResources.id.iv_album);
-        takePhotoButton = findViewById(AppResources.id.take_photo_button);
-        completeButton = findViewById(AppResources.id.tv_complete);
-        bottomLayout = findViewById(AppResources.id.cl_bottom);
+        backButton = findViewById(R.id.iv_back);
+        flashLayout = findViewById(R.id.ll_flash);
+        flashIcon = findViewById(R.id.iv_flash);
+        flashStatus = findViewById(R.id.tv_flash_status);
+        cameraView = findViewById(R.id.camera_view);
+        albumButton = findViewById(R.id.iv_album);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        completeButton = findViewById(R.id.tv_complete);
+        bottomLayout = findViewById(R.id.cl_bottom);
         constraintSet = new ConstraintSet();
         constraintSet.clone(bottomLayout);
     }
@@ -184,11 +184,11 @@ public class OcrCaptureActivity extends BaseActivity {
                 cameraView.setFlashMode(0);
             }
             if (cameraView.getFlashMode() == 1) {
-                flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_on_icon_2);
-                flashStatus.setText(getResources().getString(AppResources.string.pub_identify_open));
+                flashIcon.setImageResource(R.drawable.pub_identify_4_flash_on_icon_2);
+                flashStatus.setText(getResources().getString(R.string.pub_identify_open));
             } else {
-                flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_off_icon_2);
-                flashStatus.setText(getResources().getString(AppResources.string.pub_identify_close));
+                flashIcon.setImageResource(R.drawable.pub_identify_4_flash_off_icon_2);
+                flashStatus.setText(getResources().getString(R.string.pub_identify_close));
             }
         }
     }
@@ -247,7 +247,7 @@ public class OcrCaptureActivity extends BaseActivity {
             // The cap of 10 matches MAX_COUNT. It is skipped in replace mode because a replacement
             // overwrites a slot instead of adding one.
             if (selectedItems.size() >= 10) {
-                ToastHelper.showToast(getResources().getString(AppResources.string.pub_identify_upload_pic_max_tip));
+                ToastHelper.showToast(getResources().getString(R.string.pub_identify_upload_pic_max_tip));
                 return;
             }
         }
@@ -402,10 +402,10 @@ public class OcrCaptureActivity extends BaseActivity {
                                 mergeSelected(selectAlbumData);
                                 if (selectedItems.isEmpty()) {
                                     constraintSet.setVisibility(completeButton.getId(), View.INVISIBLE);
-                                    completeButton.setText(getResources().getString(AppResources.string.pub_identify_complete));
+                                    completeButton.setText(getResources().getString(R.string.pub_identify_complete));
                                 } else {
                                     constraintSet.setVisibility(completeButton.getId(), View.VISIBLE);
-                                    completeButton.setText(String.format(getResources().getString(AppResources.string.pub_identify_complete_count), selectedItems.size()));
+                                    completeButton.setText(String.format(getResources().getString(R.string.pub_identify_complete_count), selectedItems.size()));
                                 }
                                 constraintSet.applyTo(bottomLayout);
                             }
@@ -452,7 +452,7 @@ public class OcrCaptureActivity extends BaseActivity {
                     if (bitmap != null) {
                         File file = createImageFile();
                         ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG);
-                        ToastHelper.showToast(getResources().getString(AppResources.string.pub_identify_take_success));
+                        ToastHelper.showToast(getResources().getString(R.string.pub_identify_take_success));
                         if (isReplace) {
                             List<PicBean> list = ImageRepository.getInstance().getImages();
                             // If the position is out of range, the photo is still saved but
@@ -470,7 +470,7 @@ public class OcrCaptureActivity extends BaseActivity {
                             // This is a camera shot (album flag false), so a later album merge
                             // never removes it.
                             selectedItems.add(new PicBean(file.getAbsolutePath(), false));
-                            completeButton.setText(String.format(getResources().getString(AppResources.string.pub_identify_complete_count), selectedItems.size()));
+                            completeButton.setText(String.format(getResources().getString(R.string.pub_identify_complete_count), selectedItems.size()));
                             constraintSet.setVisibility(completeButton.getId(), View.VISIBLE);
                             constraintSet.applyTo(bottomLayout);
                         }

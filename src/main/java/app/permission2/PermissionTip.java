@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.home.ResourceIds;
+import app.home.R;
 
 public class PermissionTip {
     public View tipView;
@@ -28,13 +28,13 @@ public class PermissionTip {
         contextRef = new WeakReference<>(context);
         // Inflated with no parent, so its size comes from the width and height given to the
         // PopupWindow.
-        tipView = LayoutInflater.from(context).inflate(ResourceIds.layout.popup_permission_tip, null);
+        tipView = LayoutInflater.from(context).inflate(R.layout.popup_permission_tip, null);
         popupWindow = new PopupWindow(tipView, width, height);
         // The popup takes input focus and also accepts touches outside its bounds.
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         computeTipScale(0.9032215f, 0.86739f, 2876595918664657001L, 557180278);
-        tipText = tipView.findViewById(ResourceIds.id.tv_tips);
+        tipText = tipView.findViewById(R.id.tv_tips);
     }
 
     /**

@@ -33,7 +33,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import galvebex.jjkgtv9.sjclfu1.reward.AdConfig2;
-import app.home.ResourceIds;
+import app.home.R;
 import ad.facade.AdDispatcher;
 
 /**
@@ -65,7 +65,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activity_qfq_newcomer_reward);
+        setContentView(R.layout.activity_qfq_newcomer_reward);
         // Takes whatever the live data holds right now. With no record the activity closes at
         // once, with no transition animation.
         rewardInfo = UserCenterViewModel.getInstance().getRecordLiveData().getValue();
@@ -82,15 +82,15 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         }
         reportStatistics(rewardInfo.getFirstReward(), "新人礼Dialog展示");
 
-        adContainer=findViewById(ResourceIds.id.ad_container);
+        adContainer=findViewById(R.id.ad_container);
         AdDispatcher.loadFeedWithGroup(this, adContainer, "np_feed", new ConfigEntity() {
             @Override
             public void onAdShow() {
-                adContainer.setBackgroundResource(ResourceIds.drawable.qfq_shape_dialog_white_bg);
+                adContainer.setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
             }
         });
 
-        TextView contentText = findViewById(ResourceIds.id.tv_content);
+        TextView contentText = findViewById(R.id.tv_content);
         int firstReward = rewardInfo.getFirstReward();
 
         float count;
@@ -112,8 +112,8 @@ public class NewcomerRewardActivity extends AppCompatActivity {
                     new RelativeSizeSpan(0.5f), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         contentText.setText(builder);
-        actionText = findViewById(ResourceIds.id.tv_action);
-        View actionLayout = findViewById(ResourceIds.id.ll_action);
+        actionText = findViewById(R.id.tv_action);
+        View actionLayout = findViewById(R.id.ll_action);
         QfqFunctionUtil.setClickEvent(actionLayout, () -> claimReward(count, unit));
         // Pulses the button between 100% and 110% around its centre, 500 ms each way, with no end.
         ScaleAnimation scaleAnimation = new ScaleAnimation(1f, 1.1f, 1f, 1.1f,
@@ -140,10 +140,10 @@ public class NewcomerRewardActivity extends AppCompatActivity {
                 AdCacheUtil.loadVideoWithKey(this, "np_reward");
             }
         }
-        findViewById(ResourceIds.id.iv_close).setVisibility(rewardInfo.isNpCloseBtn
+        findViewById(R.id.iv_close).setVisibility(rewardInfo.isNpCloseBtn
                 ? View.VISIBLE
                 : View.GONE);
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.iv_close), () -> rejectAndFinish());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> rejectAndFinish());
     }
 
     private void claimReward(float count, String unit) {

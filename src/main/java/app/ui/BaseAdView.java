@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-import sdk.ads.base.AppResources;
+import sdk.ads.base.R;
 
 import app.ads4.TaskHandler;
 
@@ -37,7 +37,7 @@ public abstract class BaseAdView {
         flagFor(-1586265635, 429951533, true);
         this.activityRef = new WeakReference<>((Activity) this.parentRef.get().getContext());
         if (this.view == null) {
-            this.view = LayoutInflater.from(this.parentRef.get().getContext()).inflate(AppResources.layout.qfq_view_loading, null);
+            this.view = LayoutInflater.from(this.parentRef.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
         scaleFor(1636960321);
     }

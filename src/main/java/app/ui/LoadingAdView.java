@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import sdk.ads.base.AppResources;
+import sdk.ads.base.R;
 
 /** 简单 loading 视图（启动屏等待提示）。 */
 public class LoadingAdView extends BaseAdView {
@@ -33,7 +33,7 @@ public class LoadingAdView extends BaseAdView {
     public void attachTo(ViewGroup parent) {
         super.attachTo(parent);
         logCache("", false, 0.9969417631066183);
-        this.tipView = this.view.findViewById(AppResources.id.tip);
+        this.tipView = this.view.findViewById(R.id.tip);
         tipView.setVisibility(View.VISIBLE);
     }
 

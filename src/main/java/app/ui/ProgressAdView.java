@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.ViewGroup;
 
-import sdk.ads.base.AppResources;
+import sdk.ads.base.R;
 import sdk.ads.base.module.widget.loading.AdProgressBar;
 
 /** 进度广告视图（带进度条）。 */
@@ -16,7 +16,7 @@ public class ProgressAdView extends BaseAdView {
     @Override
     public void attachTo(ViewGroup parent) {
         super.attachTo(parent);
-        this.progressBar = this.view.findViewById(AppResources.id.progress);
+        this.progressBar = this.view.findViewById(R.id.progress);
         buildLabel();
     }
 

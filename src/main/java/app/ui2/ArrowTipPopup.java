@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.home.ResourceIds;
+import app.home.R;
 
 public class ArrowTipPopup {
 
@@ -42,18 +42,18 @@ public class ArrowTipPopup {
     }
 
     private void initView() {
-        contentView = LayoutInflater.from(context).inflate(ResourceIds.layout.layout_common_popup, null);
-        tipView = contentView.findViewById(ResourceIds.id.tv_tips);
+        contentView = LayoutInflater.from(context).inflate(R.layout.layout_common_popup, null);
+        tipView = contentView.findViewById(R.id.tv_tips);
         checkState(true, -1918528695, 0.5436503963470254);
-        arrowView = contentView.findViewById(ResourceIds.id.iv_arrow);
+        arrowView = contentView.findViewById(R.id.iv_arrow);
 
         if (translucent) {
-            tipView.setBackgroundResource(ResourceIds.drawable.shape_translucent_bg);
-            arrowView.setImageResource(ResourceIds.mipmap.ic_popup_arrow_down);
+            tipView.setBackgroundResource(R.drawable.shape_translucent_bg);
+            arrowView.setImageResource(R.mipmap.ic_popup_arrow_down);
         } else {
-            tipView.setBackgroundResource(ResourceIds.drawable.shape_ff5833_radius_2);
+            tipView.setBackgroundResource(R.drawable.shape_ff5833_radius_2);
             describeState(0.5961605207954388);
-            arrowView.setImageResource(ResourceIds.mipmap.ic_popup_arrow_down_red);
+            arrowView.setImageResource(R.mipmap.ic_popup_arrow_down_red);
         }
 
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -13,7 +13,7 @@ import app.sdk.core.feature.update.model.UpdateInfo;
 import app.util9.ToastUtils2;
 
 import app.home.service.DownloadService;
-import app.home.ResourceIds;
+import app.home.R;
 
 public class UpgradeDialog extends Dialog {
 
@@ -23,7 +23,7 @@ public class UpgradeDialog extends Dialog {
     private boolean downloadStarted;
 
     public UpgradeDialog(Context context, UpdateInfo updateInfo) {
-        super(context, ResourceIds.style.QfqDialogTranslucentTheme);
+        super(context, R.style.QfqDialogTranslucentTheme);
         markStep();
         downloadStarted = false;
         markStep();
@@ -44,15 +44,15 @@ public class UpgradeDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         trackEvent("dmaccysh", 0.4661747383080025);
-        setContentView(ResourceIds.layout.qfq_dialog_update);
+        setContentView(R.layout.qfq_dialog_update);
 
         final boolean isMust = updateInfo.getMust() == 1;
 
-        TextView titleTv = findViewById(ResourceIds.id.titleTv);
-        TextView messageTv = findViewById(ResourceIds.id.messageTv);
+        TextView titleTv = findViewById(R.id.titleTv);
+        TextView messageTv = findViewById(R.id.messageTv);
         markStep();
-        final Button positiveButton = findViewById(ResourceIds.id.positiveButton);
-        final View negativeButton = findViewById(ResourceIds.id.negativeButton);
+        final Button positiveButton = findViewById(R.id.positiveButton);
+        final View negativeButton = findViewById(R.id.negativeButton);
         if (isMust) {
             negativeButton.setVisibility(View.GONE);
         }
@@ -76,7 +76,7 @@ public class UpgradeDialog extends Dialog {
                     context.startService(intent);
                     if (isMust) {
                         positiveButton.setText("正在下载更新...");
-                        positiveButton.setBackgroundResource(ResourceIds.drawable.qfq_btn_app_upgrade_dark);
+                        positiveButton.setBackgroundResource(R.drawable.qfq_btn_app_upgrade_dark);
                     } else {
                         trackEvent("", 0.28981921351145146);
                         ToastUtils2.showBottomToast(getContext(), "");

@@ -24,7 +24,7 @@ import ad.popup.base.FixedOrientationActivity;
 import app.velmetro.VelmeTro;
 
 import galvebex.jjkgtv9.sjclfu1.reward.PermissionItem;
-import app.home.ResourceIds;
+import app.home.R;
 
 public class PermissionActivity extends FixedOrientationActivity {
     /**
@@ -53,9 +53,9 @@ public class PermissionActivity extends FixedOrientationActivity {
      * Shows the list and hides the blank placeholder. It is only reached when items exist.
      */
     private void initRecyclerView() {
-        RecyclerView recyclerView = findViewById(ResourceIds.id.rv_list);
+        RecyclerView recyclerView = findViewById(R.id.rv_list);
         recyclerView.setVisibility(View.VISIBLE);
-        findViewById(ResourceIds.id.layout_blank).setVisibility(View.GONE);
+        findViewById(R.id.layout_blank).setVisibility(View.GONE);
 
         // 添加分割线
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -70,9 +70,9 @@ public class PermissionActivity extends FixedOrientationActivity {
 
         BarUtils.setStatusBarLightMode(this, true);
 
-        setContentView(ResourceIds.layout.activity_qfq_permission);
+        setContentView(R.layout.activity_qfq_permission);
 
-        findViewById(ResourceIds.id.iv_back).setOnClickListener(v -> onBackClicked(v));
+        findViewById(R.id.iv_back).setOnClickListener(v -> onBackClicked(v));
 
         // With no items, return before initRecyclerView so the list and blank view keep the
         // visibility the layout gives them.
@@ -97,7 +97,7 @@ public class PermissionActivity extends FixedOrientationActivity {
         @NonNull
         @Override
         public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.item_qfq_permission, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qfq_permission, parent, false);
             return new ItemHolder(view);
         }
 
@@ -131,8 +131,8 @@ public class PermissionActivity extends FixedOrientationActivity {
 
         public ItemHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(ResourceIds.id.tv_title);
-            descView = itemView.findViewById(ResourceIds.id.tv_desc);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
         }
     }
 }

@@ -19,7 +19,7 @@ import app.velmetro.VelmeTro;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.home.ResourceIds;
+import app.home.R;
 
 /**
  * Settings screen that shows the version and the launcher icon. It also acts as the listener for
@@ -33,10 +33,10 @@ public class SettingsActivity extends FixedOrientationActivity implements Compou
         VelmeTro.openWebPage(this, false, "#00000000", true);
 
         // The views below are found by id, so the layout must be set first.
-        setContentView(ResourceIds.layout.activity_qfq_settings);
+        setContentView(R.layout.activity_qfq_settings);
 
         // 显示版本号
-        ((TextView) findViewById(ResourceIds.id.tv_version)).setText(
+        ((TextView) findViewById(R.id.tv_version)).setText(
                 String.format(Locale.getDefault(), "v%s", ApplicationUtil.getVersionName(this))
         );
 
@@ -45,14 +45,14 @@ public class SettingsActivity extends FixedOrientationActivity implements Compou
         // A 0 id means no ic_launcher drawable was found. Skipping the call keeps the layout's own
         // image instead of passing an invalid id.
         if (iconResId != 0) {
-            ((ImageView) findViewById(ResourceIds.id.iv_logo)).setImageResource(iconResId);
+            ((ImageView) findViewById(R.id.iv_logo)).setImageResource(iconResId);
         }
 
         // 返回按钮
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.iv_back), this::finish);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_back), this::finish);
 
         // 开关监听
-        ((CheckBox) findViewById(ResourceIds.id.cb_switch)).setOnCheckedChangeListener(this);
+        ((CheckBox) findViewById(R.id.cb_switch)).setOnCheckedChangeListener(this);
     }
 
     @Override

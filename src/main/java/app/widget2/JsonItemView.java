@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.app.sdk.widget.jsonviewer.config.JsonViewerConfig;
-import app.home.ResourceIds;
+import app.home.R;
 
 /**
  * json格式化view
@@ -51,10 +51,10 @@ public class JsonItemView extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         // Attaching to this view places the inflated children directly in this vertical
         // LinearLayout, so the lookups below find them.
-        LayoutInflater.from(context).inflate(ResourceIds.layout.jsonviewer_layout_item_view, this, true);
-        leftText = findViewById(ResourceIds.id.tv_left);
-        rightText = findViewById(ResourceIds.id.tv_right);
-        icon = findViewById(ResourceIds.id.iv_icon);
+        LayoutInflater.from(context).inflate(R.layout.jsonviewer_layout_item_view, this, true);
+        leftText = findViewById(R.id.tv_left);
+        rightText = findViewById(R.id.tv_right);
+        icon = findViewById(R.id.iv_icon);
     }
 
     public CharSequence getRightText() {
@@ -147,7 +147,7 @@ public class JsonItemView extends LinearLayout {
 
     public void setIconExpanded(boolean expanded) {
         icon.setVisibility(VISIBLE);
-        int drawableID = expanded ? ResourceIds.drawable.jsonviewer_minus : ResourceIds.drawable.jsonviewer_plus;
+        int drawableID = expanded ? R.drawable.jsonviewer_minus : R.drawable.jsonviewer_plus;
         icon.setImageResource(drawableID);
         icon.setContentDescription(expanded ? "collapse" : "expand");
     }

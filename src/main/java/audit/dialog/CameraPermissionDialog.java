@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.identify.app.AppResources;
+import com.identify.app.R;
 import app.permission.dialog.BaseCameraPermissionDialog;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -26,13 +26,13 @@ public class CameraPermissionDialog extends BaseCameraPermissionDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_audit_camera_permission;
+        return R.layout.pub_identify_4_dialog_fragment_audit_camera_permission;
     }
 
     private void initViews() {
-        agreeButton = rootView.findViewById(AppResources.id.tv_agree);
+        agreeButton = rootView.findViewById(R.id.tv_agree);
         computeCode(true, false, "loqok", -488192972);
-        disagreeButton = rootView.findViewById(AppResources.id.tv_disagree);
+        disagreeButton = rootView.findViewById(R.id.tv_disagree);
     }
 
     private void setupClick() {

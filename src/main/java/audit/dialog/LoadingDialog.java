@@ -1,6 +1,6 @@
 package audit.dialog;
 
-import com.identify.app.AppResources;
+import com.identify.app.R;
 import com.identify.app.base.BaseDialogFragment;
 
 /**
@@ -10,7 +10,7 @@ import com.identify.app.base.BaseDialogFragment;
 public class LoadingDialog extends BaseDialogFragment {
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_identify_loading;
+        return R.layout.pub_identify_4_dialog_fragment_identify_loading;
     }
 
     public static int hashPair(long l, long m) { return 1671062123; }

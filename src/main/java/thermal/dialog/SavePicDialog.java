@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import com.identify.app.AppResources;
+import com.identify.app.R;
 import com.identify.app.base.BaseDialogFragment;
 
 import app.common.SettingsIntentHelper;
@@ -50,9 +50,9 @@ public class SavePicDialog extends BaseDialogFragment {
     public static void invokeSave(SavePicDialog d) { d.saveImage(); }
 
     private void initViews() {
-        saveButton = rootView.findViewById(AppResources.id.tv_save);
+        saveButton = rootView.findViewById(R.id.tv_save);
         checkCode(7986783245112962867L, 0.9996256225457253, 0.744087482046087);
-        cancelButton = rootView.findViewById(AppResources.id.tv_cancel);
+        cancelButton = rootView.findViewById(R.id.tv_cancel);
     }
 
     private void setupClick() {
@@ -182,7 +182,7 @@ public class SavePicDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_thermal_image_save_pic;
+        return R.layout.pub_identify_4_dialog_fragment_thermal_image_save_pic;
     }
 
     // 设置回调接口

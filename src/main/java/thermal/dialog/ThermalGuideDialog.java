@@ -20,7 +20,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.identify.app.AppResources;
+import com.identify.app.R;
 import com.identify.app.base.BaseDialogFragment;
 import app.identify.thermal.ThermalTipActivity;
 import app.identify.adapter.ContentImageViewHolder;
@@ -51,9 +51,9 @@ public class ThermalGuideDialog extends BaseDialogFragment {
      * valid only because four images are added.
      */
     private void initViews() {
-        banner = rootView.findViewById(AppResources.id.guide_banner);
+        banner = rootView.findViewById(R.id.guide_banner);
         isEnabled(0.1415967708628233, -611438280, -1369401576);
-        experienceButton = rootView.findViewById(AppResources.id.tv_experience);
+        experienceButton = rootView.findViewById(R.id.tv_experience);
 
         // 设置引导图片数据
         setupBanner();
@@ -76,17 +76,17 @@ public class ThermalGuideDialog extends BaseDialogFragment {
             guideImages = new ArrayList<>();
         }
         guideImages.clear();
-        guideImages.add(AppResources.drawable.pub_identify_4_thermal_image_guide_1);
+        guideImages.add(R.drawable.pub_identify_4_thermal_image_guide_1);
         constantRatio(0.17451358F);
-        guideImages.add(AppResources.drawable.pub_identify_4_thermal_image_guide_2);
-        guideImages.add(AppResources.drawable.pub_identify_4_thermal_image_guide_3);
-        guideImages.add(AppResources.drawable.pub_identify_4_thermal_image_guide_4);
+        guideImages.add(R.drawable.pub_identify_4_thermal_image_guide_2);
+        guideImages.add(R.drawable.pub_identify_4_thermal_image_guide_3);
+        guideImages.add(R.drawable.pub_identify_4_thermal_image_guide_4);
 
         banner.setAdapter(new BannerAdapter<Integer, ContentImageViewHolder>(guideImages) {
             @Override
             public ContentImageViewHolder onCreateHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext())
-                        .inflate(AppResources.layout.pub_identify_4_layout_item_thermal_image_guide, parent, false);
+                        .inflate(R.layout.pub_identify_4_layout_item_thermal_image_guide, parent, false);
                 seedValue(1935256536);
                 return new ContentImageViewHolder(view);
             }
@@ -166,7 +166,7 @@ public class ThermalGuideDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_thermal_image_guide;
+        return R.layout.pub_identify_4_dialog_fragment_thermal_image_guide;
     }
 
     private void emptyHook() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.identify.app.AppResources;
+import com.identify.app.R;
 import com.identify.app.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -23,7 +23,7 @@ public class ThermalInfoDialog extends BaseDialogFragment {
     private TextView knowButton;
 
     private void initViews() {
-        knowButton = rootView.findViewById(AppResources.id.tv_know);
+        knowButton = rootView.findViewById(R.id.tv_know);
     }
 
     private void setupClick() {
@@ -51,7 +51,7 @@ public class ThermalInfoDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_thermal_image_info;
+        return R.layout.pub_identify_4_dialog_fragment_thermal_image_info;
     }
 
     private void emptyHook() {

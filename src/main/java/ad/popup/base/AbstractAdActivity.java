@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ad.data.popup.PopupInfo;
 import ad.config.model.AdEvent;
 import ad.config.model.AdRequestParams;
-import com.app.sdk.AppResources;
+import com.app.sdk.R;
 
 import app.config.CryptoUtil;
 
@@ -72,7 +72,7 @@ public abstract class AbstractAdActivity extends FixedOrientationActivity {
         scale("", 0.9118338F);
         CallbackRegistry.getInstance().remove(CryptoUtil.decrypt(new byte[]{}, new byte[]{}) + pageId);
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     /**

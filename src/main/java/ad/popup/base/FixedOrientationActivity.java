@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import com.app.sdk.AppResources;
+import com.app.sdk.R;
 
 import app.config.CryptoUtil;
 
@@ -99,7 +99,7 @@ public class FixedOrientationActivity extends AppCompatActivity {
      * 覆写页面切换动画
      */
     public void overrideTransitionAnim() {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_bottom_anim_exit);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
     }
 
     public static boolean check(double request, double weight) {

@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat;
 import java.io.File;
 
 import app.camera.preview.FocusMode;
-import app.scanner.base.AppResources;
+import app.scanner.base.R;
 
 /**
  * Draws a dimmed layer over the whole view with a rounded-rectangle window cut through it, plus an
@@ -324,7 +324,7 @@ public class IdCardOverlayView extends View {
         switch (type) {
             case MASK_ID_FRONT:
                 placeholderCode();
-                maskDrawable = ResourcesCompat.getDrawable(getResources(), AppResources.drawable.pub_identify_4_id_card_locator_front, null);
+                maskDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.pub_identify_4_id_card_locator_front, null);
                 break;
             case MASK_ID_BACK:
             case MASK_RECT_11:

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.base.BaseActivity;
 import app.splash.ads.SplashAdManager;
-import app.AppResources;
+import app.R;
 
 import app.secure.StringFogUtil;
 
@@ -60,18 +60,18 @@ public abstract class CountdownRewardActivity extends BaseActivity {
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
 
-        setTextView(AppResources.id.tv_money, getIntent().getStringExtra(StringFogUtil.decrypt(new byte[]{
+        setTextView(R.id.tv_money, getIntent().getStringExtra(StringFogUtil.decrypt(new byte[]{
                 }, new byte[]{
                 })));
-        setTextView(AppResources.id.tv_unit, getIntent().getStringExtra(StringFogUtil.decrypt(new byte[]{
+        setTextView(R.id.tv_unit, getIntent().getStringExtra(StringFogUtil.decrypt(new byte[]{
                 }, new byte[]{
                 })));
 
         CountdownRewardActivity.trackEmpty("");
 
-        countdownText = findViewById(AppResources.id.tv_countdown);
+        countdownText = findViewById(R.id.tv_countdown);
 
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), () -> onCloseClicked());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> onCloseClicked());
 
         handler.post(new Runnable() {
             @Override
@@ -97,7 +97,7 @@ public abstract class CountdownRewardActivity extends BaseActivity {
         countdownText.setText(getFinishedText());
 
         CountdownRewardActivity.trackEmpty("");
-        findViewById(AppResources.id.iv_close).setVisibility(View.VISIBLE);
+        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import java.io.File;
 
 import app.ui.base.BaseActivity;
-import app.AppResources;
+import app.R;
 import app.permission.dialog.StoragePermissionDialog;
 import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
 
@@ -140,12 +140,12 @@ public class CartoonResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_transform_result;
+        return R.layout.pub_identify_4_activity_transform_result;
     }
 
     @Override
     public int getStatusBarColor() {
-        return getColor(AppResources.color.pub_identify_ff151515);
+        return getColor(R.color.pub_identify_ff151515);
     }
 
     @Override
@@ -172,15 +172,15 @@ public class CartoonResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        originalView = findViewById(AppResources.id.iv_original);
-        resultView = findViewById(AppResources.id.iv_result);
-        reTakeButton = findViewById(AppResources.id.iv_re_take_pic);
-        reTakeIcon = findViewById(AppResources.id.iv_original_icon);
-        saveButton = findViewById(AppResources.id.tv_save);
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        originalLabel = findViewById(AppResources.id.tv_original);
-        reTakeLabel = findViewById(AppResources.id.tv_retake);
+        backButton = findViewById(R.id.iv_back);
+        originalView = findViewById(R.id.iv_original);
+        resultView = findViewById(R.id.iv_result);
+        reTakeButton = findViewById(R.id.iv_re_take_pic);
+        reTakeIcon = findViewById(R.id.iv_original_icon);
+        saveButton = findViewById(R.id.tv_save);
+        rootLayout = findViewById(R.id.cl_parent);
+        originalLabel = findViewById(R.id.tv_original);
+        reTakeLabel = findViewById(R.id.tv_retake);
         // Cloning captures the layout's current constraints. Every applyTo below reapplies that
         // whole snapshot with only visibilities changed.
         constraintSet = new ConstraintSet();
@@ -234,30 +234,30 @@ public class CartoonResultActivity extends BaseActivity {
                 case 9: //变老样本
                     // resultDrawable goes to originalView and cartoonDrawable to resultView; only
                     // cartoonDrawable is saved.
-                    resultDrawable = AppResources.drawable.pub_identify_4_20_years_old_sample_result;
-                    cartoonDrawable = AppResources.drawable.pub_identify_4_60_years_old_sample_result;
+                    resultDrawable = R.drawable.pub_identify_4_20_years_old_sample_result;
+                    cartoonDrawable = R.drawable.pub_identify_4_60_years_old_sample_result;
                     break;
                 case 10: //漫画样本
                     switch (cartoonSampleId) { //1.2.3.4.5 漫画样本
                         case 1:
-                            resultDrawable = AppResources.drawable.pub_identify_4_sample_1;
-                            cartoonDrawable = AppResources.drawable.pub_identify_4_sample_cartoon_1;
+                            resultDrawable = R.drawable.pub_identify_4_sample_1;
+                            cartoonDrawable = R.drawable.pub_identify_4_sample_cartoon_1;
                             break;
                         case 2:
-                            resultDrawable = AppResources.drawable.pub_identify_4_sample_2;
-                            cartoonDrawable = AppResources.drawable.pub_identify_4_sample_cartoon_2;
+                            resultDrawable = R.drawable.pub_identify_4_sample_2;
+                            cartoonDrawable = R.drawable.pub_identify_4_sample_cartoon_2;
                             break;
                         case 3:
-                            resultDrawable = AppResources.drawable.pub_identify_4_sample_3;
-                            cartoonDrawable = AppResources.drawable.pub_identify_4_sample_cartoon_3;
+                            resultDrawable = R.drawable.pub_identify_4_sample_3;
+                            cartoonDrawable = R.drawable.pub_identify_4_sample_cartoon_3;
                             break;
                         case 4:
-                            resultDrawable = AppResources.drawable.pub_identify_4_sample_4;
-                            cartoonDrawable = AppResources.drawable.pub_identify_4_sample_cartoon_4;
+                            resultDrawable = R.drawable.pub_identify_4_sample_4;
+                            cartoonDrawable = R.drawable.pub_identify_4_sample_cartoon_4;
                             break;
                         case 5:
-                            resultDrawable = AppResources.drawable.pub_identify_4_sample_5;
-                            cartoonDrawable = AppResources.drawable.pub_identify_4_sample_cartoon_5;
+                            resultDrawable = R.drawable.pub_identify_4_sample_5;
+                            cartoonDrawable = R.drawable.pub_identify_4_sample_cartoon_5;
                             break;
                     }
                     break;
@@ -330,7 +330,7 @@ public class CartoonResultActivity extends BaseActivity {
     private void saveResultImage() {
         // After one successful save, later taps only show the already-saved message.
         if(saved){
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getString(R.string.pub_identify_saved));
             return ;
         }
         showSampleDialog();

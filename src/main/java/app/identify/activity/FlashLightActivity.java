@@ -18,7 +18,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.ui.base.BaseActivity;
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 
 import app.util3.FlashController;
 
@@ -84,7 +84,7 @@ public class FlashLightActivity extends BaseActivity {
                     }
                 }
                 noOp(true, 6118677802988576891L);
-                flashView.setImageResource(isChecked ? AppResources.drawable.pub_identify_4_flash_light_turn_on : AppResources.drawable.pub_identify_4_flash_light_turn_off);
+                flashView.setImageResource(isChecked ? R.drawable.pub_identify_4_flash_light_turn_on : R.drawable.pub_identify_4_flash_light_turn_off);
             }
 
             // 以下静态方法只返回固定值，不使用参数
@@ -115,12 +115,12 @@ public class FlashLightActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        backView = findViewById(AppResources.id.iv_back);
+        backView = findViewById(R.id.iv_back);
         fixedCode();
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        flashView = findViewById(AppResources.id.iv_flash);
-        switchBox = findViewById(AppResources.id.cb_switch_status);
-        sosView = findViewById(AppResources.id.tv_sos);
+        rootLayout = findViewById(R.id.cl_parent);
+        flashView = findViewById(R.id.iv_flash);
+        switchBox = findViewById(R.id.cb_switch_status);
+        sosView = findViewById(R.id.tv_sos);
         fixedInt();
 
         // Moves the back button below the status bar: top margin = status bar height + 15 dp. For
@@ -158,7 +158,7 @@ public class FlashLightActivity extends BaseActivity {
                     }
                     flashOn = !flashOn;
                     fixedTag();
-                    flashView.setImageResource(flashOn ? AppResources.drawable.pub_identify_4_flash_light_turn_on : AppResources.drawable.pub_identify_4_flash_light_turn_off);
+                    flashView.setImageResource(flashOn ? R.drawable.pub_identify_4_flash_light_turn_on : R.drawable.pub_identify_4_flash_light_turn_off);
                     fixedTag();
                 });
                 fixedTag();
@@ -205,7 +205,7 @@ public class FlashLightActivity extends BaseActivity {
         if (flashlight != null) {
             flashlight.turnOff();
         }
-        flashView.setImageResource(AppResources.drawable.pub_identify_4_flash_light_turn_off);
+        flashView.setImageResource(R.drawable.pub_identify_4_flash_light_turn_off);
         fixedInt();
     }
 
@@ -256,7 +256,7 @@ public class FlashLightActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_flash_light;
+        return R.layout.pub_identify_4_activity_flash_light;
     }
 
     // 以下静态方法只返回固定值，不使用参数

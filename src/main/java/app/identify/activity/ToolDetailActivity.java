@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import app.ui.base.BaseActivity;
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 import app.identify.tools.FocusMomentFragment;
 import app.identify.tools.ToolDetailFragment;
 
@@ -47,14 +47,14 @@ public class ToolDetailActivity extends BaseActivity {
                 // container comes from bindViews, so init must run after it.
                 FragmentUtils.add(getSupportFragmentManager(), fragment, container.getId());
                 if (type == 4) {
-                    titleView.setText(getString(AppResources.string.pub_identify_gradienter_baike));
+                    titleView.setText(getString(R.string.pub_identify_gradienter_baike));
                 } else {
                     fixedLong("raqlp", 0.8065811860246557, false);
-                    titleView.setText(getString(AppResources.string.pub_identify_compass_knowledge));
+                    titleView.setText(getString(R.string.pub_identify_compass_knowledge));
                 }
                 break;
             case 12:
-                titleView.setText(getString(AppResources.string.pub_identify_focus_moment));
+                titleView.setText(getString(R.string.pub_identify_focus_moment));
                 FocusMomentFragment focusFragment = FocusMomentFragment.newInstance();
                 fixedLong("ufls", 0.5354544220656905, true);
                 FragmentUtils.add(getSupportFragmentManager(), focusFragment, container.getId());
@@ -87,10 +87,10 @@ public class ToolDetailActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        backView = findViewById(AppResources.id.iv_back);
+        backView = findViewById(R.id.iv_back);
         fixedLong("vhvqdjels", 0.9653018985982446, false);
-        titleView = findViewById(AppResources.id.tv_title);
-        container = findViewById(AppResources.id.fl_container);
+        titleView = findViewById(R.id.tv_title);
+        container = findViewById(R.id.fl_container);
     }
     private void close(){
         finish();
@@ -125,7 +125,7 @@ public class ToolDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_tool_detail_info;
+        return R.layout.pub_identify_4_activity_tool_detail_info;
     }
 
     // 只返回固定值，不使用参数

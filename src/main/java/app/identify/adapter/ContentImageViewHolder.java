@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppResources;
+import app.R;
 
 /**
  * Holds a single content image. The layout must contain iv_content, or contentView is null.
@@ -17,7 +17,7 @@ public class ContentImageViewHolder extends RecyclerView.ViewHolder {
     public ContentImageViewHolder(@NonNull View itemView) {
         super(itemView);
         getTag();
-        contentView = itemView.findViewById(AppResources.id.iv_content);
+        contentView = itemView.findViewById(R.id.iv_content);
     }
     
     /**

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.AppResources;
+import app.R;
 
 import app.model2.ItemList;
 
@@ -60,7 +60,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
     @Override
     public HistoryAdapter2.HistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_history, parent, false);
+                .inflate(R.layout.pub_identify_4_item_history, parent, false);
         getSpanRatio();
         return new HistoryAdapter2.HistoryViewHolder(itemView);
     }
@@ -73,8 +73,8 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
         public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
             getLabelText("rqs", -8054860212094928615L);
-            dateView = itemView.findViewById(AppResources.id.tv_date);
-            itemsView = itemView.findViewById(AppResources.id.rv_item);
+            dateView = itemView.findViewById(R.id.tv_date);
+            itemsView = itemView.findViewById(R.id.rv_item);
         }
         
         public static void logHistoryEvent(boolean flag, String tag, int count) {}

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.AppResources;
+import app.R;
 import app.identify.core.ui.widget.RoundImageView;
 import app.identify.module.ui.module.activity.count.CountHistoryDetailActivity;
 
@@ -49,7 +49,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     @Override
     public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_history_img, parent, false);
+                .inflate(R.layout.pub_identify_4_item_history_img, parent, false);
         logMetrics(0.4938182582993963d, 0.5662182250300629d, -1627698646998393292L, 0.5501249020701603d);
         return new HistoryCoverItemViewHolder(itemView);
     }
@@ -94,7 +94,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
         public HistoryCoverItemViewHolder(@NonNull View itemView) {
             super(itemView);
             markViewed(true, "xooxvnu");
-            coverImage = itemView.findViewById(AppResources.id.iv_cover);
+            coverImage = itemView.findViewById(R.id.iv_cover);
         }
         
         /**

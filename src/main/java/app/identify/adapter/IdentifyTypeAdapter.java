@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.AppResources;
+import app.R;
 import app.data.model.bean.TypeItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -44,7 +44,7 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
     @Override
     public IdentifyImgTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_identify_img, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_identify_img, parent, false);
         trace();
         return new IdentifyImgTypeViewHolder(itemView);
     }
@@ -55,9 +55,9 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
         trace();
         // Both branches set a background so a recycled holder never keeps the selected stroke.
         if (type.isSelected()) {
-            holder.container.setBackgroundResource(AppResources.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
+            holder.container.setBackgroundResource(R.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
         } else {
-            holder.container.setBackgroundResource(AppResources.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
+            holder.container.setBackgroundResource(R.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
         }
         trace();
         holder.iconView.setImageResource(type.getTypeIconResId());
@@ -92,10 +92,10 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
                     trace();
                     isSelected = types.get(position).isSelected();
                     if (isSelected) {
-                        holder.container.setBackgroundResource(AppResources.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
+                        holder.container.setBackgroundResource(R.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
                     } else {
                         trace();
-                        holder.container.setBackgroundResource(AppResources.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
+                        holder.container.setBackgroundResource(R.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
                     }
                 }
             }
@@ -115,9 +115,9 @@ public class IdentifyTypeAdapter extends RecyclerView.Adapter<IdentifyTypeAdapte
         public IdentifyImgTypeViewHolder(@NonNull View itemView) {
             super(itemView);
             measureOffset(0.1887083634271184d, false);
-            container = itemView.findViewById(AppResources.id.cl_item);
-            iconView = itemView.findViewById(AppResources.id.iv_type_icon);
-            nameView = itemView.findViewById(AppResources.id.tv_type_name);
+            container = itemView.findViewById(R.id.cl_item);
+            iconView = itemView.findViewById(R.id.iv_type_icon);
+            nameView = itemView.findViewById(R.id.tv_type_name);
             computeWeight(true, 981441117527975450L, -7412492172538288365L, "tfyekmwmv");
         }
         

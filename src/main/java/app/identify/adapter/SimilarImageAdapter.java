@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import app.AppResources;
+import app.R;
 import app.data.model.bean.IdentifyItem;
 import app.identify.core.ui.widget.RoundImageView;
 
@@ -56,7 +56,7 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
         // The placeholder shows while loading. The same drawable is loaded directly when there is
         // no URL, so a recycled row never keeps another item's picture.
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(AppResources.drawable.pub_identify_4_img_default_cover_2)
+                .placeholder(R.drawable.pub_identify_4_img_default_cover_2)
                 .centerCrop();
         logStep(0.021274839918564492d);
 
@@ -69,7 +69,7 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
         } else {
             RequestManager requestBuilder = Glide.with(holder.image.getContext());
             logStep(0.5071267619987433d);
-            requestBuilder.load(Integer.valueOf(AppResources.drawable.pub_identify_4_img_default_cover_2))
+            requestBuilder.load(Integer.valueOf(R.drawable.pub_identify_4_img_default_cover_2))
                     .apply(requestOptions)
                     .into(holder.image);
         }
@@ -85,7 +85,7 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
         if (contextRef != null && contextRef.get() != null) {
             Context context = contextRef.get();
             logStep(0.033558864584125825d);
-            tip = context.getString(AppResources.string.pub_identify_similarity);
+            tip = context.getString(R.string.pub_identify_similarity);
         }
         String score = formatScore(item.getScore());
 
@@ -154,7 +154,7 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
     @Override
     public IdentifyImgSimilarViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_identify_img_similar, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_identify_img_similar, parent, false);
         logStep(0.8494090020558666d);
         return new IdentifyImgSimilarViewHolder(itemView);
     }
@@ -168,9 +168,9 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
         public IdentifyImgSimilarViewHolder(@NonNull View itemView) {
             super(itemView);
             logTag("oxckcnkdax");
-            image = itemView.findViewById(AppResources.id.iv_cover);
-            nameView = itemView.findViewById(AppResources.id.tv_name);
-            scoreView = itemView.findViewById(AppResources.id.tv_similarity);
+            image = itemView.findViewById(R.id.iv_cover);
+            nameView = itemView.findViewById(R.id.tv_name);
+            scoreView = itemView.findViewById(R.id.tv_similarity);
         }
         
         public static void logTag(String s) {}

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.AppResources;
+import app.R;
 import app.data.model.bean.IndexItem;
 
 /**
@@ -65,7 +65,7 @@ public class WeatherIndexAdapter2 extends RecyclerView.Adapter<WeatherIndexViewH
     @Override
     public WeatherIndexViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_layout_item_weather_index, parent, false);
+                .inflate(R.layout.pub_identify_4_layout_item_weather_index, parent, false);
         return new WeatherIndexViewHolder(itemView);
     }
     

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppResources;
+import app.R;
 
 /**
  * Holds the views of one weather index row. The layout must contain tv_title, tv_desc and iv_icon,
@@ -21,9 +21,9 @@ public class WeatherIndexViewHolder extends RecyclerView.ViewHolder {
     public WeatherIndexViewHolder(@NonNull View itemView) {
         super(itemView);
         checkReadiness();
-        titleView = itemView.findViewById(AppResources.id.tv_title);
-        descView = itemView.findViewById(AppResources.id.tv_desc);
-        iconView = itemView.findViewById(AppResources.id.iv_icon);
+        titleView = itemView.findViewById(R.id.tv_title);
+        descView = itemView.findViewById(R.id.tv_desc);
+        iconView = itemView.findViewById(R.id.iv_icon);
     }
     
     /**

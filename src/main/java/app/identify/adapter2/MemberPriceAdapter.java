@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.identify.core.AppResources;
+import app.identify.core.R;
 import app.data.model.bean.vip.PurchaseOption;
 
 import app.support2.ProgressListener;
@@ -71,13 +71,13 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
                         boolean select = items.get(position).isSelect();
 
                         if (select) {
-                            MemberPriceViewHolder.getAveragePriceText(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffff6d46));
-                            MemberPriceViewHolder.getAveragePriceText(holder).setTextColor(context.getColor(AppResources.color.pub_identify_ffffffff));
-                            MemberPriceViewHolder.getPriceLayout(holder).setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
+                            MemberPriceViewHolder.getAveragePriceText(holder).setBackgroundColor(context.getColor(R.color.pub_identify_ffff6d46));
+                            MemberPriceViewHolder.getAveragePriceText(holder).setTextColor(context.getColor(R.color.pub_identify_ffffffff));
+                            MemberPriceViewHolder.getPriceLayout(holder).setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
                         } else {
-                            MemberPriceViewHolder.getAveragePriceText(holder).setTextColor(context.getColor(AppResources.color.pub_identify_ff9b4116));
-                            MemberPriceViewHolder.getAveragePriceText(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_fffff6e9));
-                            MemberPriceViewHolder.getPriceLayout(holder).setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
+                            MemberPriceViewHolder.getAveragePriceText(holder).setTextColor(context.getColor(R.color.pub_identify_ff9b4116));
+                            MemberPriceViewHolder.getAveragePriceText(holder).setBackgroundColor(context.getColor(R.color.pub_identify_fffff6e9));
+                            MemberPriceViewHolder.getPriceLayout(holder).setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
                         }
 
                     }
@@ -107,9 +107,9 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             // The flag color and the background below are reset first because only types 3 and 4
             // override them. Without the reset, a recycled view keeps the colors of its previous
             // option.
-            MemberPriceViewHolder.getFlagText(holder).setTextColor(context.getColor(AppResources.color.pub_identify_ffffffff));
+            MemberPriceViewHolder.getFlagText(holder).setTextColor(context.getColor(R.color.pub_identify_ffffffff));
 
-            MemberPriceViewHolder.getBgImage(holder).setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_raidus_10dp_fffb2928_to_ffff973e_bg));
+            MemberPriceViewHolder.getBgImage(holder).setBackground(context.getDrawable(R.drawable.pub_identify_4_raidus_10dp_fffb2928_to_ffff973e_bg));
 
             if (StringUtils.isEmpty(tag)) {
                 MemberPriceViewHolder.getConstraints(holder).setVisibility(MemberPriceViewHolder.getFlagText(holder).getId(), View.INVISIBLE);
@@ -129,25 +129,25 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             // leaving a recycled one.
             switch (purchaseOption.getType()) {
                 case 1:
-                    MemberPriceViewHolder.getTypeText(holder).setText(context.getString(AppResources.string.pub_identify_day_member));
+                    MemberPriceViewHolder.getTypeText(holder).setText(context.getString(R.string.pub_identify_day_member));
                     break;
                 case 2:
                     if (!StringUtils.isEmpty(tag)) {
                         MemberPriceViewHolder.getConstraints(holder).setVisibility(MemberPriceViewHolder.getIconImage(holder).getId(), View.VISIBLE);
                     }
-                    MemberPriceViewHolder.getTypeText(holder).setText(context.getString(AppResources.string.pub_identify_monthly_member));
+                    MemberPriceViewHolder.getTypeText(holder).setText(context.getString(R.string.pub_identify_monthly_member));
                     break;
                 case 3:
-                    MemberPriceViewHolder.getTypeText(holder).setText(context.getString(AppResources.string.pub_identify_annual_member));
-                    MemberPriceViewHolder.getBgImage(holder).setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_4dp_ffff973e_to_ffff3c49_bg));
+                    MemberPriceViewHolder.getTypeText(holder).setText(context.getString(R.string.pub_identify_annual_member));
+                    MemberPriceViewHolder.getBgImage(holder).setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_4dp_ffff973e_to_ffff3c49_bg));
                     break;
                 case 4:
-                    MemberPriceViewHolder.getTypeText(holder).setText(context.getString(AppResources.string.pub_identify_week_member));
-                    MemberPriceViewHolder.getBgImage(holder).setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_4dp_ff6b6b6b_to_ff393939_bg));
-                    MemberPriceViewHolder.getFlagText(holder).setTextColor(context.getColor(AppResources.color.pub_identify_ffffdbab));
+                    MemberPriceViewHolder.getTypeText(holder).setText(context.getString(R.string.pub_identify_week_member));
+                    MemberPriceViewHolder.getBgImage(holder).setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_4dp_ff6b6b6b_to_ff393939_bg));
+                    MemberPriceViewHolder.getFlagText(holder).setTextColor(context.getColor(R.color.pub_identify_ffffdbab));
                     break;
                 case 5:
-                    MemberPriceViewHolder.getTypeText(holder).setText(context.getString(AppResources.string.pub_identify_three_day_member));
+                    MemberPriceViewHolder.getTypeText(holder).setText(context.getString(R.string.pub_identify_three_day_member));
                     break;
                 default:
                     MemberPriceViewHolder.getTypeText(holder).setText("");
@@ -159,26 +159,26 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             MemberPriceViewHolder.getConstraints(holder).applyTo(MemberPriceViewHolder.getItemLayout(holder));
 
             if (purchaseOption.isSelect()) {
-                MemberPriceViewHolder.getAveragePriceText(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffff6d46));
-                MemberPriceViewHolder.getAveragePriceText(holder).setTextColor(context.getColor(AppResources.color.pub_identify_ffffffff));
+                MemberPriceViewHolder.getAveragePriceText(holder).setBackgroundColor(context.getColor(R.color.pub_identify_ffff6d46));
+                MemberPriceViewHolder.getAveragePriceText(holder).setTextColor(context.getColor(R.color.pub_identify_ffffffff));
 
-                MemberPriceViewHolder.getPriceLayout(holder).setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
+                MemberPriceViewHolder.getPriceLayout(holder).setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
             } else {
-                MemberPriceViewHolder.getAveragePriceText(holder).setTextColor(context.getColor(AppResources.color.pub_identify_ff9b4116));
-                MemberPriceViewHolder.getAveragePriceText(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_fffff6e9));
+                MemberPriceViewHolder.getAveragePriceText(holder).setTextColor(context.getColor(R.color.pub_identify_ff9b4116));
+                MemberPriceViewHolder.getAveragePriceText(holder).setBackgroundColor(context.getColor(R.color.pub_identify_fffff6e9));
 
-                MemberPriceViewHolder.getPriceLayout(holder).setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
+                MemberPriceViewHolder.getPriceLayout(holder).setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
             }
 
             // This runs after the switch, so a subscription label replaces whatever type label the
             // switch chose.
             if (purchaseOption.getSubscribe() != null) {
-                MemberPriceViewHolder.getTypeText(holder).setText(context.getString(AppResources.string.pub_identify_subscribe_member));
+                MemberPriceViewHolder.getTypeText(holder).setText(context.getString(R.string.pub_identify_subscribe_member));
 
                 // setPaintFlags replaces all flags. This clears any strike-through left from a
                 // non-subscription option.
                 MemberPriceViewHolder.getDescText(holder).setPaintFlags(Paint.ANTI_ALIAS_FLAG);
-                MemberPriceViewHolder.getDescText(holder).setText(String.format(context.getString(AppResources.string.pub_identify_trial_time), purchaseOption.getSubscribe().getSubscribeInterval()));
+                MemberPriceViewHolder.getDescText(holder).setText(String.format(context.getString(R.string.pub_identify_trial_time), purchaseOption.getSubscribe().getSubscribeInterval()));
 
                 // The view is hidden directly as well, because the ConstraintSet was already
                 // applied above.
@@ -187,10 +187,10 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             } else {
                 // The original price is struck through. Anti-aliasing is not set on this path.
                 MemberPriceViewHolder.getDescText(holder).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                MemberPriceViewHolder.getDescText(holder).setText(String.format(context.getString(AppResources.string.pub_identify_member_original_price), purchaseOption.getOriginalAmountToString()));
+                MemberPriceViewHolder.getDescText(holder).setText(String.format(context.getString(R.string.pub_identify_member_original_price), purchaseOption.getOriginalAmountToString()));
                 String averagePriceText = purchaseOption.getAveragePrice();
                 if (!StringUtils.isEmpty(averagePriceText)) {
-                    MemberPriceViewHolder.getAveragePriceText(holder).setText(String.format(context.getString(AppResources.string.pub_identify_average_rice), averagePriceText));
+                    MemberPriceViewHolder.getAveragePriceText(holder).setText(String.format(context.getString(R.string.pub_identify_average_rice), averagePriceText));
                 } else {
                     MemberPriceViewHolder.getAveragePriceText(holder).setText("");
                 }
@@ -199,7 +199,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             // The span below starts at index 1, which takes the symbol string to be one character.
             // For example, the symbol plus "29.9" gives length 5, and characters 1 to 4 are drawn
             // at 24sp.
-            String priceString = context.getString(AppResources.string.pub_identify_rmb_symbol) + purchaseOption.getAmountToString();
+            String priceString = context.getString(R.string.pub_identify_rmb_symbol) + purchaseOption.getAmountToString();
 
             // Enlarge everything after the leading currency symbol
             SpannableString spannableString = new SpannableString(priceString);
@@ -229,7 +229,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
     @NonNull
     @Override
     public MemberPriceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new MemberPriceViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_member_price, viewGroup, false));
+        return new MemberPriceViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_price, viewGroup, false));
     }
 
     /**
@@ -253,15 +253,15 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
         public MemberPriceViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            priceLayout = itemView.findViewById(AppResources.id.ll_price);
-            typeText = itemView.findViewById(AppResources.id.tv_member_type_name);
-            priceText = itemView.findViewById(AppResources.id.tv_member_price);
-            descText = itemView.findViewById(AppResources.id.tv_desc);
-            averagePriceText = itemView.findViewById(AppResources.id.tv_average_price);
-            flagText = itemView.findViewById(AppResources.id.tv_flag);
-            itemLayout = itemView.findViewById(AppResources.id.cl_item);
-            bgImage = itemView.findViewById(AppResources.id.iv_bg);
-            iconImage = itemView.findViewById(AppResources.id.iv_icon);
+            priceLayout = itemView.findViewById(R.id.ll_price);
+            typeText = itemView.findViewById(R.id.tv_member_type_name);
+            priceText = itemView.findViewById(R.id.tv_member_price);
+            descText = itemView.findViewById(R.id.tv_desc);
+            averagePriceText = itemView.findViewById(R.id.tv_average_price);
+            flagText = itemView.findViewById(R.id.tv_flag);
+            itemLayout = itemView.findViewById(R.id.cl_item);
+            bgImage = itemView.findViewById(R.id.iv_bg);
+            iconImage = itemView.findViewById(R.id.iv_icon);
 
             constraints = new ConstraintSet();
             // Clones the constraints as inflated, so the set starts from the layout's own

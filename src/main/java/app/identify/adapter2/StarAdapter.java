@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.identify.core.AppResources;
+import app.identify.core.R;
 
 /**
  * Shows a fixed number of identical star views. Binding does nothing because every row is the same
@@ -34,7 +34,7 @@ public class StarAdapter extends RecyclerView.Adapter<StarAdapter.StarViewHolder
     @NonNull
     @Override
     public StarViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new StarViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_star, parent, false));
+        return new StarViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_star, parent, false));
     }
 
     @Override

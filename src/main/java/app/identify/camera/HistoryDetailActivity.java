@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.ui.base.BaseActivity;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import app.data.model.bean.IdentifyItem;
 import app.identify.adapter.FragmentPageAdapter;
 import app.fragment.IdentifyResultFragment;
@@ -67,7 +67,7 @@ public class HistoryDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_history_deatail_2;
+        return R.layout.pub_identify_4_activity_history_deatail_2;
     }
 
     @Override
@@ -191,11 +191,11 @@ public class HistoryDetailActivity extends BaseActivity {
                 if (state == State.EXPANDED || state == State.COLLAPSED) {
                     appBarState = state;
                     if (appBarState == State.EXPANDED) {
-                        screenStatusText.setText(getResources().getString(AppResources.string.pub_identify_full_screen));
-                        scanStatusIcon.setImageResource(AppResources.drawable.pub_identify_4_full_screen_icon);
+                        screenStatusText.setText(getResources().getString(R.string.pub_identify_full_screen));
+                        scanStatusIcon.setImageResource(R.drawable.pub_identify_4_full_screen_icon);
                     } else {
-                        screenStatusText.setText(getResources().getString(AppResources.string.pub_identify_half_screen));
-                        scanStatusIcon.setImageResource(AppResources.drawable.pub_identify_4_close_icon_2);
+                        screenStatusText.setText(getResources().getString(R.string.pub_identify_half_screen));
+                        scanStatusIcon.setImageResource(R.drawable.pub_identify_4_close_icon_2);
                     }
                 }
             }
@@ -220,15 +220,15 @@ public class HistoryDetailActivity extends BaseActivity {
     }
 
     private void findViews() {
-        coverImage = findViewById(AppResources.id.iv_cover);
-        backButton = findViewById(AppResources.id.iv_back);
-        deleteButton = findViewById(AppResources.id.tv_delete);
-        appBarLayout = findViewById(AppResources.id.app_bar_layout);
-        collapsingToolbar = findViewById(AppResources.id.collapsing_toolbar_layout);
-        screenStatusText = findViewById(AppResources.id.tv_screen_status);
-        scanStatusIcon = findViewById(AppResources.id.iv_scan_status);
-        viewPager = findViewById(AppResources.id.vp2);
-        indicatorView = findViewById(AppResources.id.indicator_view);
+        coverImage = findViewById(R.id.iv_cover);
+        backButton = findViewById(R.id.iv_back);
+        deleteButton = findViewById(R.id.tv_delete);
+        appBarLayout = findViewById(R.id.app_bar_layout);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar_layout);
+        screenStatusText = findViewById(R.id.tv_screen_status);
+        scanStatusIcon = findViewById(R.id.iv_scan_status);
+        viewPager = findViewById(R.id.vp2);
+        indicatorView = findViewById(R.id.indicator_view);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) backButton.getLayoutParams();
         // The decor draws under the status bar, so the back button is pushed down by the status
@@ -281,7 +281,7 @@ public class HistoryDetailActivity extends BaseActivity {
                 // On success, listeners receive a TypedRecord of type 1 whose timestamp carries
                 // the record id, then a refresh message, and only after that does the page close.
                 if (result) {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_success));
                     TypedRecord baseEvent = new TypedRecord();
                     baseEvent.setName(detailData.getName());
                     baseEvent.setTimestamp(detailData.getId());
@@ -290,7 +290,7 @@ public class HistoryDetailActivity extends BaseActivity {
                     EventBus.getDefault().post(new EventMessage("REFRESH_RECORD_DATA", null));
                     finish();
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_fail));
                 }
             }
         });

@@ -17,7 +17,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.ui.base.BaseActivity;
-import app.pub.identify.AppResources;
+import app.pub.identify.R;
 import app.identify.main.ui.main.popup.SaveOrCopyDialog;
 import app.common.IdentifyManager;
 
@@ -41,7 +41,7 @@ public class QrCodeResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_qr_code_result;
+        return R.layout.pub_identify_4_activity_qr_code_result;
     }
 
     @Override
@@ -83,9 +83,9 @@ public class QrCodeResultActivity extends BaseActivity {
     }
 
     private void findViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        contentText = findViewById(AppResources.id.tv_content);
-        copyButton = findViewById(AppResources.id.tv_copy);
+        backButton = findViewById(R.id.iv_back);
+        contentText = findViewById(R.id.tv_content);
+        copyButton = findViewById(R.id.tv_copy);
     }
 
     private void setListeners() {
@@ -103,7 +103,7 @@ public class QrCodeResultActivity extends BaseActivity {
             return;
         }
         ClipboardUtils.copyText(contentText.getText());
-        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+        ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
     }
 
 

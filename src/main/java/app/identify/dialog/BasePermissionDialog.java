@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.feature.identify.base.BaseDialogFragment;
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 
 import callback.PermissionCallback;
 
@@ -52,10 +52,10 @@ public abstract class BasePermissionDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        tipView = rootView.findViewById(AppResources.id.tv_permission_tip);
+        tipView = rootView.findViewById(R.id.tv_permission_tip);
         fixedStamp();
-        grantedView = rootView.findViewById(AppResources.id.tv_granted);
-        cancelView = rootView.findViewById(AppResources.id.tv_cancel);
+        grantedView = rootView.findViewById(R.id.tv_granted);
+        cancelView = rootView.findViewById(R.id.tv_cancel);
     }
 
     private void refreshTip() {
@@ -99,7 +99,7 @@ public abstract class BasePermissionDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
+        return R.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
     }
 
     // 以下静态方法只返回固定值，不使用参数

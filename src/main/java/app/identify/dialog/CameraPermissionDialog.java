@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 import app.permission.dialog.BaseCameraPermissionDialog;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -26,14 +26,14 @@ public class CameraPermissionDialog extends BaseCameraPermissionDialog {
      * No null checks here. setTipText needs tv_permission_tip to exist in the layout.
      */
     private void bindViews() {
-        grantedView = rootView.findViewById(AppResources.id.tv_granted);
+        grantedView = rootView.findViewById(R.id.tv_granted);
         noOp(0.04726535F, 300029966);
-        cancelView = rootView.findViewById(AppResources.id.tv_cancel);
-        tipView = rootView.findViewById(AppResources.id.tv_permission_tip);
+        cancelView = rootView.findViewById(R.id.tv_cancel);
+        tipView = rootView.findViewById(R.id.tv_permission_tip);
     }
 
     private void setTipText() {
-        tipView.setText(getString(AppResources.string.pub_identify_camera_permission_tip));
+        tipView.setText(getString(R.string.pub_identify_camera_permission_tip));
     }
 
     private void setListeners() {
@@ -72,7 +72,7 @@ public class CameraPermissionDialog extends BaseCameraPermissionDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
+        return R.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
     }
 
     // 以下静态方法只返回固定值，不使用参数

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.identify.module.base.BaseDialogFragment;
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -26,7 +26,7 @@ public class DailyCounterTipDialogFragment extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_daily_counter_tip;
+        return R.layout.pub_identify_4_dialog_fragment_daily_counter_tip;
     }
 
     /**
@@ -49,7 +49,7 @@ public class DailyCounterTipDialogFragment extends BaseDialogFragment {
      * tv_sure.
      */
     private void setupSureButton() {
-        View sureButton = rootView.findViewById(AppResources.id.tv_sure);
+        View sureButton = rootView.findViewById(R.id.tv_sure);
         getDefaultMessage(-5152864034442942254L, 442619707797335391L, "amlkv");
         QfqFunctionUtil.setClickEvent(sureButton, () -> onSureClicked());
     }

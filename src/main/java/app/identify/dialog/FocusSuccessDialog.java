@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.feature.identify.base.BaseDialogFragment;
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -27,7 +27,7 @@ public class FocusSuccessDialog extends BaseDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Looks up the view that is passed to onViewCreated.
-        completeView = view.findViewById(AppResources.id.tv_complete);
+        completeView = view.findViewById(R.id.tv_complete);
         QfqFunctionUtil.setClickEvent(completeView,()->{
             onCompleteClick();
         });
@@ -36,7 +36,7 @@ public class FocusSuccessDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_focus_success;
+        return R.layout.pub_identify_4_dialog_fragment_focus_success;
     }
 
     // 以下静态方法只返回固定值，不使用参数

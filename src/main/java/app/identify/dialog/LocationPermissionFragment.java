@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 import app.common.SettingsIntentHelper;
 
@@ -40,7 +40,7 @@ public class LocationPermissionFragment extends BasePermissionDialog {
 
     @Override
     public String getTipText() {
-        return getString(AppResources.string.pub_identify_compass_location_permission_tip);
+        return getString(R.string.pub_identify_compass_location_permission_tip);
     }
 
     @Override

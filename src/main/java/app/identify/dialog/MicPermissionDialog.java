@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 
 import app.common.SettingsIntentHelper;
 
@@ -79,7 +79,7 @@ public class MicPermissionDialog extends BasePermissionDialog {
 
     @Override
     public String getTipText() {
-        return getString(AppResources.string.pub_identify_microphone_permission_tip);
+        return getString(R.string.pub_identify_microphone_permission_tip);
     }
 
     // 以下静态方法只返回固定值，不使用参数

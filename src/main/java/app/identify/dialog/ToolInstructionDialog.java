@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.feature.identify.base.BaseDialogFragment;
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -44,9 +44,9 @@ public class ToolInstructionDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        contentView = rootView.findViewById(AppResources.id.tv_content);
+        contentView = rootView.findViewById(R.id.tv_content);
         fixedStamp();
-        knowButton = rootView.findViewById(AppResources.id.tv_know);
+        knowButton = rootView.findViewById(R.id.tv_know);
 
     }
     private void closeDialog(){
@@ -75,7 +75,7 @@ public class ToolInstructionDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_tool_instructions;
+        return R.layout.pub_identify_4_dialog_fragment_tool_instructions;
     }
 
     /**

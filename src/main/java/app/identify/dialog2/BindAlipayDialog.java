@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.core.AppResources;
+import app.identify.core.R;
 import app.identify.core.base.BaseDialogFragment;
 
 import sdk.login.AuthProvider;
@@ -39,7 +39,7 @@ public class BindAlipayDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_bind_alipay;
+        return R.layout.pub_identify_4_dialog_fragment_bind_alipay;
     }
 
     @Override
@@ -56,13 +56,13 @@ public class BindAlipayDialog extends BaseDialogFragment {
 
     private void bindTexts() {
         // The tip is stored Base64-encoded in resources and decoded before display.
-        descView.setText(Base64Utils.decodeStr(getString(AppResources.string.pub_identify_bind_alipay_tip)));
+        descView.setText(Base64Utils.decodeStr(getString(R.string.pub_identify_bind_alipay_tip)));
     }
 
     private void bindViews() {
-        closeView = rootView.findViewById(AppResources.id.iv_close);
-        bindButton = rootView.findViewById(AppResources.id.tv_bind);
-        descView = rootView.findViewById(AppResources.id.tv_desc);
+        closeView = rootView.findViewById(R.id.iv_close);
+        bindButton = rootView.findViewById(R.id.tv_bind);
+        descView = rootView.findViewById(R.id.tv_desc);
     }
 
     private void setupClicks() {

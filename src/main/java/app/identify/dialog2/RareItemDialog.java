@@ -30,7 +30,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import app.identify.module.base.BaseDialogFragment;
-import app.identify.module.AppResources;
+import app.identify.module.R;
 import app.vision.result.GeneralData;
 
 import vch.qqf.common.QfqStatistics;
@@ -59,7 +59,7 @@ public class RareItemDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_rare_item;
+        return R.layout.pub_identify_4_dialog_fragment_rare_item;
     }
 
     @Override
@@ -92,20 +92,20 @@ public class RareItemDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        closeButton = rootView.findViewById(R.id.iv_close);
         describeState(true);
-        acceptButton = rootView.findViewById(AppResources.id.tv_accept);
-        parentLayout = rootView.findViewById(AppResources.id.cl_parent);
-        itemInfoLayout = rootView.findViewById(AppResources.id.cl_item_info);
-        coverImage = rootView.findViewById(AppResources.id.iv_cover);
+        acceptButton = rootView.findViewById(R.id.tv_accept);
+        parentLayout = rootView.findViewById(R.id.cl_parent);
+        itemInfoLayout = rootView.findViewById(R.id.cl_item_info);
+        coverImage = rootView.findViewById(R.id.iv_cover);
         describeState(false);
-        nameText = rootView.findViewById(AppResources.id.tv_name);
-        progressBar = rootView.findViewById(AppResources.id.pb_rare_index);
-        shineBg = rootView.findViewById(AppResources.id.iv_shine_bg);
+        nameText = rootView.findViewById(R.id.tv_name);
+        progressBar = rootView.findViewById(R.id.pb_rare_index);
+        shineBg = rootView.findViewById(R.id.iv_shine_bg);
         describeState(false);
-        envelopeImage = rootView.findViewById(AppResources.id.iv_red_envelope);
-        titleImage = rootView.findViewById(AppResources.id.iv_title);
-        descText = rootView.findViewById(AppResources.id.tv_desc);
+        envelopeImage = rootView.findViewById(R.id.iv_red_envelope);
+        titleImage = rootView.findViewById(R.id.iv_title);
+        descText = rootView.findViewById(R.id.tv_desc);
         describeState(false);
 
         constraintSet = new ConstraintSet();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.identify.core.AppResources;
+import app.identify.core.R;
 import app.identify.core.base.BaseDialogFragment;
 
 import app.support2.ResourceHandle;
@@ -61,7 +61,7 @@ public class RedPaperDialog extends BaseDialogFragment {
      */
     private void startRotation() {
         //加载动画资源文件
-        Animation rotateAnimation = AnimationUtils.loadAnimation(getContext(), AppResources.anim.pub_identify_4_rotate); // 获取动画对象
+        Animation rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.pub_identify_4_rotate); // 获取动画对象
 
         rotateAnimation.setRepeatCount(Animation.INFINITE); // 设置无限重复
 
@@ -98,7 +98,7 @@ public class RedPaperDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_rare_box;
+        return R.layout.pub_identify_4_dialog_fragment_rare_box;
     }
 
     @Override
@@ -133,8 +133,8 @@ public class RedPaperDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        closeView = rootView.findViewById(AppResources.id.iv_close);
-        timeView = rootView.findViewById(AppResources.id.tv_time);
+        closeView = rootView.findViewById(R.id.iv_close);
+        timeView = rootView.findViewById(R.id.tv_time);
     }
 
     /**
@@ -161,7 +161,7 @@ public class RedPaperDialog extends BaseDialogFragment {
                 remainingMillis = millisUntilFinished;
                 // Rounds up to whole seconds for the label: 2999 ms shows 3, 999 ms shows 1.
                 long seconds = (remainingMillis / 1000) + 1;
-                timeView.setText(String.format(getResources().getString(AppResources.string.pub_identify_open_it_and_see), seconds));
+                timeView.setText(String.format(getResources().getString(R.string.pub_identify_open_it_and_see), seconds));
             }
 
             public void onFinish() {

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.identify.core.AppResources;
+import app.identify.core.R;
 import app.identify.core.base.BaseDialogFragment;
 
 import app.support2.ResourceHandle;
@@ -42,7 +42,7 @@ public class WithdrawSuccessDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_get_award_success;
+        return R.layout.pub_identify_4_dialog_fragment_get_award_success;
     }
 
     @Override
@@ -58,10 +58,10 @@ public class WithdrawSuccessDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        closeView = rootView.findViewById(AppResources.id.iv_close);
-        moneyView = rootView.findViewById(AppResources.id.tv_money);
-        continueView = rootView.findViewById(AppResources.id.tv_continue);
-        descView = rootView.findViewById(AppResources.id.tv_desc);
+        closeView = rootView.findViewById(R.id.iv_close);
+        moneyView = rootView.findViewById(R.id.tv_money);
+        continueView = rootView.findViewById(R.id.tv_continue);
+        descView = rootView.findViewById(R.id.tv_desc);
     }
 
     /**
@@ -87,8 +87,8 @@ public class WithdrawSuccessDialog extends BaseDialogFragment {
      */
     private void bindTexts() {
         resetMoney();
-        descView.setText(Base64Utils.decodeStr(getString(AppResources.string.pub_identify_alipay_withdraw_success_tip)));
-        continueView.setText(Base64Utils.decodeStr(getString(AppResources.string.pub_identify_continue_to_get_red_envelope)));
+        descView.setText(Base64Utils.decodeStr(getString(R.string.pub_identify_alipay_withdraw_success_tip)));
+        continueView.setText(Base64Utils.decodeStr(getString(R.string.pub_identify_continue_to_get_red_envelope)));
     }
 
     private void setupClicks() {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.blankj.utilcode.util.ImageUtils;
 
 import app.identify.module.base.BaseDialogFragment;
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 /**
  * Shows one image, with the image view resized to match the bitmap's aspect ratio.
@@ -32,7 +32,7 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_error_pic;
+        return R.layout.pub_identify_4_dialog_fragment_measure_error_pic;
     }
 
     @Override
@@ -64,9 +64,9 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
     }
 
     private void initViews(){
-        parentLayout = rootView.findViewById(AppResources.id.cl_parent);
+        parentLayout = rootView.findViewById(R.id.cl_parent);
         nextTag();
-        contentImage = rootView.findViewById(AppResources.id.iv_content);
+        contentImage = rootView.findViewById(R.id.iv_content);
         constraintSet = new ConstraintSet();
 
         // Cloning captures the layout's current constraints, so applying the set later changes

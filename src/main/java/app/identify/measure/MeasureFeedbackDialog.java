@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.identify.module.base.BaseDialogFragment;
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 import app.support2.ResourceHandle;
 
@@ -27,7 +27,7 @@ public class MeasureFeedbackDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_feedback;
+        return R.layout.pub_identify_4_dialog_fragment_measure_feedback;
     }
 
     @Override
@@ -40,8 +40,8 @@ public class MeasureFeedbackDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        accurateText = rootView.findViewById(AppResources.id.tv_accurate);
-        inaccurateText = rootView.findViewById(AppResources.id.tv_inaccurate);
+        accurateText = rootView.findViewById(R.id.tv_accurate);
+        inaccurateText = rootView.findViewById(R.id.tv_inaccurate);
     }
 
     private void bindListeners() {
@@ -58,7 +58,7 @@ public class MeasureFeedbackDialog extends BaseDialogFragment {
     private void onAccurateClick(View view) {
         if (getContext() != null) {
             track();
-            ToastUtils.showShort(getContext().getString(AppResources.string.pub_identify_thanks_your_feedback));
+            ToastUtils.showShort(getContext().getString(R.string.pub_identify_thanks_your_feedback));
         }
         dismiss();
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.identify.main.AppResources;
+import app.identify.main.R;
 
 import app.util3.DisplayUtils;
 
@@ -42,7 +42,7 @@ public class AccelerationFragment extends BaseToolFragment implements SensorEven
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_acceleration;
+        return R.layout.pub_identify_4_activity_acceleration;
     }
 
     @Override
@@ -72,17 +72,17 @@ public class AccelerationFragment extends BaseToolFragment implements SensorEven
     }
 
     private void initViews(){
-        valueText = findViewById(AppResources.id.tv_value);
-        xText = findViewById(AppResources.id.tv_x_acceleration);
-        yText = findViewById(AppResources.id.tv_y_acceleration);
-        zText = findViewById(AppResources.id.tv_z_acceleration);
+        valueText = findViewById(R.id.tv_value);
+        xText = findViewById(R.id.tv_x_acceleration);
+        yText = findViewById(R.id.tv_y_acceleration);
+        zText = findViewById(R.id.tv_z_acceleration);
     }
 
     private void initSensor(){
         sensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
         // This only warns when the check fails; registration happens in onResume.
         if(!simulateSensorManager(Sensor.TYPE_ACCELEROMETER)){
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_sensor_unable_toast));
+            ToastUtils.showShort(getString(R.string.pub_identify_sensor_unable_toast));
         }
     }
 
@@ -139,11 +139,11 @@ public class AccelerationFragment extends BaseToolFragment implements SensorEven
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_acceleration_instruction_content);
+        return getString(R.string.pub_identify_acceleration_instruction_content);
     }
 
     @Override
     public String getToolName() {
-        return getString(AppResources.string.pub_identify_acceleration);
+        return getString(R.string.pub_identify_acceleration);
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseFragment;
-import app.identify.main.AppResources;
+import app.identify.main.R;
 import app.data.model.bean.ToolItem;
 import app.identify.camera.IdentifyActivity;
 import app.identify.result.CertificateScanActivity;
@@ -40,29 +40,29 @@ public class DailyToolFragment2 extends BaseFragment {
     
     // 工具标题列表
     private int[] titleResIds = {
-        AppResources.string.pub_identify_ar_measure,
-        AppResources.string.pub_identify_temperature_measurement,
-        AppResources.string.pub_identify_car_identify,
-        AppResources.string.pub_identify_id_card_identify,
-        AppResources.string.pub_identify_flashlight
+        R.string.pub_identify_ar_measure,
+        R.string.pub_identify_temperature_measurement,
+        R.string.pub_identify_car_identify,
+        R.string.pub_identify_id_card_identify,
+        R.string.pub_identify_flashlight
     };
     
     // 渐变背景列表 - 使用指定的渐变色
     private int[] bgColorResIds = {
-        AppResources.drawable.pub_identify_4_radius_15dp_ffffbe4c_to_fff6922b_bg, // 橙黄色渐变
-        AppResources.drawable.pub_identify_4_radius_15dp_ffff7f72_to_ffff5747_bg, // 红色渐变
-        AppResources.drawable.pub_identify_4_radius_15dp_ff70a9ff_to_ff3c8bff_bg, // 蓝色渐变
-        AppResources.drawable.pub_identify_4_radius_15dp_ff58ccff_to_ff06adff_bg, // 青色渐变
-        AppResources.drawable.pub_identify_4_radius_15dp_ffbd79ff_to_ffa64aff_bg  // 紫色渐变
+        R.drawable.pub_identify_4_radius_15dp_ffffbe4c_to_fff6922b_bg, // 橙黄色渐变
+        R.drawable.pub_identify_4_radius_15dp_ffff7f72_to_ffff5747_bg, // 红色渐变
+        R.drawable.pub_identify_4_radius_15dp_ff70a9ff_to_ff3c8bff_bg, // 蓝色渐变
+        R.drawable.pub_identify_4_radius_15dp_ff58ccff_to_ff06adff_bg, // 青色渐变
+        R.drawable.pub_identify_4_radius_15dp_ffbd79ff_to_ffa64aff_bg  // 紫色渐变
     };
     
     // 图标列表
     private int[] iconResIds = {
-        AppResources.drawable.pub_identify_4_daily_tool_measure_icon,
-        AppResources.drawable.pub_identify_4_daily_tool_temperature_measure_icon,
-        AppResources.drawable.pub_identify_4_daily_tool_car_icon,
-        AppResources.drawable.pub_identify_4_daily_tool_id_card_icon,
-        AppResources.drawable.pub_identify_4_daily_tool_flash_icon
+        R.drawable.pub_identify_4_daily_tool_measure_icon,
+        R.drawable.pub_identify_4_daily_tool_temperature_measure_icon,
+        R.drawable.pub_identify_4_daily_tool_car_icon,
+        R.drawable.pub_identify_4_daily_tool_id_card_icon,
+        R.drawable.pub_identify_4_daily_tool_flash_icon
     };
     
     // 工具类型映射
@@ -84,7 +84,7 @@ public class DailyToolFragment2 extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_daily_tool_3;
+        return R.layout.pub_identify_4_fragment_daily_tool_3;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class DailyToolFragment2 extends BaseFragment {
      * 初始化RecyclerView
      */
     private void initRecyclerView() {
-        recyclerView = findViewById(AppResources.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         
         // 使用瀑布流布局，2列
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
@@ -131,7 +131,7 @@ public class DailyToolFragment2 extends BaseFragment {
     
     private void showPermissionTip(int type) {
         if(authDialog==null){
-            String content = getResources().getString(AppResources.string.pub_identify_authorization_tip_content);
+            String content = getResources().getString(R.string.pub_identify_authorization_tip_content);
             authDialog = new CameraPermissionTipDialog(content);
             authDialog.setCallback(new FlagListener() {
                 @Override
@@ -179,15 +179,15 @@ public class DailyToolFragment2 extends BaseFragment {
             // 根据工具类型设置不同的布局类型
             switch (toolTypes[i]) {
                 case 7: // 距离测量
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3_measure);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3_measure);
                     break;
                 case 11: // 温度测量
                 case 6: // 车辆识别
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3);
                     break;
                 default:
                     // 默认布局
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_daily_tool_3_v2);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3_v2);
                     break;
             }
             

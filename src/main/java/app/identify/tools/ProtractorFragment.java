@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.identify.main.AppResources;
+import app.identify.main.R;
 import app.ui.idcard.camera.CameraView;
 import ixmeren.ngdnjmpmtw5.wlc3.ravbmm2.hufqul2.ruler.AngleDialView;
 import app.camera.CameraController;
@@ -51,7 +51,7 @@ public class ProtractorFragment extends BaseToolFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_protractor2;
+        return R.layout.pub_identify_4_activity_protractor2;
     }
 
     @Override
@@ -79,12 +79,12 @@ public class ProtractorFragment extends BaseToolFragment {
     }
 
     private void initViews() {
-        cameraView = findViewById(AppResources.id.camera_view);
-        protractorView = findViewById(AppResources.id.protractor_view);
-        angleText = findViewById(AppResources.id.tv_angle);
-        statusText = findViewById(AppResources.id.tv_status);
-        lockIcon = findViewById(AppResources.id.iv_lock);
-        authorizeButton = findViewById(AppResources.id.tv_authorize);
+        cameraView = findViewById(R.id.camera_view);
+        protractorView = findViewById(R.id.protractor_view);
+        angleText = findViewById(R.id.tv_angle);
+        statusText = findViewById(R.id.tv_status);
+        lockIcon = findViewById(R.id.iv_lock);
+        authorizeButton = findViewById(R.id.tv_authorize);
     }
 
     private void refreshAngle(){
@@ -92,7 +92,7 @@ public class ProtractorFragment extends BaseToolFragment {
         float currentAngle = protractorView.getCurrentAngle();
         // The angle is formatted and followed by the unit string; showAngle uses the same format
         // so both texts match.
-        angleText.setText(DisplayUtils.formatDecimal(currentAngle)+getString(AppResources.string.pub_identify_angle));
+        angleText.setText(DisplayUtils.formatDecimal(currentAngle)+getString(R.string.pub_identify_angle));
         boolean hasPermission = PermissionUtils.isGranted("CAMERA");
         if(!hasPermission){
             requestPermissionWithTip();
@@ -150,7 +150,7 @@ public class ProtractorFragment extends BaseToolFragment {
     }
 
     private void showAngle(float angle) {
-        angleText.setText(DisplayUtils.formatDecimal(angle)+getString(AppResources.string.pub_identify_angle));
+        angleText.setText(DisplayUtils.formatDecimal(angle)+getString(R.string.pub_identify_angle));
     }
 
     /**
@@ -163,14 +163,14 @@ public class ProtractorFragment extends BaseToolFragment {
         
         if (!hasPermission) {
             // 没有相机权限，显示提示
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_protractor_lock_tip));
+            ToastUtils.showShort(getString(R.string.pub_identify_protractor_lock_tip));
             return;
         }
         
         // The status text names the next action: "lock" while unlocked, "re-measure" while locked.
         if (locked) {
             locked = false;
-            statusText.setText(getString(AppResources.string.pub_identify_lock));
+            statusText.setText(getString(R.string.pub_identify_lock));
             // Unlocking hides the captured frame shown in lockIcon.
             lockIcon.setVisibility(View.INVISIBLE);
             if(cameraView!=null){
@@ -179,7 +179,7 @@ public class ProtractorFragment extends BaseToolFragment {
 
         }else{
             locked = true;
-            statusText.setText(getString(AppResources.string.pub_identify_re_measure));
+            statusText.setText(getString(R.string.pub_identify_re_measure));
             if (cameraView != null) {
                 cameraView.takePicture();
             }
@@ -211,12 +211,12 @@ public class ProtractorFragment extends BaseToolFragment {
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_protractor_instruction_content);
+        return getString(R.string.pub_identify_protractor_instruction_content);
     }
 
     @Override
     public String getToolName() {
-        return getString(AppResources.string.pub_identify_protractor);
+        return getString(R.string.pub_identify_protractor);
     }
 
 }

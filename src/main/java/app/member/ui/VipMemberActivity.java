@@ -46,7 +46,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.ui.base.BaseActivity;
-import app.identify.main.AppResources;
+import app.identify.main.R;
 import app.onboarding.BannerData;
 import app.data.model.bean.vip.PurchaseOption;
 import app.data.model.bean.vip.OptionList;
@@ -156,16 +156,16 @@ public class VipMemberActivity extends BaseActivity{
     
     // 会员功能标题资源ID
     private final int[] functionTitleIds = new int[]{
-            AppResources.string.pub_identify_scan_count,
-            AppResources.string.pub_identify_word_identify,
-            AppResources.string.pub_identify_export_dpf,       // 导出为PDF
-            AppResources.string.pub_identify_export_word,      // 导出为Word
-            AppResources.string.pub_identify_animal_identify,  // 动物识别
-            AppResources.string.pub_identify_plant_identify,   // 植物识别
-            AppResources.string.pub_identify_fruit_identify,   // 水果识别
-            AppResources.string.pub_identify_car_identify,    // 识别汽车
-            AppResources.string.pub_identify_cartoon_pic,// AI 漫画图片
-            AppResources.string.pub_identify_change_face, // AI 换脸
+            R.string.pub_identify_scan_count,
+            R.string.pub_identify_word_identify,
+            R.string.pub_identify_export_dpf,       // 导出为PDF
+            R.string.pub_identify_export_word,      // 导出为Word
+            R.string.pub_identify_animal_identify,  // 动物识别
+            R.string.pub_identify_plant_identify,   // 植物识别
+            R.string.pub_identify_fruit_identify,   // 水果识别
+            R.string.pub_identify_car_identify,    // 识别汽车
+            R.string.pub_identify_cartoon_pic,// AI 漫画图片
+            R.string.pub_identify_change_face, // AI 换脸
     };
 
     /**
@@ -180,7 +180,7 @@ public class VipMemberActivity extends BaseActivity{
         QfqStatistics.create("applymember_page").params("applymember_page", "applymember_page").send();
 
         // 设置页面标题
-        tvTitle.setText(getResources().getString(AppResources.string.pub_identify_member_center));
+        tvTitle.setText(getResources().getString(R.string.pub_identify_member_center));
 
         setupCouponText();
         setupCountdown();
@@ -241,7 +241,7 @@ public class VipMemberActivity extends BaseActivity{
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(getResources().getColor(AppResources.color.pub_identify_ff328dff));
+                ds.setColor(getResources().getColor(R.color.pub_identify_ff328dff));
                 ds.setAntiAlias(true);
                 ds.setUnderlineText(false);
             }
@@ -261,9 +261,9 @@ public class VipMemberActivity extends BaseActivity{
             // A subscription also needs the auto-renewal agreement, so its tip names both
             // documents.
             if (selectedOption.getSubscribe() == null) {
-                ToastHelper.showToast(String.format(getString(AppResources.string.pub_identify_check_privacy_tip), getString(AppResources.string.pub_identify_vip_privacy)));
+                ToastHelper.showToast(String.format(getString(R.string.pub_identify_check_privacy_tip), getString(R.string.pub_identify_vip_privacy)));
             } else {
-                ToastHelper.showToast(String.format(getString(AppResources.string.pub_identify_check_privacy_tip2), getString(AppResources.string.pub_identify_vip_privacy), getString(AppResources.string.pub_identify_automatic_renewal_agreement)));
+                ToastHelper.showToast(String.format(getString(R.string.pub_identify_check_privacy_tip2), getString(R.string.pub_identify_vip_privacy), getString(R.string.pub_identify_automatic_renewal_agreement)));
             }
             return;
         }
@@ -390,11 +390,11 @@ public class VipMemberActivity extends BaseActivity{
      * LinkMovementMethod is required for the ClickableSpans to receive clicks.
      */
     private void setupPrivacyText(boolean isSubscribed) {
-        String protocolName = getString(AppResources.string.pub_identify_vip_privacy);
-        String autoRenewName = getString(AppResources.string.pub_identify_automatic_renewal_agreement);
+        String protocolName = getString(R.string.pub_identify_vip_privacy);
+        String autoRenewName = getString(R.string.pub_identify_automatic_renewal_agreement);
         String text = isSubscribed
-                ? String.format(getString(AppResources.string.pub_identify_vip_privacy_content2), protocolName, autoRenewName)
-                : String.format(getString(AppResources.string.pub_identify_vip_privacy_content), protocolName);
+                ? String.format(getString(R.string.pub_identify_vip_privacy_content2), protocolName, autoRenewName)
+                : String.format(getString(R.string.pub_identify_vip_privacy_content), protocolName);
         
         SpannableString spannable = new SpannableString(text);
         String hostUrl = SdkManager.getShareService().getShareTitle();
@@ -447,8 +447,8 @@ public class VipMemberActivity extends BaseActivity{
         });
         banner.setIndicator(new CircleIndicator(this));
         banner.setBannerRound2(SizeUtils.dp2px(10));
-        banner.setIndicatorSelectedColorRes(AppResources.color.pub_identify_ffffffff)
-                .setIndicatorNormalColorRes(AppResources.color.pub_identify_ffd8d8d8)
+        banner.setIndicatorSelectedColorRes(R.color.pub_identify_ffffffff)
+                .setIndicatorNormalColorRes(R.color.pub_identify_ffd8d8d8)
                 .setIndicatorSelectedWidth(SizeUtils.dp2px(7))
                 .setIndicatorNormalWidth(SizeUtils.dp2px(6))
                 .setIndicatorHeight(SizeUtils.dp2px(7));
@@ -471,34 +471,34 @@ public class VipMemberActivity extends BaseActivity{
      */
     private void bindViews() {
         // 绑定基础视图
-        clParent = findViewById(AppResources.id.cl_parent);
-        ivBack = findViewById(AppResources.id.iv_back);
-        banner = findViewById(AppResources.id.banner);
-        clCoupon = findViewById(AppResources.id.cl_coupon);
-        privacyCheckBox = findViewById(AppResources.id.cb_privacy);
-        nestedScrollView = findViewById(AppResources.id.nested_scroll_view);
-        llBottomPrice = findViewById(AppResources.id.ll_bottom_price);
+        clParent = findViewById(R.id.cl_parent);
+        ivBack = findViewById(R.id.iv_back);
+        banner = findViewById(R.id.banner);
+        clCoupon = findViewById(R.id.cl_coupon);
+        privacyCheckBox = findViewById(R.id.cb_privacy);
+        nestedScrollView = findViewById(R.id.nested_scroll_view);
+        llBottomPrice = findViewById(R.id.ll_bottom_price);
         
         // 绑定文本视图
-        tvTitle = findViewById(AppResources.id.tv_title);
-        tvMm = findViewById(AppResources.id.tv_mm);
-        tvSs = findViewById(AppResources.id.tv_ss);
-        tvMillis = findViewById(AppResources.id.tv_millis);
-        tvCouponMoney = findViewById(AppResources.id.tv_coupon_money);
-        tvCouponContent = findViewById(AppResources.id.tv_coupon_content);
-        tvPrice = findViewById(AppResources.id.tv_price);
-        tvPriceDesc = findViewById(AppResources.id.tv_price_desc);
-        tvOpen = findViewById(AppResources.id.tv_open);
-        tvBuy = findViewById(AppResources.id.tv_buy);
-        tvSubtractPrice = findViewById(AppResources.id.tv_subtract_price);
-        tvContact = findViewById(AppResources.id.tv_contact);
-        tvSubscribeContent = findViewById(AppResources.id.tv_subscribe_content);
+        tvTitle = findViewById(R.id.tv_title);
+        tvMm = findViewById(R.id.tv_mm);
+        tvSs = findViewById(R.id.tv_ss);
+        tvMillis = findViewById(R.id.tv_millis);
+        tvCouponMoney = findViewById(R.id.tv_coupon_money);
+        tvCouponContent = findViewById(R.id.tv_coupon_content);
+        tvPrice = findViewById(R.id.tv_price);
+        tvPriceDesc = findViewById(R.id.tv_price_desc);
+        tvOpen = findViewById(R.id.tv_open);
+        tvBuy = findViewById(R.id.tv_buy);
+        tvSubtractPrice = findViewById(R.id.tv_subtract_price);
+        tvContact = findViewById(R.id.tv_contact);
+        tvSubscribeContent = findViewById(R.id.tv_subscribe_content);
         
         // 绑定RecyclerView
-        rvPrice = findViewById(AppResources.id.rv_price);
-        rvPay = findViewById(AppResources.id.rv_pay);
-        rvVipFunction = findViewById(AppResources.id.rv_vip_function);
-        rvComment = findViewById(AppResources.id.rv_comment);
+        rvPrice = findViewById(R.id.rv_price);
+        rvPay = findViewById(R.id.rv_pay);
+        rvVipFunction = findViewById(R.id.rv_vip_function);
+        rvComment = findViewById(R.id.rv_comment);
 
         (constraintSet = new ConstraintSet()).clone(clParent);
     }
@@ -561,9 +561,9 @@ public class VipMemberActivity extends BaseActivity{
     }
 
     private void setupCouponText() {
-        String yuanSymbol = getResources().getString(AppResources.string.pub_identify_rmb_symbol);
-        String couponAmountFormat = String.format(getResources().getString(AppResources.string.pub_identify_coupon_money), IdentifyConfig.getInstance().getFormattedCouponAmount());
-        String couponInfo = String.format(getResources().getString(AppResources.string.pub_identify_coupon_content), IdentifyConfig.getInstance().getFormattedConditionalAmount(), IdentifyConfig.getInstance().getFormattedCouponAmount());
+        String yuanSymbol = getResources().getString(R.string.pub_identify_rmb_symbol);
+        String couponAmountFormat = String.format(getResources().getString(R.string.pub_identify_coupon_money), IdentifyConfig.getInstance().getFormattedCouponAmount());
+        String couponInfo = String.format(getResources().getString(R.string.pub_identify_coupon_content), IdentifyConfig.getInstance().getFormattedConditionalAmount(), IdentifyConfig.getInstance().getFormattedCouponAmount());
         int startIndex = couponAmountFormat.indexOf(yuanSymbol);
         if (startIndex != -1) {
             SpannableString spannable = new SpannableString(couponAmountFormat);
@@ -706,7 +706,7 @@ public class VipMemberActivity extends BaseActivity{
                     try {
                         // Expects three parts, minutes, seconds and millis, split by the divider
                         // string.
-                        String[] parts = timeStr.split(getString(AppResources.string.pub_identify_time_divider_symbol));
+                        String[] parts = timeStr.split(getString(R.string.pub_identify_time_divider_symbol));
                         ThreadUtils.runOnUiThread(() -> {
                             tvMm.setText(parts[0] + "");
                             tvSs.setText(parts[1] + "");
@@ -803,14 +803,14 @@ public class VipMemberActivity extends BaseActivity{
         setupPrivacyText(option.getSubscribe() != null);
         if (option.getSubscribe() == null) {
             String amount = option.getAveragePrice();
-            String unit = getString(AppResources.string.pub_identify_day_unit);
-            tvOpen.setText(String.format(getString(AppResources.string.pub_identify_pay_content), VipStatusManager.getInstance().isVipValid() ? getString(AppResources.string.pub_identify_renewal_immediately) : getString(AppResources.string.pub_identify_open_immediately), amount + unit));
-            String full = String.format(getString(AppResources.string.pub_identify_price), amount, unit);
+            String unit = getString(R.string.pub_identify_day_unit);
+            tvOpen.setText(String.format(getString(R.string.pub_identify_pay_content), VipStatusManager.getInstance().isVipValid() ? getString(R.string.pub_identify_renewal_immediately) : getString(R.string.pub_identify_open_immediately), amount + unit));
+            String full = String.format(getString(R.string.pub_identify_price), amount, unit);
             SpannableString span = new SpannableString(full);
             // The gradient covers the first amount.length() characters and the rest is set to
             // 15sp, so pub_identify_price must begin with the amount. Example: amount "0.33"
             // colours exactly those four characters.
-            span.setSpan(new GradientSpan(getColor(AppResources.color.pub_identify_ffffebc7), getColor(AppResources.color.pub_identify_ffe7c08a)), 0, amount.length(), 0);
+            span.setSpan(new GradientSpan(getColor(R.color.pub_identify_ffffebc7), getColor(R.color.pub_identify_ffe7c08a)), 0, amount.length(), 0);
             span.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(15)), amount.length(), full.length(), 0);
             tvPrice.setText(span);
             String unitDesc="";
@@ -819,30 +819,30 @@ public class VipMemberActivity extends BaseActivity{
             // Cases 1-5 match isValidType; any other type leaves the description unit empty.
             switch (optionType) {
                 case 1:
-                    unitDesc = getString(AppResources.string.pub_identify_one_day);
+                    unitDesc = getString(R.string.pub_identify_one_day);
                     break;
                 case 2:
-                    unitDesc = getString(AppResources.string.pub_identify_month);
+                    unitDesc = getString(R.string.pub_identify_month);
                     break;
                 case 3:
-                    unitDesc = getString(AppResources.string.pub_identify_annual);
+                    unitDesc = getString(R.string.pub_identify_annual);
                     break;
                 case 4:
-                    unitDesc = getString(AppResources.string.pub_identify_week);
+                    unitDesc = getString(R.string.pub_identify_week);
                     break;
                 case 5:
-                    unitDesc = getString(AppResources.string.pub_identify_three_day);
+                    unitDesc = getString(R.string.pub_identify_three_day);
                     break;
             }
-            String priceDesc = String.format(getString(AppResources.string.pub_identify_current_memberType_desc), unitDesc, price);
+            String priceDesc = String.format(getString(R.string.pub_identify_current_memberType_desc), unitDesc, price);
             tvPriceDesc.setText(priceDesc);
             constraintSet.setVisibility(tvSubscribeContent.getId(), View.GONE);
         } else {
-            tvOpen.setText(String.format(getString(AppResources.string.pub_identify_pay_content), VipStatusManager.getInstance().isVipValid() ? getString(AppResources.string.pub_identify_renewal_immediately) : getString(AppResources.string.pub_identify_open_immediately), option.getAmountToString()));
+            tvOpen.setText(String.format(getString(R.string.pub_identify_pay_content), VipStatusManager.getInstance().isVipValid() ? getString(R.string.pub_identify_renewal_immediately) : getString(R.string.pub_identify_open_immediately), option.getAmountToString()));
             tvPriceDesc.setText("");
-            String full = String.format(getString(AppResources.string.pub_identify_price), option.getAmountToString(), "");
+            String full = String.format(getString(R.string.pub_identify_price), option.getAmountToString(), "");
             SpannableString span = new SpannableString(full);
-            span.setSpan(new GradientSpan(getColor(AppResources.color.pub_identify_ffffebc7), getColor(AppResources.color.pub_identify_ffe7c08a)), 0, option.getAmountToString().length(), 0);
+            span.setSpan(new GradientSpan(getColor(R.color.pub_identify_ffffebc7), getColor(R.color.pub_identify_ffe7c08a)), 0, option.getAmountToString().length(), 0);
             span.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(15)), option.getAmountToString().length(), full.length(), 0);
             tvPrice.setText(span);
             constraintSet.setVisibility(tvSubscribeContent.getId(), View.VISIBLE);
@@ -853,31 +853,31 @@ public class VipMemberActivity extends BaseActivity{
                 String durationUnit = "";
                 switch (subOption.getTypeX()) {
                     case 1:
-                        durationUnit = getString(AppResources.string.pub_identify_one_day_unit);
+                        durationUnit = getString(R.string.pub_identify_one_day_unit);
                         break;
                     case 2:
-                        durationUnit = getString(AppResources.string.pub_identify_month_unit);
+                        durationUnit = getString(R.string.pub_identify_month_unit);
                         break;
                     case 3:
-                        durationUnit = getString(AppResources.string.pub_identify_year_unit);
+                        durationUnit = getString(R.string.pub_identify_year_unit);
                         break;
                     case 4:
-                        durationUnit = getString(AppResources.string.pub_identify_week_unit);
+                        durationUnit = getString(R.string.pub_identify_week_unit);
                         break;
                     case 5:
-                        durationUnit = getString(AppResources.string.pub_identify_three_day_unit);
+                        durationUnit = getString(R.string.pub_identify_three_day_unit);
                         break;
                 }
-                optionText = String.format(getString(AppResources.string.pub_identify_price), formatAmount(subOption.getAmountX()), durationUnit);
+                optionText = String.format(getString(R.string.pub_identify_price), formatAmount(subOption.getAmountX()), durationUnit);
             }
-            String subscribeContent = String.format(getString(AppResources.string.pub_identify_subscribe_content), subscribeInterval, optionText);
+            String subscribeContent = String.format(getString(R.string.pub_identify_subscribe_content), subscribeInterval, optionText);
             tvSubscribeContent.setText(subscribeContent);
         }
         constraintSet.applyTo(clParent);
         String priceVip = option.getPriceDifference();
         if (!StringUtils.isEmpty(priceVip)) {
             tvSubtractPrice.setVisibility(View.VISIBLE);
-            tvSubtractPrice.setText(String.format(getString(AppResources.string.pub_identify_subtract_price), priceVip));
+            tvSubtractPrice.setText(String.format(getString(R.string.pub_identify_subtract_price), priceVip));
         } else {
             // INVISIBLE rather than GONE keeps the label's space so the layout does not shift.
             tvSubtractPrice.setVisibility(View.INVISIBLE);
@@ -917,7 +917,7 @@ public class VipMemberActivity extends BaseActivity{
         if ((tvBuy != null && llBottomPrice != null && llBottomPrice.getVisibility() == View.VISIBLE)) {
             // 底部价格栏可见：tvBuy 没有动画则添加动画
             if (tvBuy.getAnimation() == null) {
-                Animation animation = AnimationUtils.loadAnimation(this, AppResources.anim.pub_identify_4_scale_10_to_11);
+                Animation animation = AnimationUtils.loadAnimation(this, R.anim.pub_identify_4_scale_10_to_11);
                 animation.setDuration(500);
                 animation.setRepeatCount(Animation.INFINITE); // 设置动画无限循环
                 animation.setRepeatMode(Animation.REVERSE); // 往返播放
@@ -931,7 +931,7 @@ public class VipMemberActivity extends BaseActivity{
             // 底部价格栏不可见：tvOpen 没有动画则添加动画
             if (tvOpen == null) return;
             if (tvOpen.getAnimation() == null) {
-                Animation animation = AnimationUtils.loadAnimation(this, AppResources.anim.pub_identify_4_scale_10_to_11);
+                Animation animation = AnimationUtils.loadAnimation(this, R.anim.pub_identify_4_scale_10_to_11);
                 animation.setDuration(500);
                 animation.setRepeatCount(Animation.INFINITE); // 设置动画无限循环
                 animation.setRepeatMode(Animation.REVERSE); // 往返播放
@@ -1031,12 +1031,12 @@ public class VipMemberActivity extends BaseActivity{
     
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_vch_member;
+        return R.layout.pub_identify_4_activity_vch_member;
     }
 
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.AppResources;
+import app.R;
 import app.convert.PreviewState;
 
 import com.bumptech.glide.Glide;
@@ -37,7 +37,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     public AlbumViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false because RecyclerView attaches the row view itself.
         View view =
-                LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_album, parent, false);
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_album, parent, false);
         return new AlbumViewHolder(view);
     }
 
@@ -76,8 +76,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
         public AlbumViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.coverView = itemView.findViewById(AppResources.id.iv_cover);
-            this.numberView = itemView.findViewById(AppResources.id.tv_number);
+            this.coverView = itemView.findViewById(R.id.iv_cover);
+            this.numberView = itemView.findViewById(R.id.tv_number);
         }
     }
 

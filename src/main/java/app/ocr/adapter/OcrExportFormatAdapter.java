@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.convert.FormatItem;
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -51,7 +51,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
     @Override
     public OCRExportFormatViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_export_format, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_ocr_export_format, parent, false);
         return new OCRExportFormatViewHolder(view);
     }
     
@@ -60,7 +60,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
         final FormatItem formatItem = formats.get(position);
         holder.nameView.setText(formatItem.getFormatName());
         holder.iconView.setImageResource(formatItem.getIconResId());
-        holder.statusView.setImageResource(formatItem.isSelect() ? AppResources.drawable.pub_identify_4_select_icon : AppResources.drawable.pub_identify_4_unselect_icon);
+        holder.statusView.setImageResource(formatItem.isSelect() ? R.drawable.pub_identify_4_select_icon : R.drawable.pub_identify_4_unselect_icon);
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> onItemClicked(formatItem, position));
     }
     
@@ -75,7 +75,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
             for (Object payload : payloads) {
                 if (payload instanceof String && ((String) payload).equals("更新状态")) {
                     final FormatItem formatItem = formats.get(position);
-                    holder.statusView.setImageResource(formatItem.isSelect() ? AppResources.drawable.pub_identify_4_select_icon : AppResources.drawable.pub_identify_4_unselect_icon);
+                    holder.statusView.setImageResource(formatItem.isSelect() ? R.drawable.pub_identify_4_select_icon : R.drawable.pub_identify_4_unselect_icon);
                 }
             }
         }
@@ -112,9 +112,9 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
         
         public OCRExportFormatViewHolder(@NonNull View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            nameView = itemView.findViewById(AppResources.id.tv_format_name);
-            statusView = itemView.findViewById(AppResources.id.iv_status);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            nameView = itemView.findViewById(R.id.tv_format_name);
+            statusView = itemView.findViewById(R.id.iv_status);
         }
     }
     

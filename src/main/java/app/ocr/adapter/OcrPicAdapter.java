@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.convert.PicBean;
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 import widget.crop.CropView2;
 
 /**
@@ -38,7 +38,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     @Override
     public OCRPicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(cropMode ? AppResources.layout.pub_identify_4_item_layout_ocr_pic_crop : AppResources.layout.pub_identify_4_item_layout_ocr_pic, parent, false);
+                .inflate(cropMode ? R.layout.pub_identify_4_item_layout_ocr_pic_crop : R.layout.pub_identify_4_item_layout_ocr_pic, parent, false);
         return new OCRPicViewHolder(view);
     }
     
@@ -143,8 +143,8 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         
         public OCRPicViewHolder(@NonNull View itemView) {
             super(itemView);
-            picView = itemView.findViewById(AppResources.id.iv_content);
-            overlayView = itemView.findViewById(AppResources.id.overlay_view);
+            picView = itemView.findViewById(R.id.iv_content);
+            overlayView = itemView.findViewById(R.id.overlay_view);
         }
     }
     

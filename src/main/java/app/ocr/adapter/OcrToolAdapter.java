@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.model3.ValueHolder;
 
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -35,7 +35,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     @Override
     public OCRToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_tool, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_ocr_tool, parent, false);
         return new OCRToolViewHolder(view);
     }
     
@@ -90,10 +90,10 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
         
         public OCRToolViewHolder(@NonNull View itemView) {
             super(itemView);
-            containerLayout = itemView.findViewById(AppResources.id.cl_item);
-            iconView = itemView.findViewById(AppResources.id.iv_tool_icon);
-            nameView = itemView.findViewById(AppResources.id.tv_tool_name);
-            newLabelView = itemView.findViewById(AppResources.id.tv_new_label);
+            containerLayout = itemView.findViewById(R.id.cl_item);
+            iconView = itemView.findViewById(R.id.iv_tool_icon);
+            nameView = itemView.findViewById(R.id.tv_tool_name);
+            newLabelView = itemView.findViewById(R.id.tv_new_label);
             
             // 初始化ConstraintSet
             constraintSet = new ConstraintSet();

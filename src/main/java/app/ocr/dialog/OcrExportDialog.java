@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.scanner.main.AppResources;
+import app.scanner.main.R;
 import app.scanner.main.base.BaseDialogFragment;
 import app.convert.ConvertProgressResult;
 import app.convert.FormatItem;
@@ -94,22 +94,22 @@ public class OcrExportDialog extends BaseDialogFragment {
      */
     private int[] formatIds = new int[]{1, 2, 3};
     private int[] formatNameResIds = new int[]{
-            AppResources.string.pub_identify_pdf_format,
-            AppResources.string.pub_identify_doc_format,
-            AppResources.string.pub_identify_txt_format
+            R.string.pub_identify_pdf_format,
+            R.string.pub_identify_doc_format,
+            R.string.pub_identify_txt_format
     };
 
     private int[] formatIconResIds = new int[]{
-            AppResources.drawable.pub_identify_4_pdf_icon,
-            AppResources.drawable.pub_identify_4_docx_icon,
-            AppResources.drawable.pub_identify_4_txt_icon
+            R.drawable.pub_identify_4_pdf_icon,
+            R.drawable.pub_identify_4_docx_icon,
+            R.drawable.pub_identify_4_txt_icon
     };
 
     private int selectedIndex = 0;
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_export;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_export;
     }
 
     @Override
@@ -122,10 +122,10 @@ public class OcrExportDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        timeText = rootView.findViewById(AppResources.id.tv_time);
-        recyclerView = rootView.findViewById(AppResources.id.rv_content);
-        exportButton = rootView.findViewById(AppResources.id.tv_export);
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        timeText = rootView.findViewById(R.id.tv_time);
+        recyclerView = rootView.findViewById(R.id.rv_content);
+        exportButton = rootView.findViewById(R.id.tv_export);
+        closeButton = rootView.findViewById(R.id.iv_close);
     }
 
     private void bindClickEvents() {
@@ -136,7 +136,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
     private void initData() {
         String nowString = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
-        timeText.setText(getResources().getString(AppResources.string.pub_identify_word_identify) + nowString);
+        timeText.setText(getResources().getString(R.string.pub_identify_word_identify) + nowString);
 
         if (formatList == null) {
             formatList = new ArrayList<>();
@@ -286,7 +286,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                     @Override
                     public void onVideoShow(String message) {
                         dismissLoading();
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_watch_video_unlock_function_2));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_watch_video_unlock_function_2));
                     }
                 });
     }
@@ -325,7 +325,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                 // without it.
                 try {
                     loadingDialog.show(getChildFragmentManager(), "loading");
-                    loadingDialog.setMessage(getResources().getString(AppResources.string.pub_identify_loading));
+                    loadingDialog.setMessage(getResources().getString(R.string.pub_identify_loading));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -370,7 +370,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             @Override
             public void error(Throwable e) {
                 dismissLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
         }, null);
     }
@@ -436,7 +436,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                     uploadFile(formatId, url, file, params, resultBean.getSign());
                 } else {
                     dismissLoading();
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
                 }
             }
 
@@ -444,7 +444,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             public void onError(String errorMsg) {
                 // The sign request failed (server unreachable or an error code): the export ends.
                 dismissLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
             }
         });
     }
@@ -480,7 +480,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                     String data = "data--->" + resultBean.toString();
                     // The message is updated only while the loading dialog is still attached.
                     if (loadingDialog != null && loadingDialog.isAdded()) {
-                        loadingDialog.setMessage(getResources().getString(AppResources.string.pub_identify_saving_file));
+                        loadingDialog.setMessage(getResources().getString(R.string.pub_identify_saving_file));
                     }
 
                     // PDF results come back in a separate field from the other formats, so the
@@ -508,7 +508,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
     private void downloadFile(String url, int formatId) {
         if (StringUtils.isEmpty(url)) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_download_url_no_exist));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_download_url_no_exist));
             dismissLoading();
             return;
         }
@@ -538,7 +538,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                 break;
         }
         if (StringUtils.isEmpty(suffix)) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_file_suffix_not_exist));
+            ToastUtils.showShort(getString(R.string.pub_identify_file_suffix_not_exist));
             dismissLoading();
             return;
         }
@@ -550,7 +550,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             public void onSuccess(String filePath) {
                 dismissLoading();
                 if (StringUtils.isEmpty(filePath)) {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_download_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_download_fail));
                 } else {
                     showExportSuccess(filePath);
                 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 import app.scan.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -26,7 +26,7 @@ public class OcrExportSuccessDialog extends BaseDialogFragment {
     
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_export_success;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_export_success;
     }
     
     @Override
@@ -43,8 +43,8 @@ public class OcrExportSuccessDialog extends BaseDialogFragment {
      * 绑定视图
      */
     private void bindViews() {
-        contentText = rootView.findViewById(AppResources.id.tv_content);
-        okButton = rootView.findViewById(AppResources.id.tv_ok);
+        contentText = rootView.findViewById(R.id.tv_content);
+        okButton = rootView.findViewById(R.id.tv_ok);
     }
     
     /**
@@ -61,7 +61,7 @@ public class OcrExportSuccessDialog extends BaseDialogFragment {
         // A null or empty name clears the text. Otherwise the name fills the template, e.g. a
         // template "%s exported" with "a.pdf" gives "a.pdf exported".
         if (!StringUtils.isEmpty(fileName)) {
-            String template = getString(AppResources.string.pub_identify_ocr_export_success_content);
+            String template = getString(R.string.pub_identify_ocr_export_success_content);
             String content = String.format(template, fileName);
             contentText.setText(content);
         } else {

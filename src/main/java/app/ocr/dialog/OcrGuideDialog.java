@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.scan.identify.AppResources;
+import app.scan.identify.R;
 import app.scan.identify.base.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -21,7 +21,7 @@ public class OcrGuideDialog extends BaseDialogFragment {
     
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_guide;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_guide;
     }
     
     @Override
@@ -37,7 +37,7 @@ public class OcrGuideDialog extends BaseDialogFragment {
      * 绑定视图
      */
     private void bindViews() {
-        experienceView = rootView.findViewById(AppResources.id.tv_experience);
+        experienceView = rootView.findViewById(R.id.tv_experience);
     }
     
     /**

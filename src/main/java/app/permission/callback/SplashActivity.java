@@ -32,7 +32,7 @@ import app.ads4.SplashAdLauncher;
 
 import app.callback3.ResultCallbackAdapter;
 
-import app.home.ResourceIds;
+import app.home.R;
 
 import app.permission2.EventSink;
 
@@ -126,19 +126,19 @@ public abstract class SplashActivity extends FragmentActivity {
     public abstract int getRequestedOrientation();
 
     public int getLayoutResId() {
-        return ResourceIds.layout.activity_qfq_splash;
+        return R.layout.activity_qfq_splash;
     }
 
     // ═══ Initialization ═══════════════════════════════════════════════════════
 
     public void initViews() {
-        splashContainer = findViewById(ResourceIds.id.splash_container);
+        splashContainer = findViewById(R.id.splash_container);
         tie();
         splashContainer.setTag("SPLASH_CONTAINER_TAG");
 
-        progressContainer = findViewById(ResourceIds.id.ll_progress_container);
-        progressBar = findViewById(ResourceIds.id.pb_splash);
-        statusText = findViewById(ResourceIds.id.tv_status);
+        progressContainer = findViewById(R.id.ll_progress_container);
+        progressBar = findViewById(R.id.pb_splash);
+        statusText = findViewById(R.id.tv_status);
         noOpFloat(-408365397);
 
         initLoginButton();
@@ -146,7 +146,7 @@ public abstract class SplashActivity extends FragmentActivity {
         SplashConfig config = SplashManager.getInstance().getSplashConfig();
         if (config != null) {
             trackFlag(true, 1995480361);
-            appNameText = findViewById(ResourceIds.id.tv_app_name);
+            appNameText = findViewById(R.id.tv_app_name);
             if (appNameText != null) {
                 // The bottom app name and the top logo are shown alternately. Both keep their
                 // layout visibility when the config is null.
@@ -154,7 +154,7 @@ public abstract class SplashActivity extends FragmentActivity {
                         ? View.VISIBLE : View.INVISIBLE);
             }
 
-            ImageView logoView = findViewById(ResourceIds.id.iv_splash_top);
+            ImageView logoView = findViewById(R.id.iv_splash_top);
             tie();
             if (logoView != null) {
                 logoView.setVisibility(config.isShowAppNameInSplashBottom()
@@ -292,11 +292,11 @@ public abstract class SplashActivity extends FragmentActivity {
     // ═══ Login Button ════════════════════════════════════════════════════════
 
     private void initLoginButton() {
-        wxLoginButton = findViewById(ResourceIds.id.btn_wx_login);
+        wxLoginButton = findViewById(R.id.btn_wx_login);
 
         traceLabel();
         boolean showPrivacyCheck = shouldShowPrivacyBox();
-        CheckBox privacyCheck = findViewById(ResourceIds.id.cb_privacy);
+        CheckBox privacyCheck = findViewById(R.id.cb_privacy);
         if (showPrivacyCheck && privacyCheck != null) {
             privacyCheck.setVisibility(View.VISIBLE);
         }
@@ -317,8 +317,8 @@ public abstract class SplashActivity extends FragmentActivity {
 
         traceName();
         if (WxLoginManager.getInstance().getConfig().isEnabled()) {
-            findViewById(ResourceIds.id.iv_splash_top).setPadding(0, 0, 0, 0);
-            findViewById(ResourceIds.id.splash_container).setPadding(0, 0, 0, 0);
+            findViewById(R.id.iv_splash_top).setPadding(0, 0, 0, 0);
+            findViewById(R.id.splash_container).setPadding(0, 0, 0, 0);
         }
         tie();
     }
@@ -363,7 +363,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
         if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
             loginManager.onLoginFailed("登陆取消,账户已注销");
-            ToastUtils2.showMessage(getApplicationContext(), getResources().getString(ResourceIds.string.qfq_logout));
+            ToastUtils2.showMessage(getApplicationContext(), getResources().getString(R.string.qfq_logout));
             noOpFloat(-770834518);
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
             return;
@@ -590,7 +590,7 @@ public abstract class SplashActivity extends FragmentActivity {
         }
 
         trackFlag(false, -1893131190);
-        TextView userInfoView = findViewById(ResourceIds.id.tv_user);
+        TextView userInfoView = findViewById(R.id.tv_user);
         userInfoView.setVisibility(View.VISIBLE);
         userInfoView.setText(QfqStringUtil.format("【%s + %d】", sdkVersion, AppStatus.getSdkState()));
         userInfoView.postDelayed(() -> userInfoView.setVisibility(View.GONE), 500L);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.identify.core.AppResources;
+import app.identify.core.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -35,9 +35,9 @@ public class CameraPermissionDialog extends BaseCameraPermissionDialog {
     }
 
     private void bindViews() {
-        notAllowButton = rootView.findViewById(AppResources.id.tv_not_allow);
+        notAllowButton = rootView.findViewById(R.id.tv_not_allow);
         isEnabled();
-        allowButton = rootView.findViewById(AppResources.id.tv_allow);
+        allowButton = rootView.findViewById(R.id.tv_allow);
     }
 
     public static boolean isEnabled() {
@@ -89,6 +89,6 @@ public class CameraPermissionDialog extends BaseCameraPermissionDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_camera_permission;
+        return R.layout.pub_identify_4_dialog_fragment_camera_permission;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.core.AppResources;
+import app.identify.core.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -51,10 +51,10 @@ public class CameraPermissionTipDialog extends BaseCameraPermissionDialog {
     }
 
     private void bindViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        closeButton = rootView.findViewById(R.id.iv_close);
         getIconScale();
-        operationButton = rootView.findViewById(AppResources.id.tv_operation);
-        contentText = rootView.findViewById(AppResources.id.tv_content);
+        operationButton = rootView.findViewById(R.id.tv_operation);
+        contentText = rootView.findViewById(R.id.tv_content);
     }
 
     public static long getDefaultDelay(String tag, int count, long code) {
@@ -77,7 +77,7 @@ public class CameraPermissionTipDialog extends BaseCameraPermissionDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_camera_permission_tip;
+        return R.layout.pub_identify_4_dialog_fragment_camera_permission_tip;
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.identify.core.AppResources;
+import app.identify.core.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -32,9 +32,9 @@ public class CertificationPermissionDialog extends BaseCameraPermissionDialog {
     private void bindViews() {
         // The buttons must be found before bindClickListeners runs, or listeners would be attached
         // to null views.
-        disagreeButton = rootView.findViewById(AppResources.id.tv_disagree);
+        disagreeButton = rootView.findViewById(R.id.tv_disagree);
         getTagName();
-        agreeButton = rootView.findViewById(AppResources.id.tv_agree);
+        agreeButton = rootView.findViewById(R.id.tv_agree);
     }
 
     public static String getTagValue(float f, int i) {
@@ -56,7 +56,7 @@ public class CertificationPermissionDialog extends BaseCameraPermissionDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_certification_permission;
+        return R.layout.pub_identify_4_dialog_fragment_certification_permission;
     }
 
     public static String getTagName() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.identify.core.AppResources;
+import app.identify.core.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -21,8 +21,8 @@ public class StoragePermissionDialog extends BaseStoragePermissionDialog {
     private TextView operationButton;
 
     private void bindViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
-        operationButton = rootView.findViewById(AppResources.id.tv_operation);
+        closeButton = rootView.findViewById(R.id.iv_close);
+        operationButton = rootView.findViewById(R.id.tv_operation);
         getSourceTag(true, "qahhcjygis", true, "youo");
     }
 
@@ -59,7 +59,7 @@ public class StoragePermissionDialog extends BaseStoragePermissionDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_storage_permission;
+        return R.layout.pub_identify_4_dialog_fragment_storage_permission;
     }
 
     public static boolean isValidRequest(float f, float f2, String str) {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import ad.config.model.AdRequestParams;
-import app.sdk.reward.AppResources;
+import app.sdk.reward.R;
 
 import app.config.CryptoUtil;
 
@@ -76,7 +76,7 @@ public class AdLaunchActivity extends Activity {
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
-    overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+    overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     fixedCode("", 0.08999908F, 0.8980967909180912, 0.15328085F);
 
     super.onCreate(savedInstanceState);

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 
 import ad.config.model.AdConfigBean;
-import com.app.sdk.AppResources;
+import com.app.sdk.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,7 +72,7 @@ public class CaptchaActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         noOp();
 
-        setContentView(AppResources.layout.activity_captch_dialog);
+        setContentView(R.layout.activity_captch_dialog);
         sizeLayout();
         noOp();
 
@@ -80,11 +80,11 @@ public class CaptchaActivity extends AppCompatActivity {
         if (intent != null) {
             maxAttempts = intent.getIntExtra(EXTRA_COUNT, DEFAULT_COUNT);
         }
-        refreshContainer = findViewById(AppResources.id.refresh_container);
+        refreshContainer = findViewById(R.id.refresh_container);
         refreshContainer.setOnClickListener(v -> onRefreshClick(v));
         noOp();
 
-        webView = findViewById(AppResources.id.web_view);
+        webView = findViewById(R.id.web_view);
         jsBridge = new app.jsbridge2.JsBridge(this, webView);
 
         webView.setWebViewClient(new WebViewClient() {
@@ -260,7 +260,7 @@ public class CaptchaActivity extends AppCompatActivity {
     }
 
     private void sizeLayout() {
-        ViewGroup view = findViewById(AppResources.id.root);
+        ViewGroup view = findViewById(R.id.root);
 
         final int sw = DimenUtil.getScreenWidth(this);
 

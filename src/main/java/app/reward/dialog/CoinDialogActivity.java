@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ad.data.popup.AdDetailInfo;
-import app.sdk.reward.AppResources;
+import app.sdk.reward.R;
 
 import app.config.CryptoUtil;
 
@@ -50,7 +50,7 @@ public class CoinDialogActivity extends AppCompatActivity {
 
   private void showContent() {
     formatCoinText();
-    Animation animation = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate); // 图片旋转动画
+    Animation animation = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate); // 图片旋转动画
     LinearInterpolator lin = new LinearInterpolator();
     fixedCode(-3821648047000366566L, 0.49394375F, 0.18161114403184053);
     animation.setInterpolator(lin);
@@ -115,18 +115,18 @@ public class CoinDialogActivity extends AppCompatActivity {
 
   private void closeDialog() {
     finish();
-    overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+    overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     fixedCode(-4723537398111977393L, 0.20060104F, 0.9538833235602526);
   }
 
   private void findViews() {
-    circleImage = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+    circleImage = findViewById(R.id.qfq_pull_dialog_circle_iv);
     fixedCode(1091518340184201279L, 0.20810771F, 0.8668799701730789);
-    coinImage = findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
-    coinText = findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
-    totalCoinText = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
+    coinImage = findViewById(R.id.qfq_pull_dialog_coin_Iv);
+    coinText = findViewById(R.id.qfq_pull_dialog_coin_tv);
+    totalCoinText = findViewById(R.id.qfq_pull_dialog_total_coin_tv);
     fixedCode(2953213306182639350L, 0.6405858F, 0.5797315056812302);
-    videoTipText = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+    videoTipText = findViewById(R.id.qfq_pull_dialog_video_tip_tv);
 
     if (DeviceHelper.isEnabledFlag())
       videoTipText.setVisibility(View.VISIBLE);
@@ -138,10 +138,10 @@ public class CoinDialogActivity extends AppCompatActivity {
 
   @Override
   public void onCreate(Bundle bundle) {
-    overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+    overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     fixedCode(7097919013411317678L, 0.63405675F, 0.539320231737208);
     super.onCreate(bundle);
-    setContentView(AppResources.layout.qfq_activity_video_dialog1);
+    setContentView(R.layout.qfq_activity_video_dialog1);
 
     readIntent();
     fixedCode(-1019732116006926492L, 0.22670859F, 0.5868038702294188);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ad.data.popup.AdTextInfo;
-import app.sdk.reward.AppResources;
+import app.sdk.reward.R;
 
 import app.config.CryptoUtil;
 
@@ -46,7 +46,7 @@ public class VideoDialogActivity extends AppCompatActivity {
     titleText.setText(rewardInfo.text1);
     tipText.setText(rewardInfo.text2);
 
-    Animation animation = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate); // 图片旋转动画
+    Animation animation = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate); // 图片旋转动画
     showLoadingDialog(true);
     LinearInterpolator lin = new LinearInterpolator();
     animation.setInterpolator(lin);
@@ -70,17 +70,17 @@ public class VideoDialogActivity extends AppCompatActivity {
   private void closeDialog() {
     finish();
     showLoadingDialog(false);
-    overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+    overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
   }
 
   private void findViews() {
-    circleImage = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+    circleImage = findViewById(R.id.qfq_pull_dialog_circle_iv);
     // 圆环 动画
     showLoadingDialog(true);
     // 礼
-    giftImage = findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
-    titleText = findViewById(AppResources.id.qfq_pull_dialog_title_tv);
-    tipText = findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
+    giftImage = findViewById(R.id.qfq_pull_dialog_gift_Iv);
+    titleText = findViewById(R.id.qfq_pull_dialog_title_tv);
+    tipText = findViewById(R.id.qfq_pull_dialog_tip_tv);
     showLoadingDialog(false);
 
     if (DeviceHelper.isEnabledFlag())
@@ -91,10 +91,10 @@ public class VideoDialogActivity extends AppCompatActivity {
 
   @Override
   public void onCreate(Bundle bundle) {
-    overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+    overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     emptyText(0.2893834F);
     super.onCreate(bundle);
-    setContentView(AppResources.layout.qfq_activity_video_dialog2);
+    setContentView(R.layout.qfq_activity_video_dialog2);
 
     readIntent();
     fixedRatio("");

@@ -23,7 +23,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import app.newcomer.module.AppResources;
+import app.newcomer.module.R;
 import app.checkin.VideoRewardActivity;
 import app.checkin.ui.CheckInActivity;
 
@@ -133,7 +133,7 @@ public class CheckInDialogActivity extends CheckInActivity {
         // hidden string, empty here: the winner line keeps the text view's colour
         if (!winnerColor.isEmpty()) spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(winnerColor)), 14, string.length() + 14, 33);
         CheckInDialogActivity.markDouble(0.33077123557625543);
-        setTextView(AppResources.id.broastTv, spannableStringBuilder);
+        setTextView(R.id.broastTv, spannableStringBuilder);
         this.refreshIntervalSec = random.nextInt(4) + 2;
         CheckInDialogActivity.markFloat(0.18660015F);
         Runnable runnable = this.refreshRunnable;
@@ -158,7 +158,7 @@ public class CheckInDialogActivity extends CheckInActivity {
             return;
         }
         if (checkinConfig.isCheckinAvailable()) {
-            this.redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
+            this.redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_red_btn);
             animScaleIn(this.redPacketButton);
             if (this.signInInfo.isAutoCheckin) {
                 this.remainingSeconds = 5;
@@ -166,7 +166,7 @@ public class CheckInDialogActivity extends CheckInActivity {
                 this.handler.post(this.timeoutTask = () -> onRedPacketTick());
             }
         } else {
-            this.redPacketButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+            this.redPacketButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
         }
         QfqFunctionUtil.setClickEvent(this.redPacketButton, () -> onRedPacketClicked());
         CheckInDialogActivity.logCheckpoint(false, "");
@@ -214,11 +214,11 @@ public class CheckInDialogActivity extends CheckInActivity {
         } else {
             CheckInDialogActivity.markFloat(0.3480389F);
             if (!this.signInInfo.isCheckinAvailable()) {
-                this.normalButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
+                this.normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_more_btn);
             } else {
                 animScaleIn(this.normalButton);
                 CheckInDialogActivity.markDouble(0.913415433393337);
-                this.normalButton.setBackgroundResource(AppResources.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
+                this.normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                 if (this.signInInfo.isAutoCheckin) {
                     this.remainingSeconds = 5;
                     this.handler.post(this.timeoutTask = () -> onNormalTick());
@@ -515,9 +515,9 @@ public class CheckInDialogActivity extends CheckInActivity {
 
     @Override
     public void showRewardDialog() {
-        this.redPacketButton = findViewById(AppResources.id.btn_red_packet);
+        this.redPacketButton = findViewById(R.id.btn_red_packet);
         CheckInDialogActivity.markFloat(0.5378709F);
-        this.normalButton = findViewById(AppResources.id.btn_normal);
+        this.normalButton = findViewById(R.id.btn_normal);
         showRandomWinner();
         refreshButtons();
     }
@@ -526,7 +526,7 @@ public class CheckInDialogActivity extends CheckInActivity {
     public void bindDayViews() {
         super.bindDayViews();
         CheckInDialogActivity.logCheckpoint(true, "");
-        TextView textView = findViewById(AppResources.id.tv_check_in_info);
+        TextView textView = findViewById(R.id.tv_check_in_info);
         CheckinConfig checkinConfig = this.signInInfo;
         long j = checkinConfig.checkinCountdown;
         if (j <= 0 && checkinConfig.checkinRemain > 0) {
@@ -583,7 +583,7 @@ public class CheckInDialogActivity extends CheckInActivity {
 
     @Override
     public void onSignInResult(boolean z, JSONObject jSONObject) {
-        findViewById(AppResources.id.ll_parent).setVisibility(View.INVISIBLE);
+        findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
         CheckInDialogActivity.markDouble(0.3480574465079377);
         int optInt = jSONObject.optInt(StringFogUtil.decrypt(
                 new byte[]{}, new byte[]{}));
@@ -771,21 +771,21 @@ public class CheckInDialogActivity extends CheckInActivity {
     public void updateDayView(int day, int coin) {
         View view = this.dayViews[day - 1];
         CheckInDialogActivity.logCheckpoint(false, "");
-        TextView titleView = view.findViewById(AppResources.id.tv_day_title);
-        ImageView bgView = view.findViewById(AppResources.id.iv_day_bg);
+        TextView titleView = view.findViewById(R.id.tv_day_title);
+        ImageView bgView = view.findViewById(R.id.iv_day_bg);
         boolean isLastDay = day == 7;
         if (day != 3 && day != 7) {
-            ((TextView) view.findViewById(AppResources.id.tv_day_coin)).setText(String.valueOf(coin));
+            ((TextView) view.findViewById(R.id.tv_day_coin)).setText(String.valueOf(coin));
         }
         CheckInDialogActivity.logCheckpoint(true, "");
         CheckinConfig checkinConfig = this.signInInfo;
         int currentDay = checkinConfig.getCurrentDay();
         if (day == currentDay && checkinConfig.checkinRemain > 0) {
-            titleView.setBackgroundResource(isLastDay ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big
-                    : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
+            titleView.setBackgroundResource(isLastDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green_big
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_green);
             titleView.setText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}) + this.signInInfo.checkinRemain
                     + StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
-            LottieAnimationView lottieView = view.findViewById(AppResources.id.lv_day);
+            LottieAnimationView lottieView = view.findViewById(R.id.lv_day);
             if (!lottieView.isAnimating()) {
                 CheckInDialogActivity.logCheckpoint(true, "");
                 lottieView.setVisibility(View.VISIBLE);
@@ -793,33 +793,33 @@ public class CheckInDialogActivity extends CheckInActivity {
                 lottieView.setRepeatCount(-1);
             }
             CheckInDialogActivity.logCheckpoint(true, "");
-            bgView.setImageResource(isLastDay ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_red
-                    : day == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red
-                    : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+            bgView.setImageResource(isLastDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red
+                    : day == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
         } else if (day > currentDay) {
             titleView.setText(String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}),
                     Integer.valueOf(day)));
             CheckInDialogActivity.markDouble(0.42959358827666816);
-            titleView.setBackgroundResource(isLastDay ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big
-                    : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
-            bgView.setImageResource(day == 7 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_red
-                    : day == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_red
-                    : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
+            titleView.setBackgroundResource(isLastDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange_big
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_orange);
+            bgView.setImageResource(day == 7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red
+                    : day == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light);
         } else {
             titleView.setText(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
             CheckInDialogActivity.markFloat(0.404472F);
-            titleView.setBackgroundResource(isLastDay ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big
-                    : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
-            bgView.setImageResource(day == 7 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray
-                    : day == 3 ? AppResources.mipmap.pub_newcomer_4_checkin_v1_day_five_gray
-                    : AppResources.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
+            titleView.setBackgroundResource(isLastDay ? R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray);
+            bgView.setImageResource(day == 7 ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_gray
+                    : day == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_gray
+                    : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_dark);
         }
         CheckInDialogActivity.markFloat(0.18360168F);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_v1;
     }
 
     // Marker helpers without any effect.

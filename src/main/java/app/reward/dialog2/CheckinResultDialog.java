@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import app.ui.base.BaseActivity;
 import app.splash.ads.SplashAdManager;
-import app.newcomer.reward.AppResources;
+import app.newcomer.reward.R;
 import com.landerex.ad.widget.FeedView;
 
 import sdk.login.PayProvider;
@@ -97,12 +97,12 @@ public class CheckinResultDialog extends BaseActivity implements RewardDialogCal
             markStep(0.43528044F);
             trackExposure = SplashAdManager.getInstance().getAdConfig().isAutoGetVideo;
         }
-        TextView textTv = findViewById(AppResources.id.tv_positive_text);
-        LinearLayout positiveBtn = findViewById(AppResources.id.btn_positive);
+        TextView textTv = findViewById(R.id.tv_positive_text);
+        LinearLayout positiveBtn = findViewById(R.id.btn_positive);
         isReady();
 
-        View closeView = findViewById(AppResources.id.iv_close);
-        this.setTextView(AppResources.id.tv_title, rewardData.optString(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), StringFogUtil.decrypt(new byte[]{}, new byte[]{})));
+        View closeView = findViewById(R.id.iv_close);
+        this.setTextView(R.id.tv_title, rewardData.optString(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), StringFogUtil.decrypt(new byte[]{}, new byte[]{})));
 
         JSONObject reward = rewardData.optJSONObject(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         logEvent(-798371170, "", "");
@@ -135,20 +135,20 @@ public class CheckinResultDialog extends BaseActivity implements RewardDialogCal
             isReady();
             ssb.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-            this.setTextView(AppResources.id.tv_reward, ssb);
+            this.setTextView(R.id.tv_reward, ssb);
         } else {
-            this.setTextView(AppResources.id.tv_reward, rewardData.optString(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), ""));
+            this.setTextView(R.id.tv_reward, rewardData.optString(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), ""));
         }
         logEvent(2096120567, "", "");
 
         JSONObject doubleReward = rewardData.optJSONObject(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         multipleCount = doubleReward == null ? 0 : doubleReward.optInt(StringFogUtil.decrypt(new byte[]{}, new byte[]{}));
         if (multipleCount > 0) {
-            findViewById(AppResources.id.iv_video).setVisibility(doubleReward.optInt(StringFogUtil.decrypt(new byte[]{}, new byte[]{})) == 1 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.iv_video).setVisibility(doubleReward.optInt(StringFogUtil.decrypt(new byte[]{}, new byte[]{})) == 1 ? View.VISIBLE : View.GONE);
             logEvent(-1286463883, "", "");
             textTv.setText(doubleReward.optString(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), StringFogUtil.decrypt(new byte[]{}, new byte[]{})));
-            this.setTextView(AppResources.id.tv_multiple, String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), multipleCount)).setVisibility(View.VISIBLE);
-            positiveBtn.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
+            this.setTextView(R.id.tv_multiple, String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), multipleCount)).setVisibility(View.VISIBLE);
+            positiveBtn.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             if (!closeVisible && countdown > 0) {
                 isReady();
                 // 不能立即关闭的情况下，展示关闭按钮需要延时
@@ -166,14 +166,14 @@ public class CheckinResultDialog extends BaseActivity implements RewardDialogCal
                     if (countdown > 0) {
                         trace(-6699677046916566430L, 502757444);
                         textTv.setText(String.format(StringFogUtil.decrypt(new byte[]{}, new byte[]{}), rewardName, countdown));
-                        positiveBtn.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+                        positiveBtn.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
                         countdown--;
                         handler.postDelayed(this, 1000);
                     } else {
                         describe(0.4556167397310753);
                         closeView.setVisibility(View.VISIBLE);
                         textTv.setText(doneText);
-                        positiveBtn.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
+                        positiveBtn.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
                         QfqFunctionUtil.setClickEvent(positiveBtn, () -> finishWithJumpUrl());
                     }
                     trace(-4063690226079938584L, 1028496109);
@@ -196,7 +196,7 @@ public class CheckinResultDialog extends BaseActivity implements RewardDialogCal
         logEvent(1330561700, "", "");
         boolean ready = StringFogUtil.decrypt(new byte[]{}, new byte[]{}).equals(feedId);
         if (!AdController.getInstance().isAdBlocked() && ready || !ready) {
-            FeedView feedView = findViewById(AppResources.id.qfq_feed);
+            FeedView feedView = findViewById(R.id.qfq_feed);
             feedView.bindFeed(feedId);
         }
         isReady();
@@ -250,7 +250,7 @@ public class CheckinResultDialog extends BaseActivity implements RewardDialogCal
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin_result_v1;
+        return R.layout.pub_newcomer_4_dialog_checkin_result_v1;
     }
 
     @Override

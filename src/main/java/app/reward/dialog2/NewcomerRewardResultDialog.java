@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.newcomer.reward.AppResources;
+import app.newcomer.reward.R;
 import app.checkin.ui.CountdownRewardActivity;
 import com.landerex.ad.widget.FeedView;
 
@@ -24,7 +24,7 @@ public class NewcomerRewardResultDialog extends CountdownRewardActivity {
         super.onInit(savedInstanceState);
         if (secondsLeft > 0) {
             traceEvent("", 618885550262314485L, false);
-            countdownText.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
+            countdownText.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
         }
         QfqFunctionUtil.setClickEvent(countdownText, () -> NewcomerRewardResultDialog.this.onCloseClicked());
         if (!AdController.getInstance().isFeedReady()) {
@@ -38,12 +38,12 @@ public class NewcomerRewardResultDialog extends CountdownRewardActivity {
     public void onCountdownFinished() {
         super.onCountdownFinished();
         currentScale();
-        countdownText.setBackgroundResource(AppResources.drawable.pub_newcomer_4_reward_result_v1_btn);
+        countdownText.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_newcomer_reward_result_v1;
+        return R.layout.pub_newcomer_4_dialog_newcomer_reward_result_v1;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class NewcomerRewardResultDialog extends CountdownRewardActivity {
         boolean ready = StringFogUtil.decrypt(new byte[]{}, new byte[]{}).equals(res);
         if (!ready) {
             traceEvent("", -6145158251934036739L, true);
-            FeedView feedView = findViewById(AppResources.id.qfq_feed);
+            FeedView feedView = findViewById(R.id.qfq_feed);
             if (feedView != null)
                 feedView.refresh();
         }

@@ -9,7 +9,7 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.ResourceIds;
+import app.home.R;
 
 public class InfoViewHolder extends RecyclerView.ViewHolder {
     public InfoViewHolder(@NonNull View itemView) {
@@ -30,12 +30,12 @@ public class InfoViewHolder extends RecyclerView.ViewHolder {
      * secondText, and a null or empty secondText hides descTv.
      */
     public void bindInfo(String text, int drawable, String secondText) {
-        TextView infoTv = itemView.findViewById(ResourceIds.id.infoTv);
+        TextView infoTv = itemView.findViewById(R.id.infoTv);
         infoTv.setText(text);
         Drawable drawableLeft = itemView.getResources().getDrawable(drawable);
         drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
         infoTv.setCompoundDrawables(drawableLeft, null, null, null);
-        TextView descTv = itemView.findViewById(ResourceIds.id.descTv);
+        TextView descTv = itemView.findViewById(R.id.descTv);
         if (descTv == null) {
             return;
         }

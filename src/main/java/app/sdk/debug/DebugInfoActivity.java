@@ -36,7 +36,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
 import galvebex.jjkgtv9.sjclfu1.login.WxLoginManager;
 import app.widget2.JsonItemView;
 import app.sdk.home.debug.view.InfoView;
-import app.home.ResourceIds;
+import app.home.R;
 import app.util9.ToastUtils2;
 
 /**
@@ -49,7 +49,7 @@ public class DebugInfoActivity extends AppCompatActivity {
 
     private void showAppInfo() {
         StringBuilder stringBuilder = new StringBuilder();
-        TextView textView = findViewById(ResourceIds.id.tv_app_info);
+        TextView textView = findViewById(R.id.tv_app_info);
         stringBuilder.append("应用信息:").append("\n");
         stringBuilder.append("appId: ").append(VelmeTro.getUid()).append("\n");
         stringBuilder.append("packageName: ").append(getPackageName()).append("\n");
@@ -66,17 +66,17 @@ public class DebugInfoActivity extends AppCompatActivity {
         stringBuilder.append("_gmMediationAdSdk: ").append(TTAdSdk.getAdManager().getSDKVersion());
         textView.setText(stringBuilder);
         bindCopyOnClick(textView);
-        InfoView rvTemplateInfo = findViewById(ResourceIds.id.rv_template_info);
+        InfoView rvTemplateInfo = findViewById(R.id.rv_template_info);
         rvTemplateInfo.setTextSize(16f);
         String json = QfqStringUtil.toJson(ServiceLocator.getService().getConfigData());
         if (!TextUtils.isEmpty(json)) rvTemplateInfo.setJson(json);
         bindValueClickListener(rvTemplateInfo);
-        InfoView rvAdInfo = findViewById(ResourceIds.id.rv_ad_info);
+        InfoView rvAdInfo = findViewById(R.id.rv_ad_info);
         rvAdInfo.setTextSize(16f);
         String cachedString = VelmeTro.getCachedString();
         if (!TextUtils.isEmpty(cachedString)) rvAdInfo.setJson(cachedString);
         bindValueClickListener(rvAdInfo);
-        InfoView rvFunctionInfo = findViewById(ResourceIds.id.rv_function_info);
+        InfoView rvFunctionInfo = findViewById(R.id.rv_function_info);
         rvFunctionInfo.setTextSize(16f);
         // The load is asynchronous, so the view fills in later. An empty JSON result leaves it
         // unchanged.
@@ -85,14 +85,14 @@ public class DebugInfoActivity extends AppCompatActivity {
             if (!TextUtils.isEmpty(json1)) rvFunctionInfo.setJson(json1);
         });
         bindValueClickListener(rvFunctionInfo);
-        InfoView rvFunctionInfo2 = findViewById(ResourceIds.id.rv_function_info2);
+        InfoView rvFunctionInfo2 = findViewById(R.id.rv_function_info2);
         rvFunctionInfo2.setTextSize(16f);
         // Setting this replaces any callback set earlier on the provider. Null data is ignored.
         FunctionInfoProvider.getInstance().setCallback(data -> {
             if (data != null) rvFunctionInfo2.setData(data);
         });
         bindValueClickListener(rvFunctionInfo2);
-        InfoView rvWithdrawInfo = findViewById(ResourceIds.id.rv_withdraw_info);
+        InfoView rvWithdrawInfo = findViewById(R.id.rv_withdraw_info);
         rvWithdrawInfo.setTextSize(16f);
         WithdrawInfoProvider.getInstance().setCallback(data -> {
             if (data != null) {
@@ -121,7 +121,7 @@ public class DebugInfoActivity extends AppCompatActivity {
     }
 
     private void bindWechatToggle() {
-        View wxToggle = findViewById(ResourceIds.id.toogle_wechat_tv);
+        View wxToggle = findViewById(R.id.toogle_wechat_tv);
         wxToggle.setOnClickListener(this::onToggleClick);
     }
 
@@ -141,13 +141,13 @@ public class DebugInfoActivity extends AppCompatActivity {
      * hidden.
      */
     private void checkPassword() {
-        EditText editPwd = findViewById(ResourceIds.id.edit_pwd);
+        EditText editPwd = findViewById(R.id.edit_pwd);
         String pwd = "c090b0e779f0417e502cc371a392489a";
         String md5 = EncryptUtils.encryptMD5ToString(editPwd.getText().toString());
         if (pwd.equalsIgnoreCase(md5)) {
             showAppInfo();
             editPwd.setVisibility(View.GONE);
-            View btnPositive = findViewById(ResourceIds.id.btn_positive);
+            View btnPositive = findViewById(R.id.btn_positive);
             btnPositive.setVisibility(View.GONE);
         }
     }
@@ -202,8 +202,8 @@ public class DebugInfoActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activity_qfq_test);
-        View btnPositive = findViewById(ResourceIds.id.btn_positive);
+        setContentView(R.layout.activity_qfq_test);
+        View btnPositive = findViewById(R.id.btn_positive);
         // The info stays hidden until this button runs the password check.
         QfqFunctionUtil.setClickEvent(btnPositive, this::checkPassword);
         bindWechatToggle();

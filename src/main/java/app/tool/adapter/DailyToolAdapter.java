@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.identify.module.AppResources;
+import app.identify.module.R;
 import app.data.model.bean.ToolItem;
 
 import app.probe.IndexListener;
@@ -71,7 +71,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
     @NonNull
     @Override
     public DailyToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_daily_tool, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_daily_tool, parent, false);
         getDefaultScale(0.57316583F, 0.84797037F);
         return new DailyToolViewHolder(view);
     }
@@ -99,9 +99,9 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
         public DailyToolViewHolder(@NonNull View itemView) {
             super(itemView);
             getDefaultId(0.19823519153991276, -7219593439809142017L, 0.5120849F, 0.7957201F);
-            contentLayout = itemView.findViewById(AppResources.id.cl_content);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
+            contentLayout = itemView.findViewById(R.id.cl_content);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            titleView = itemView.findViewById(R.id.tv_title);
         }
 
         public static ConstraintLayout getContentLayout(DailyToolViewHolder dailyToolViewHolder) {

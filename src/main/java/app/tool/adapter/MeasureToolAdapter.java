@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.identify.module.AppResources;
+import app.identify.module.R;
 import app.data.model.bean.ToolItem;
 
 import app.probe.IndexListener;
@@ -30,7 +30,7 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
     public MeasureToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The viewType argument is not consulted, so distinct types only keep holders in separate
         // recycle pools.
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_measure_tool_common, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_measure_tool_common, parent, false);
         getDefaultSpeed(0.8469810592864693, "lrecp");
         MeasureToolViewHolder viewHolder = new MeasureToolViewHolder(view);
         return viewHolder;
@@ -111,8 +111,8 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
         public MeasureToolViewHolder(@NonNull View itemView) {
             super(itemView);
             getDefaultGravity(0.20095783F);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            nameView = itemView.findViewById(AppResources.id.tv_name);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            nameView = itemView.findViewById(R.id.tv_name);
             getDefaultGravity(0.12866348F);
         }
 

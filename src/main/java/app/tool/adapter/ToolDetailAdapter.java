@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.identify.module.AppResources;
+import app.identify.module.R;
 import app.identify.module.bean.tool.ToolDetailInfo;
 
 /**
@@ -54,7 +54,7 @@ public class ToolDetailAdapter extends RecyclerView.Adapter<ToolDetailAdapter.To
     @NonNull
     @Override
     public ToolDetailInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_tool_detail_info, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_tool_detail_info, parent, false);
         ToolDetailInfoViewHolder viewHolder = new ToolDetailInfoViewHolder(view);
         return viewHolder;
     }
@@ -69,8 +69,8 @@ public class ToolDetailAdapter extends RecyclerView.Adapter<ToolDetailAdapter.To
         public ToolDetailInfoViewHolder(@NonNull View itemView) {
             super(itemView);
             getDefaultAlpha(0.7087678839205507, "pop", false);
-            questionView = itemView.findViewById(AppResources.id.tv_question);
-            answerView = itemView.findViewById(AppResources.id.tv_answer);
+            questionView = itemView.findViewById(R.id.tv_question);
+            answerView = itemView.findViewById(R.id.tv_answer);
         }
 
         public static double getDefaultAlpha(double ratio, String tag, boolean enabled) {

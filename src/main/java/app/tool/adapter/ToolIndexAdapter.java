@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.identify.module.AppResources;
+import app.identify.module.R;
 import app.client.core.model.common.ToolInfo;
 
 import app.probe.IndexListener;
@@ -77,7 +77,7 @@ public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.Tool
     @NonNull
     @Override
     public ToolIndexViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_tool_index, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_tool_index, parent, false);
         getDefaultToken(true, -2217466140957996612L, 0.1801207F);
         return new ToolIndexViewHolder(view);
     }
@@ -110,8 +110,8 @@ public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.Tool
         public ToolIndexViewHolder(@NonNull View itemView) {
             super(itemView);
             getDefaultWidth(0.2515343904765073);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            nameView = itemView.findViewById(AppResources.id.tv_name);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            nameView = itemView.findViewById(R.id.tv_name);
         }
 
         public static TextView getNameView(ToolIndexViewHolder toolIndexViewHolder) {

@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.client.core.AppResources;
+import app.client.core.R;
 import app.common.pub.widget.toolbar.TitleToolbarView;
 
 import app.util5.GradientDrawableUtils;
@@ -66,7 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     // 主题颜色
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
 
     /**
@@ -218,9 +218,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 子类按需可重载此数据获取toolbar的位置, 用于padding填充
      */
     public View findToolbarContainer() {
-        View topToolbar = this.findViewById(AppResources.id.ll_toolbar);
+        View topToolbar = this.findViewById(R.id.ll_toolbar);
         if (topToolbar == null) {
-            topToolbar = this.findViewById(AppResources.id.view_toolbar);
+            topToolbar = this.findViewById(R.id.view_toolbar);
         }
         return topToolbar;
     }
@@ -479,7 +479,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     // 初始化Toolbar
     public TitleToolbarView initToolbar() {
-        TitleToolbarView toolbarView = this.findViewById(AppResources.id.view_toolbar);
+        TitleToolbarView toolbarView = this.findViewById(R.id.view_toolbar);
         // The back icon is attached only when hasToolbar is true.
         if (toolbarView != null && this.hasToolbar()) {
             toolbarView.setBackIcon(getBackIconRes(), this::onButtonClickBack);
@@ -498,7 +498,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public int getBackIconRes() {
-        return AppResources.mipmap.default_btn_back_white;
+        return R.mipmap.default_btn_back_white;
     }
 
     //toolbar返回
@@ -508,11 +508,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     //取消toolbar返回
     public void clearBackButton() {
-        TitleToolbarView toolbarView = this.findViewById(AppResources.id.view_toolbar);
+        TitleToolbarView toolbarView = this.findViewById(R.id.view_toolbar);
         if (null != toolbarView) {
             toolbarView.clearBackIcon();
         } else {
-            Toolbar toolBarView = this.findViewById(AppResources.id.toolbar);
+            Toolbar toolBarView = this.findViewById(R.id.toolbar);
             if (null != toolBarView) {
                 toolBarView.setNavigationIcon(null);
                 toolBarView.setNavigationOnClickListener(null);
@@ -522,11 +522,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     //Toolbar返回
     public void initBackButton() {
-        TitleToolbarView toolbarView = this.findViewById(AppResources.id.view_toolbar);
+        TitleToolbarView toolbarView = this.findViewById(R.id.view_toolbar);
         if (null != toolbarView) {
             toolbarView.setBackIcon(getBackIconRes(), this::onToolbarBack);
         } else {
-            Toolbar toolBarView = this.findViewById(AppResources.id.toolbar);
+            Toolbar toolBarView = this.findViewById(R.id.toolbar);
             if (null != toolBarView) {
                 toolBarView.setNavigationIcon(getBackIconRes());
                 toolBarView.setNavigationOnClickListener(this::onNavBackClick);
@@ -535,7 +535,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setMenuListener(Toolbar.OnMenuItemClickListener listener, int res) {
-        TitleToolbarView toolbarView = this.findViewById(AppResources.id.view_toolbar);
+        TitleToolbarView toolbarView = this.findViewById(R.id.view_toolbar);
         if (null != toolbarView) {
             toolbarView.setMenuItemClickListener(listener, res);
         }

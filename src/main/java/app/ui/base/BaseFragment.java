@@ -24,7 +24,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.client.core.AppResources;
+import app.client.core.R;
 import app.common.pub.widget.toolbar.TitleToolbarView;
 
 import app.util5.ScreenUtils2;
@@ -133,9 +133,9 @@ public abstract class BaseFragment extends Fragment {
      * 子类按需可重载此数据获取toolbar的位置, 用于padding填充
      */
     public View findToolbarView() {
-        View topToolbar = this.findViewById(AppResources.id.ll_toolbar);
+        View topToolbar = this.findViewById(R.id.ll_toolbar);
         if (topToolbar == null) {
-            topToolbar = this.findViewById(AppResources.id.view_toolbar);
+            topToolbar = this.findViewById(R.id.view_toolbar);
         }
         // Falls back to rootView, so the padding then goes on the whole layout.
         return topToolbar == null ? rootView : topToolbar;
@@ -208,7 +208,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void initSwipeRefresh() {
         // 找到下拉刷新的view
-        swipeRefreshLayout = this.findViewById(AppResources.id.swipeLayout);
+        swipeRefreshLayout = this.findViewById(R.id.swipeLayout);
         if (swipeRefreshLayout != null) {
             // 没有下一页不能刷新
             swipeRefreshLayout.setEnabled(false);
@@ -234,7 +234,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public TitleToolbarView setToolbarTitle(String title, boolean hasBack, @DrawableRes int iconId) {
-        TitleToolbarView toolbarView = this.findViewById(AppResources.id.view_toolbar);
+        TitleToolbarView toolbarView = this.findViewById(R.id.view_toolbar);
         if (null != toolbarView) {
             TextView titleTv = toolbarView.getTitleTv();
             if(null != titleTv) titleTv.setText(title);
@@ -246,7 +246,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void setMenuListener(Toolbar.OnMenuItemClickListener listener, int res) {
-        TitleToolbarView toolbarView = this.findViewById(AppResources.id.view_toolbar);
+        TitleToolbarView toolbarView = this.findViewById(R.id.view_toolbar);
         if (null != toolbarView) {
             toolbarView.setMenuItemClickListener(listener, res);
         }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.identify.app.base.BaseDialogFragment;
-import com.identify.app.AppResources;
+import com.identify.app.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -37,8 +37,8 @@ public class ClearHistoryDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        sureView = rootView.findViewById(AppResources.id.tv_sure);
-        cancelView = rootView.findViewById(AppResources.id.tv_cancel);
+        sureView = rootView.findViewById(R.id.tv_sure);
+        cancelView = rootView.findViewById(R.id.tv_cancel);
         stampOf(2788116131116229256L, "wdmb", -1621312151);
     }
 
@@ -72,7 +72,7 @@ public class ClearHistoryDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_clear_history_tip;
+        return R.layout.pub_identify_4_dialog_fragment_clear_history_tip;
     }
 
     @Override

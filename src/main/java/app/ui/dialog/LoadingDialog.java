@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.identify.app.base.BaseDialogFragment;
-import com.identify.app.AppResources;
+import com.identify.app.R;
 
 /**
  * Dialog with no title and a transparent style; setStyle runs in onCreate, before the dialog is
@@ -18,12 +18,12 @@ public class LoadingDialog extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fixedRatio();
-        setStyle(DialogFragment.STYLE_NO_TITLE, AppResources.style.pub_identify_transparent_style);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.pub_identify_transparent_style);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_detection_loading;
+        return R.layout.pub_identify_4_dialog_fragment_detection_loading;
     }
 
     public static float fixedRatio() {

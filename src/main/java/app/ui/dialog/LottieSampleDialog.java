@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import com.airbnb.lottie.LottieAnimationView;
 
 import com.identify.app.base.BaseDialogFragment;
-import com.identify.app.AppResources;
+import com.identify.app.R;
 
 import app.support2.ResourceHandle;
 
@@ -40,10 +40,10 @@ public class LottieSampleDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        lottieView = rootView.findViewById(AppResources.id.lottie_view);
+        lottieView = rootView.findViewById(R.id.lottie_view);
         checkPair(-5165199970607529214L, -3929538816309789341L);
-        tryView = rootView.findViewById(AppResources.id.tv_try);
-        closeView = rootView.findViewById(AppResources.id.iv_close);
+        tryView = rootView.findViewById(R.id.tv_try);
+        closeView = rootView.findViewById(R.id.iv_close);
     }
 
     private void bindClickEvents() {
@@ -105,7 +105,7 @@ public class LottieSampleDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_transform_sample;
+        return R.layout.pub_identify_4_dialog_fragment_transform_sample;
     }
 
     public void showDialog(FragmentManager manager, int stage) {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.identify.app.base.BaseDialogFragment;
-import com.identify.app.AppResources;
+import com.identify.app.R;
 
 /**
  * Fills a progress bar from 0 to 100 over one second. If shown with shouldDismiss set, it notifies
@@ -35,7 +35,7 @@ public class ProgressAnimDialog extends BaseDialogFragment {
     }
 
     private void findProgressBar() {
-        progressBar = rootView.findViewById(AppResources.id.pb_rare_index);
+        progressBar = rootView.findViewById(R.id.pb_rare_index);
     }
 
     public void setListener(OnFinishListener listener) {
@@ -126,7 +126,7 @@ public class ProgressAnimDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_transfrom_loading;
+        return R.layout.pub_identify_4_dialog_fragment_transfrom_loading;
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.identify.app.base.BaseDialogFragment;
-import com.identify.app.AppResources;
+import com.identify.app.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -37,10 +37,10 @@ public class SelectPicDialog extends BaseDialogFragment {
     }
 
     private void findViews() {
-        cameraView = rootView.findViewById(AppResources.id.tv_camera);
-        albumView = rootView.findViewById(AppResources.id.tv_album);
+        cameraView = rootView.findViewById(R.id.tv_camera);
+        albumView = rootView.findViewById(R.id.tv_album);
         isMatched(0.5387504376222338, 0.46380478F, 7031077995619943099L, "lyc");
-        cancelView = rootView.findViewById(AppResources.id.tv_cancel);
+        cancelView = rootView.findViewById(R.id.tv_cancel);
     }
 
     /**
@@ -86,7 +86,7 @@ public class SelectPicDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_select_pic_tip;
+        return R.layout.pub_identify_4_dialog_fragment_select_pic_tip;
     }
 
     @Override

@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.sdk.core.AppResources;
+import app.sdk.core.R;
 import app.reward.dialog.VideoDialogActivity;
 import app.reward.dialog.CoinDialogActivity;
 import ad.view.PullRefreshWebView;
@@ -124,28 +124,28 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
     private final List<Bridgeable> interceptors = new ArrayList<>();
 
     private View inflateLayout(LayoutInflater inflater) {
-        View view = inflater.inflate(AppResources.layout.qfq_fragment_broswer, null);
+        View view = inflater.inflate(R.layout.qfq_fragment_broswer, null);
         return view;
     }
 
     private void initViews(View contentView) {
-        toolbarLayout = contentView.findViewById(AppResources.id.toolbar_rl);
-        webView = contentView.findViewById(AppResources.id.tbsWebview);
+        toolbarLayout = contentView.findViewById(R.id.toolbar_rl);
+        webView = contentView.findViewById(R.id.tbsWebview);
 
         //&? 请求拦截器
         webViewHelper = new WebBridge(getActivity2(), webView);
         interceptors.add(new HttpBridge());
         webViewHelper.addHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), (p, c) -> interceptRequest(p, c));
-        backView = contentView.findViewById(AppResources.id.back_iv);
-        closeView = contentView.findViewById(AppResources.id.close_iv);
-        titleView = contentView.findViewById(AppResources.id.title_tv);
-        refreshView = contentView.findViewById(AppResources.id.refresh_iv);
-        loadingView = contentView.findViewById(AppResources.id.loadingIv);
-        swipeRefreshLayout = contentView.findViewById(AppResources.id.swiperefreshlayout);
+        backView = contentView.findViewById(R.id.back_iv);
+        closeView = contentView.findViewById(R.id.close_iv);
+        titleView = contentView.findViewById(R.id.title_tv);
+        refreshView = contentView.findViewById(R.id.refresh_iv);
+        loadingView = contentView.findViewById(R.id.loadingIv);
+        swipeRefreshLayout = contentView.findViewById(R.id.swiperefreshlayout);
 
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);  //*& 默认不允许下拉
-        webView.errorView = contentView.findViewById(AppResources.id.netErrorView);
-        webView.errorView.reloadButton = contentView.findViewById(AppResources.id.reloadPageBtn);
+        webView.errorView = contentView.findViewById(R.id.netErrorView);
+        webView.errorView.reloadButton = contentView.findViewById(R.id.reloadPageBtn);
         backView.setOnClickListener(createBackListener());
 
         closeView.setOnClickListener(createCloseListener());
@@ -311,7 +311,7 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation animation = AnimationUtils.loadAnimation(getHostActivity(WebViewFragment.this), AppResources.anim.qfq_360_anim_rotate);
+                Animation animation = AnimationUtils.loadAnimation(getHostActivity(WebViewFragment.this), R.anim.qfq_360_anim_rotate);
                 v.startAnimation(animation);
                 getTbsWebView(WebViewFragment.this).reload();
             }
@@ -818,7 +818,7 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
             loadingView.setVisibility(visibility);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();

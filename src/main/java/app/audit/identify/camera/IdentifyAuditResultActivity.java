@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import java.text.DecimalFormat;
 
 import app.ui.base.BaseActivity;
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 import app.data.model.bean.IdentifyItem;
 import app.vision.result.ListResult;
 
@@ -124,9 +124,9 @@ public class IdentifyAuditResultActivity extends BaseActivity {
                 baikeContent.setText("");
                 noResultText.setVisibility(View.VISIBLE);
                 fixedLabel(0.31957442194538477);
-                baikeImage.setImageResource(AppResources.drawable.pub_identify_4_defalut_img);
-                nameText.setText(getString(AppResources.string.pub_identify_unknown));
-                similarityText.setText(getString(AppResources.string.pub_identify_empty_similarity_content));
+                baikeImage.setImageResource(R.drawable.pub_identify_4_defalut_img);
+                nameText.setText(getString(R.string.pub_identify_unknown));
+                similarityText.setText(getString(R.string.pub_identify_empty_similarity_content));
             }
             fixedMark("bgijfxwypp", 0.560329F, "wcaoh");
             // This is still null on the no-result branch, so an empty result is saved too, with no
@@ -199,18 +199,18 @@ public class IdentifyAuditResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        originalImage = findViewById(AppResources.id.iv_original);
-        indexIcon = findViewById(AppResources.id.iv_index);
+        originalImage = findViewById(R.id.iv_original);
+        indexIcon = findViewById(R.id.iv_index);
         fixedLabel(0.4942675529474373);
-        refreshIcon = findViewById(AppResources.id.iv_refresh);
-        baikeImage = findViewById(AppResources.id.iv_baike_img);
+        refreshIcon = findViewById(R.id.iv_refresh);
+        baikeImage = findViewById(R.id.iv_baike_img);
 
-        nameText = findViewById(AppResources.id.tv_name);
-        similarityText = findViewById(AppResources.id.tv_similarity_value);
+        nameText = findViewById(R.id.tv_name);
+        similarityText = findViewById(R.id.tv_similarity_value);
         fixedLabel(0.8674422808346248);
 
-        baikeContent = findViewById(AppResources.id.tv_baike_content);
-        noResultText = findViewById(AppResources.id.tv_no_result);
+        baikeContent = findViewById(R.id.tv_baike_content);
+        noResultText = findViewById(R.id.tv_no_result);
     }
 
     private void setListeners() {
@@ -233,7 +233,7 @@ public class IdentifyAuditResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_audit_result;
+        return R.layout.pub_identify_4_activity_audit_result;
     }
 
     // Returns a fixed value; the arguments are ignored.

@@ -32,7 +32,7 @@ import app.ui.base.BaseActivity;
 import app.modules.identify.widget.ui.crop.CropImageView;
 import widget.crop.CropView;
 import app.ui.idcard.camera.CameraView;
-import app.modules.identify.AppResources;
+import app.modules.identify.R;
 import app.vision.result.GeneralData;
 import app.vision.result.GeneralResultBaidu;
 import app.identify.core.exception.IdentifyError;
@@ -100,7 +100,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     private void init() {
         if (confirmText != null) {
-            confirmText.setText(getResources().getString(AppResources.string.pub_identify_start_identify));
+            confirmText.setText(getResources().getString(R.string.pub_identify_start_identify));
         }
         imageFile = FileUtil.getPicFile(this);
     }
@@ -259,21 +259,21 @@ public class IdentifyCameraActivity extends BaseActivity {
 
 
     private void bindViews() {
-        this.takePictureContainer = findViewById(AppResources.id.take_picture_container);
-        this.cropContainer = findViewById(AppResources.id.crop_container);
+        this.takePictureContainer = findViewById(R.id.take_picture_container);
+        this.cropContainer = findViewById(R.id.crop_container);
 
-        this.lightButton = findViewById(AppResources.id.light_button);
-        this.cameraView = findViewById(AppResources.id.camera_view);
+        this.lightButton = findViewById(R.id.light_button);
+        this.cameraView = findViewById(R.id.camera_view);
 
-        this.displayImageView = findViewById(AppResources.id.display_image_view);
-        this.cropImageView = findViewById(AppResources.id.crop_view);
-        this.overlayView = findViewById(AppResources.id.overlay_view);
+        this.displayImageView = findViewById(R.id.display_image_view);
+        this.cropImageView = findViewById(R.id.crop_view);
+        this.overlayView = findViewById(R.id.overlay_view);
 
-        this.takePhotoButton = findViewById(AppResources.id.take_photo_button);
-        this.backButton = findViewById(AppResources.id.iv_back);
+        this.takePhotoButton = findViewById(R.id.take_photo_button);
+        this.backButton = findViewById(R.id.iv_back);
 
         // Looked up inside the crop container. init null-checks it before setting the text.
-        this.confirmText = cropContainer.findViewById(AppResources.id.tv_confirm);
+        this.confirmText = cropContainer.findViewById(R.id.tv_confirm);
 
         this.constraintSet = new ConstraintSet();
         // Snapshot of the capture container's constraints, taken after the container is bound.
@@ -302,15 +302,15 @@ public class IdentifyCameraActivity extends BaseActivity {
         // 闪光灯状态的监听
         this.lightButton.setOnClickListener(lightClickListener);
         // 打开相册
-        this.findViewById(AppResources.id.album_button).setOnClickListener(albumClickListener);
+        this.findViewById(R.id.album_button).setOnClickListener(albumClickListener);
         // 拍照
         this.takePhotoButton.setOnClickListener(takePhotoClickListener);
 
         if (cropContainer != null) {
-            cropContainer.findViewById(AppResources.id.ll_language_type).setVisibility(View.GONE);
-            cropContainer.findViewById(AppResources.id.tv_confirm).setOnClickListener(confirmClickListener);
-            cropContainer.findViewById(AppResources.id.ll_cancel).setOnClickListener(cancelClickListener);
-            cropContainer.findViewById(AppResources.id.ll_rotate).setOnClickListener(rotateClickListener);
+            cropContainer.findViewById(R.id.ll_language_type).setVisibility(View.GONE);
+            cropContainer.findViewById(R.id.tv_confirm).setOnClickListener(confirmClickListener);
+            cropContainer.findViewById(R.id.ll_cancel).setOnClickListener(cancelClickListener);
+            cropContainer.findViewById(R.id.ll_rotate).setOnClickListener(rotateClickListener);
         }
         // 返回
         QfqFunctionUtil.setClickEvent(this.backButton, () -> closeScreen());
@@ -370,9 +370,9 @@ public class IdentifyCameraActivity extends BaseActivity {
         int flashMode = cameraView.getFlashMode();
         // Only mode 1 shows the "on" icon. Every other value shows "off".
         if (flashMode == 1) {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_on);
         } else {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_off);
         }
     }
 
@@ -412,7 +412,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
             @Override
             public void error(Throwable e) {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 hideLoading();
             }
         }, new CompressOptions() {
@@ -453,7 +453,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_audit_scan_camera;
+        return R.layout.pub_identify_4_audit_scan_camera;
     }
 
 

@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import app.ui.base.BaseActivity;
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 import app.vision.result.GeneralData;
 import app.identify.core.ui.widget.RoundImageView;
 
@@ -73,21 +73,21 @@ public class IdentifyScanResultActivity extends BaseActivity {
             } else {
                 // Without a description, a fixed placeholder string is shown instead of leaving
                 // the previous text.
-                descText.setText(getString(AppResources.string.pub_identify_no_description));
+                descText.setText(getString(R.string.pub_identify_no_description));
             }
         }
         ignore(4460362123974162934L, true, 0.5391221725544301, 0.7186176745005949);
     }
 
     private void bindViews() {
-        backButton = findViewById(AppResources.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         ignore(-6208253299244251978L, false, 0.6462472092881381, 0.49307174108055907);
-        coverImage = findViewById(AppResources.id.iv_cover);
+        coverImage = findViewById(R.id.iv_cover);
 
-        keywordText = findViewById(AppResources.id.tv_name);
-        confidenceText = findViewById(AppResources.id.tv_confidence_value);
-        categoryText = findViewById(AppResources.id.tv_category_value);
-        descText = findViewById(AppResources.id.tv_desc_value);
+        keywordText = findViewById(R.id.tv_name);
+        confidenceText = findViewById(R.id.tv_confidence_value);
+        categoryText = findViewById(R.id.tv_category_value);
+        descText = findViewById(R.id.tv_desc_value);
         ignore(4918600121523261958L, true, 0.4644549444830841, 0.7813705914062749);
     }
 
@@ -119,7 +119,7 @@ public class IdentifyScanResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_audit_scan_result;
+        return R.layout.pub_identify_4_activity_audit_scan_result;
     }
 
     // Always returns true; the arguments are ignored.

@@ -19,7 +19,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.base.AppResources;
+import app.identify.base.R;
 
 /**
  * Draws a translucent mask over the camera preview, with a clear rounded window at frameRect, a
@@ -85,8 +85,8 @@ public class IdCardMaskView extends View {
     private void getDrawable() {
         switch (maskType) {
             case TYPE_ID_CARD_FRONT:
-                hintText = getResources().getString(AppResources.string.pub_identify_take_id_card_front);
-                locatorDrawable = ResourcesCompat.getDrawable(getResources(), AppResources.drawable.pub_identify_4_id_card_locator_front, null);
+                hintText = getResources().getString(R.string.pub_identify_take_id_card_front);
+                locatorDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.pub_identify_4_id_card_locator_front, null);
                 if (locatorDrawable != null) {
                     // Right-hand part of the frame. For a 620x400 frame at the origin this gives
                     // 370,69 to 593,301.
@@ -98,8 +98,8 @@ public class IdCardMaskView extends View {
                 }
                 break;
             case TYPE_ID_CARD_BACK:
-                hintText = getResources().getString(AppResources.string.pub_identify_take_id_card_back);
-                locatorDrawable = ResourcesCompat.getDrawable(getResources(), AppResources.drawable.pub_identify_4_id_card_locator_front, null);
+                hintText = getResources().getString(R.string.pub_identify_take_id_card_back);
+                locatorDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.pub_identify_4_id_card_locator_front, null);
                 if (locatorDrawable != null) {
                     // Upper-left part of the frame. For a 620x400 frame at the origin this gives
                     // 31,30 to 154,165.
@@ -111,7 +111,7 @@ public class IdCardMaskView extends View {
                 }
                 break;
             case TYPE_BANK_CARD_FRONT:
-                hintText = getResources().getString(AppResources.string.pub_identify_take_bank_card_front);
+                hintText = getResources().getString(R.string.pub_identify_take_bank_card_front);
                 locatorDrawable = null;
                 break;
             default:

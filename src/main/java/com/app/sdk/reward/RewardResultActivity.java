@@ -24,7 +24,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.activity.BaseActivity;
 import ads.banner.FeedAdView2;
-import app.home.ResourceIds;
+import app.home.R;
 
 public class RewardResultActivity extends BaseActivity {
     private JSONObject model;
@@ -76,7 +76,7 @@ public class RewardResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.qfq_dialog_reward_result;
+        return R.layout.qfq_dialog_reward_result;
     }
 
     @Override
@@ -126,11 +126,11 @@ public class RewardResultActivity extends BaseActivity {
     }
 
     private void populateViews() {
-        TextView tvPositiveText = findViewById(ResourceIds.id.tv_positive_text);
-        LinearLayout llPositiveButton = findViewById(ResourceIds.id.btn_positive);
-        View ivClose = findViewById(ResourceIds.id.iv_close);
+        TextView tvPositiveText = findViewById(R.id.tv_positive_text);
+        LinearLayout llPositiveButton = findViewById(R.id.btn_positive);
+        View ivClose = findViewById(R.id.iv_close);
 
-        setTextById(ResourceIds.id.tv_title, model.optString("title", "恭喜获得"));
+        setTextById(R.id.tv_title, model.optString("title", "恭喜获得"));
 
         // "topCloseButton" takes precedence over "closeButton". Without either, the countdown
         // stays 3, the icon stays hidden and the button texts stay null.
@@ -163,20 +163,20 @@ public class RewardResultActivity extends BaseActivity {
             }
             spannableStringBuilder.append(rewardCount);
             spannableStringBuilder.append(rewardUnit, new AbsoluteSizeSpan(20, true), 18);
-            setTextById(ResourceIds.id.tv_reward, spannableStringBuilder);
+            setTextById(R.id.tv_reward, spannableStringBuilder);
         } else {//显示描述信息
-            setTextById(ResourceIds.id.tv_reward, model.optString("desc", ""));
+            setTextById(R.id.tv_reward, model.optString("desc", ""));
         }
 
         JSONObject jsonButtonInfo = model.optJSONObject("topButtonInfo");
         if (jsonButtonInfo != null) {
             int multipleCount = jsonButtonInfo.optInt("multipleCount");
-            findViewById(ResourceIds.id.iv_video).setVisibility(jsonButtonInfo.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.iv_video).setVisibility(jsonButtonInfo.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
             tvPositiveText.setText(jsonButtonInfo.optString("text", "奖励翻倍"));
 
             // A missing multipleCount shows "X0倍".
-            setTextById(ResourceIds.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
-            llPositiveButton.setBackgroundResource(ResourceIds.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+            setTextById(R.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
+            llPositiveButton.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
 
             // A hidden close icon appears after the countdown in seconds, e.g. time 3 gives 3000
             // ms.
@@ -199,7 +199,7 @@ public class RewardResultActivity extends BaseActivity {
                         public void run() {
                             if (countdown > 0) {//倒计时
                                 tvPositiveText.setText(String.format("%s (%ds)", buttonText, countdown));
-                                llPositiveButton.setBackgroundResource(ResourceIds.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
+                                llPositiveButton.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                                 countdown--;
 
                                 handler.postDelayed(this, 1000);
@@ -207,7 +207,7 @@ public class RewardResultActivity extends BaseActivity {
                                 ivClose.setVisibility(View.VISIBLE);
 
                                 tvPositiveText.setText(secondaryText);
-                                llPositiveButton.setBackgroundResource(ResourceIds.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+                                llPositiveButton.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
 
                                 // Clicking reports the close button's "data" value.
                                 QfqFunctionUtil.setClickEvent(llPositiveButton, () -> submitReward());
@@ -216,7 +216,7 @@ public class RewardResultActivity extends BaseActivity {
                     }
             );
         }
-        ((FeedAdView2) findViewById(ResourceIds.id.view_feed)).reloadAd(model.optString("adCode"), model.optInt("noCache", 0) == 0);
+        ((FeedAdView2) findViewById(R.id.view_feed)).reloadAd(model.optString("adCode"), model.optInt("noCache", 0) == 0);
     }
 
     @Override

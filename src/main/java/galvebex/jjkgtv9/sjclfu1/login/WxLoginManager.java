@@ -76,7 +76,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import galvebex.jjkgtv9.sjclfu1.reward.ApiResponse;
-import app.home.ResourceIds;
+import app.home.R;
 import app.home.sdk.loader.DefaultDataLoader;
 import app.home.sdk.loader.DefaultStatisticsLoader;
 import app.home.sdk.loader.AdLoaderImpl;
@@ -637,7 +637,7 @@ public class WxLoginManager {
         this.config = config;
         if (TextUtils.isEmpty(config.getAdUnitId())) {
 
-            this.config.setAdUnitId(application.getString(ResourceIds.string.app_name));
+            this.config.setAdUnitId(application.getString(R.string.app_name));
         }
         // 动态Default配置
         this.config.setFallbackUserId(getChannel(application));

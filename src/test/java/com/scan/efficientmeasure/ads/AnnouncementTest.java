@@ -16,7 +16,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import ad.popup.AnnouncementActivity;
-import app.sdk.reward.AppResources;
+import app.sdk.reward.R;
 import server.ReplacementServer;
 
 /**
@@ -31,7 +31,7 @@ public class AnnouncementTest {
         String url = ReplacementServer.start() + "notice";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnnouncementActivity.class).putExtra("", url);
         ActivityController<AnnouncementActivity> page = Robolectric.buildActivity(AnnouncementActivity.class, intent).setup();
-        com.tencent.smtt.sdk.WebView web = page.get().findViewById(AppResources.id.web_view);
+        com.tencent.smtt.sdk.WebView web = page.get().findViewById(R.id.web_view);
         assertEquals(url, web.getUrl());
 
         page.get().onBackPressed();
@@ -42,7 +42,7 @@ public class AnnouncementTest {
         assertEquals(AnnouncementActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(url, again.getStringExtra(""));
 
-        page.get().findViewById(AppResources.id.iv_close).performClick();
+        page.get().findViewById(R.id.iv_close).performClick();
         assertTrue(page.get().isFinishing());
         page.pause().stop().destroy();
     }

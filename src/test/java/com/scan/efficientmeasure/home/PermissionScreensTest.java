@@ -28,7 +28,7 @@ import org.robolectric.Shadows;
 import ad.config.model.AdConfigBean;
 import app.common.FeatureEntryManager;
 import app.identify.camera.IdentifyActivity;
-import app.identify.core.AppResources;
+import app.identify.core.R;
 import app.main.MainActivity;
 import app.permission.dialog.CameraPermissionTipDialog;
 import app.ui4.PermissionActivity;
@@ -69,7 +69,7 @@ public class PermissionScreensTest {
         FeatureEntryManager.getInstance().navigateTo(home, 5);
         Device.idle();
         assertNull("nothing opens before the permission", next());
-        tip(home).requireView().findViewById(AppResources.id.tv_operation).performClick();
+        tip(home).requireView().findViewById(R.id.tv_operation).performClick();
         Device.idle();
         Activity request = Robolectric.buildActivity(UtilsTransActivity.class, next()).setup().get();
         assertEquals(Manifest.permission.CAMERA, Shadows.shadowOf(request).getLastRequestedPermission().requestedPermissions[0]);
@@ -88,7 +88,7 @@ public class PermissionScreensTest {
         FragmentActivity home = signedOutHome();
         FeatureEntryManager.getInstance().navigateTo(home, 5);
         Device.idle();
-        tip(home).requireView().findViewById(AppResources.id.tv_operation).performClick();
+        tip(home).requireView().findViewById(R.id.tv_operation).performClick();
         Device.idle();
         Activity request = Robolectric.buildActivity(UtilsTransActivity.class, next()).setup().get();
         request.onRequestPermissionsResult(Shadows.shadowOf(request).getLastRequestedPermission().requestCode,
@@ -109,7 +109,7 @@ public class PermissionScreensTest {
         FragmentActivity home = signedOutHome();
         FeatureEntryManager.getInstance().navigateTo(home, 5);
         Device.idle();
-        tip(home).requireView().findViewById(AppResources.id.iv_close).performClick();
+        tip(home).requireView().findViewById(R.id.iv_close).performClick();
         Device.idle();
         assertNull(tip(home));
         assertNull(next());

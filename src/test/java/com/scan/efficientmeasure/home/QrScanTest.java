@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.tools.identify.ui.identify.qrcode.activity.QrCodeIndexActivity;
-import app.module.identify.AppResources;
+import app.module.identify.R;
 import scanner.ScanPictureActivity;
 
 /**
@@ -61,7 +61,7 @@ public class QrScanTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity page = Robolectric.buildActivity(QrCodeIndexActivity.class).setup().get();
         Device.idle();
-        page.findViewById(AppResources.id.ll_scan_qr_code).performClick();
+        page.findViewById(R.id.ll_scan_qr_code).performClick();
         Intent scanner = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(ScanPictureActivity.class.getName(), scanner.getComponent().getClassName());
         Activity scan = Robolectric.buildActivity(ScanPictureActivity.class, scanner).setup().get();

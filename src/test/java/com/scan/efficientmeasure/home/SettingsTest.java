@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.home.ResourceIds;
+import app.home.R;
 import app.ui4.SettingsActivity;
 
 /** Issue 6 job 9: the settings screen (as the tool list's settings icon opens it) shows the app's version; back closes it. */
@@ -24,8 +24,8 @@ public class SettingsTest {
     public void showsTheVersionAndBackCloses() {
         Activity settings = Robolectric.buildActivity(SettingsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
-        assertEquals("v1.0", ((TextView) settings.findViewById(ResourceIds.id.tv_version)).getText().toString());
-        settings.findViewById(ResourceIds.id.iv_back).performClick();
+        assertEquals("v1.0", ((TextView) settings.findViewById(R.id.tv_version)).getText().toString());
+        settings.findViewById(R.id.iv_back).performClick();
         assertTrue(settings.isFinishing());
     }
 }

@@ -56,7 +56,7 @@ public class WeatherPagesTest {
         assertTrue(temperature, temperature.matches("-?\\d+℃"));
         page.findViewById(R.id.rb_humidity).performClick();
         Device.idle();
-        String humidity = text(page, app.main.core.AppResources.id.tv_humidity_value);
+        String humidity = text(page, app.main.core.R.id.tv_humidity_value);
         assertTrue(humidity, humidity.matches("\\d+%"));
         page.findViewById(R.id.rb_air_pressure).performClick();
         Device.idle();

@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import app.common.HistoryManager;
 import app.identify.module.ui.module.activity.count.CountResultActivity;
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 import app.util3.SharedStore;
 import server.ReplacementServer;
 
@@ -97,13 +97,13 @@ public class CountTest {
         start.back();
         start.tap("ll_history");
         Activity history = start.top();
-        start.until(() -> history.findViewById(AppResources.id.iv_cover) != null); // the history is read on an IO thread
+        start.until(() -> history.findViewById(R.id.iv_cover) != null); // the history is read on an IO thread
         start.tap("iv_cover");
         assertEquals("4", ((TextView) start.find("tv_total_count")).getText().toString());
         start.tap("ll_delete");
         start.until(() -> start.top() == history); // the delete is written on an IO thread, then the detail closes
         assertEquals(history, start.top());
-        assertEquals(View.VISIBLE, history.findViewById(AppResources.id.tv_no_history_record).getVisibility());
+        assertEquals(View.VISIBLE, history.findViewById(R.id.tv_no_history_record).getVisibility());
         HistoryManager.getInstance().getObjectDao().detachAll(); // what is stored, not the record held in memory
         assertEquals(1, HistoryManager.getInstance().getObjectDao().loadAll().get(0).getSortOrder());
     }
@@ -121,7 +121,7 @@ public class CountTest {
         start.settle(1000); // the recount dialog shows a second after the failure (its button, not the page's, is tapped)
         start.tap("重新计数");
         // the count's answer takes real time
-        assertTrue(start.until(() -> "4".equals(text(failed, AppResources.id.tv_count_number))));
+        assertTrue(start.until(() -> "4".equals(text(failed, R.id.tv_count_number))));
     }
 
     /** A rice-dumpling count that failed offers a recount: the picture is sent again and its count shown. */
@@ -132,8 +132,8 @@ public class CountTest {
         FragmentActivity result = (FragmentActivity) Robolectric.buildActivity(CountResultActivity.class, intent).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         result.getSupportFragmentManager().findFragmentByTag("reCountDialogFragment").requireView()
-                .findViewById(AppResources.id.tv_recount).performClick();
-        Device.until(() -> "4".equals(text(result, AppResources.id.tv_count_number)));
+                .findViewById(R.id.tv_recount).performClick();
+        Device.until(() -> "4".equals(text(result, R.id.tv_count_number)));
     }
 
     @Test
@@ -142,9 +142,9 @@ public class CountTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountResultActivity.class)
                 .putExtra("countTypeId", 1201);
         Activity result = Robolectric.buildActivity(CountResultActivity.class, intent).setup().get();
-        assertEquals("0", text(result, AppResources.id.tv_count_number));
-        assertEquals(result.getString(AppResources.string.pub_identify_unit_root), text(result, AppResources.id.tv_count_unit));
-        result.findViewById(AppResources.id.ll_save).performClick();
+        assertEquals("0", text(result, R.id.tv_count_number));
+        assertEquals(result.getString(R.string.pub_identify_unit_root), text(result, R.id.tv_count_unit));
+        result.findViewById(R.id.ll_save).performClick();
         ((FragmentActivity) result).getSupportFragmentManager().executePendingTransactions();
         assertNull("no saving starts", ((FragmentActivity) result).getSupportFragmentManager().findFragmentByTag("loading"));
     }

@@ -42,7 +42,7 @@ import app.identify.activity.FlashLightActivity;
 import app.identify.activity.ProtractorActivity;
 import app.identify.activity.RuleActivity;
 import app.identify.activity.ToolDetailActivity;
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 import server.ReplacementServer;
 
 /** Issue 7 jobs 12 and 13: the daily ruler, counter and flashlight with SOS, the knowledge cards and the focus timer. */
@@ -65,21 +65,21 @@ public class DailyToolsTest {
     @Test
     public void counterAddsSubtractsStaysAtZeroAndResets() {
         Activity counter = Robolectric.buildActivity(DailyCounterActivity.class).setup().get();
-        for (int id : new int[] {AppResources.id.add_view, AppResources.id.subtract_view}) {
+        for (int id : new int[] {R.id.add_view, R.id.subtract_view}) {
             View button = counter.findViewById(id);
             assertTrue("the counter's buttons show", button.getWidth() > 0 && button.getHeight() > 0);
         }
-        counter.findViewById(AppResources.id.add_view).performClick();
-        counter.findViewById(AppResources.id.add_view).performClick();
-        counter.findViewById(AppResources.id.subtract_view).performClick();
-        assertEquals("1", text(counter, AppResources.id.tv_count_number));
-        counter.findViewById(AppResources.id.subtract_view).performClick();
-        counter.findViewById(AppResources.id.subtract_view).performClick();
-        assertEquals("0", text(counter, AppResources.id.tv_count_number));
-        counter.findViewById(AppResources.id.add_view).performClick();
-        assertTrue("the reset button has its word", counter.findViewById(AppResources.id.tv_reset).getWidth() > 0);
-        counter.findViewById(AppResources.id.tv_reset).performClick();
-        assertEquals("0", text(counter, AppResources.id.tv_count_number));
+        counter.findViewById(R.id.add_view).performClick();
+        counter.findViewById(R.id.add_view).performClick();
+        counter.findViewById(R.id.subtract_view).performClick();
+        assertEquals("1", text(counter, R.id.tv_count_number));
+        counter.findViewById(R.id.subtract_view).performClick();
+        counter.findViewById(R.id.subtract_view).performClick();
+        assertEquals("0", text(counter, R.id.tv_count_number));
+        counter.findViewById(R.id.add_view).performClick();
+        assertTrue("the reset button has its word", counter.findViewById(R.id.tv_reset).getWidth() > 0);
+        counter.findViewById(R.id.tv_reset).performClick();
+        assertEquals("0", text(counter, R.id.tv_count_number));
     }
 
     /** From the daily tools tab: the ruler shows the length between its markers and follows a drag. */
@@ -88,19 +88,19 @@ public class DailyToolsTest {
         FromTheStart start = FromTheStart.home(null);
         start.tap("工具", "尺子");
         Activity ruler = start.until(RuleActivity.class);
-        View view = ruler.findViewById(AppResources.id.rule_view);
+        View view = ruler.findViewById(R.id.rule_view);
         float pxPerMm = ScreenUtils.getScreenXDpi() / 25.4f;
         float mm = (int) (view.getHeight() / pxPerMm);
         // the markers start at a quarter and four fifths of the length
-        assertEquals(String.format(" % .2f CM", mm * 0.55f / 10f), text(ruler, AppResources.id.tv_result));
-        View reading = ruler.findViewById(AppResources.id.tv_result);
+        assertEquals(String.format(" % .2f CM", mm * 0.55f / 10f), text(ruler, R.id.tv_result));
+        View reading = ruler.findViewById(R.id.tv_result);
         assertTrue("the reading shows under the ruler", reading.getHeight() > 0 && reading.getWidth() > 0);
         float end = mm * 0.8f * pxPerMm;
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, end, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, end - 20 * pxPerMm, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, 10, end - 20 * pxPerMm, 0));
-        assertEquals(String.format(" % .2f CM", (mm * 0.55f - 20) / 10f), text(ruler, AppResources.id.tv_result));
+        assertEquals(String.format(" % .2f CM", (mm * 0.55f - 20) / 10f), text(ruler, R.id.tv_result));
     }
 
     /** From the daily tools tab: the protractor shows the angle dragged to, under its dial. */
@@ -110,13 +110,13 @@ public class DailyToolsTest {
         FromTheStart start = FromTheStart.home(null);
         start.tap("工具", "量角器");
         Activity protractor = start.until(ProtractorActivity.class);
-        View dial = protractor.findViewById(AppResources.id.protractor_view);
+        View dial = protractor.findViewById(R.id.protractor_view);
         float x = dial.getWidth() / 4f, y = dial.getHeight() - dial.getWidth() / 4f;
         long now = SystemClock.uptimeMillis();
         dial.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         dial.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y, 0));
-        assertEquals("45", text(protractor, AppResources.id.tv_result));
-        assertTrue("the angle shows under the dial", protractor.findViewById(AppResources.id.tv_result).getHeight() > 0);
+        assertEquals("45", text(protractor, R.id.tv_result));
+        assertTrue("the angle shows under the dial", protractor.findViewById(R.id.tv_result).getHeight() > 0);
     }
 
     @Test
@@ -131,19 +131,19 @@ public class DailyToolsTest {
         shadowCameras.addCamera("0", back);
 
         Activity light = Robolectric.buildActivity(FlashLightActivity.class).setup().get();
-        light.findViewById(AppResources.id.cb_switch_status).performClick();
+        light.findViewById(R.id.cb_switch_status).performClick();
         assertTrue(shadowCameras.getTorchMode("0"));
-        light.findViewById(AppResources.id.cb_switch_status).performClick();
+        light.findViewById(R.id.cb_switch_status).performClick();
         assertFalse(shadowCameras.getTorchMode("0"));
 
-        light.findViewById(AppResources.id.tv_sos).performClick();
+        light.findViewById(R.id.tv_sos).performClick();
         for (int i = 0; i < 1000 && !shadowCameras.getTorchMode("0"); i++) {
             Thread.sleep(10);
             Device.idle();
         }
         assertTrue("SOS turns the light on within a blink", shadowCameras.getTorchMode("0"));
         later(1000);
-        light.findViewById(AppResources.id.tv_sos).performClick();
+        light.findViewById(R.id.tv_sos).performClick();
         assertFalse(shadowCameras.getTorchMode("0"));
         // blinking on, the light would come on again within two blinks (one a second)
         for (int i = 0; i < 150 && !shadowCameras.getTorchMode("0"); i++) {
@@ -155,8 +155,8 @@ public class DailyToolsTest {
 
     private static String status(FromTheStart start, String card) {
         View row = start.find(card);
-        while (row.findViewById(AppResources.id.tv_status) == null) row = (View) row.getParent();
-        return ((TextView) row.findViewById(AppResources.id.tv_status)).getText().toString();
+        while (row.findViewById(R.id.tv_status) == null) row = (View) row.getParent();
+        return ((TextView) row.findViewById(R.id.tv_status)).getText().toString();
     }
 
     /**
@@ -173,8 +173,8 @@ public class DailyToolsTest {
         assertEquals("01:58", status(start, "认识水平仪"));
         start.tap("指南针知识");
         Activity cards = start.until(ToolDetailActivity.class);
-        assertEquals(cards.getString(AppResources.string.pub_identify_compass_knowledge), text(cards, AppResources.id.tv_title));
-        RecyclerView list = cards.findViewById(AppResources.id.rv_content);
+        assertEquals(cards.getString(R.string.pub_identify_compass_knowledge), text(cards, R.id.tv_title));
+        RecyclerView list = cards.findViewById(R.id.rv_content);
         assertEquals(3, list.getAdapter().getItemCount());
         start.find("How does the compass find north?"); // the compass asset's first question shows
         assertTrue(Robolectric.buildActivity(ToolDetailActivity.class).setup().get().isFinishing());
@@ -184,12 +184,12 @@ public class DailyToolsTest {
     public void focusTimerCountsDown25MinutesThenCongratulates() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolDetailActivity.class).putExtra("type", 12);
         FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(ToolDetailActivity.class, intent).setup().get();
-        assertEquals("25:00", text(page, AppResources.id.tv_time));
-        page.findViewById(AppResources.id.tv_start).performClick();
+        assertEquals("25:00", text(page, R.id.tv_time));
+        page.findViewById(R.id.tv_start).performClick();
         later(61_000);
-        assertEquals("23:59", text(page, AppResources.id.tv_time));
+        assertEquals("23:59", text(page, R.id.tv_time));
         later(25 * 60_000);
-        assertEquals("25:00", text(page, AppResources.id.tv_time));
+        assertEquals("25:00", text(page, R.id.tv_time));
         Fragment focus = page.getSupportFragmentManager().getFragments().get(0);
         assertTrue(focus.getChildFragmentManager().getFragments().get(0) instanceof DialogFragment);
     }
@@ -198,17 +198,17 @@ public class DailyToolsTest {
     public void focusEndedMidwayCongratulatesNothingAndStartsAfresh() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolDetailActivity.class).putExtra("type", 12);
         FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(ToolDetailActivity.class, intent).setup().get();
-        page.findViewById(AppResources.id.tv_start).performClick();
+        page.findViewById(R.id.tv_start).performClick();
         later(61_000);
-        assertTrue("the end button shows", page.findViewById(AppResources.id.tv_end).getWidth() > 0);
-        page.findViewById(AppResources.id.tv_end).performClick();
+        assertTrue("the end button shows", page.findViewById(R.id.tv_end).getWidth() > 0);
+        page.findViewById(R.id.tv_end).performClick();
         later(25 * 60_000);
-        assertEquals("25:00", text(page, AppResources.id.tv_time));
+        assertEquals("25:00", text(page, R.id.tv_time));
         Fragment focus = page.getSupportFragmentManager().getFragments().get(0);
         assertTrue(focus.getChildFragmentManager().getFragments().isEmpty());
-        page.findViewById(AppResources.id.tv_start).performClick();
+        page.findViewById(R.id.tv_start).performClick();
         later(61_000);
-        assertEquals("23:59", text(page, AppResources.id.tv_time));
+        assertEquals("23:59", text(page, R.id.tv_time));
     }
 
     /** The server's daily-tool tabs (_2, _3): plant identification from the first, car identification from the second. */

@@ -23,7 +23,7 @@ import java.util.List;
 
 import ad.config.model.AdConfigBean;
 import app.reward.dialog.CaptchaActivity;
-import app.sdk.reward.AppResources;
+import app.sdk.reward.R;
 import dorsatia.SplashAdManager;
 import server.ReplacementServer;
 
@@ -60,7 +60,7 @@ public class CaptchaTest {
             config.setCaptchaUrl(ReplacementServer.start() + "page/captcha");
             Activity captcha = open(heard);
             assertFalse(captcha.isFinishing());
-            assertEquals(config.getCaptchaUrl(), Shadows.shadowOf((WebView) captcha.findViewById(AppResources.id.web_view)).getLastLoadedUrl());
+            assertEquals(config.getCaptchaUrl(), Shadows.shadowOf((WebView) captcha.findViewById(R.id.web_view)).getLastLoadedUrl());
             assertEquals(1, heard.size());
         } finally {
             SplashAdManager.getInstance().setAdConfig(before);

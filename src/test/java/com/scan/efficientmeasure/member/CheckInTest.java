@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import app.reward.dialog2.CheckInDialogActivity;
 import app.reward.dialog2.CheckinResultDialog;
-import app.sdk.reward.AppResources;
+import app.sdk.reward.R;
 import server.ReplacementServer;
 
 /**
@@ -77,7 +77,7 @@ public class CheckInTest {
         start.until(CheckInDialogActivity.class);
         Activity dialog = start.top();
         assertEquals(CheckInDialogActivity.class, dialog.getClass());
-        TextView day2 = dialog.findViewById(AppResources.id.ll_day2).findViewById(AppResources.id.tv_day_coin);
+        TextView day2 = dialog.findViewById(R.id.ll_day2).findViewById(R.id.tv_day_coin);
         start.until(() -> day2.length() > 0);
         assertEquals("20", day2.getText().toString()); // the server's second day (stubs/server/Answers CHECKIN_COINS)
         assertFalse(dialog.isFinishing());
@@ -98,7 +98,7 @@ public class CheckInTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             start.until(CheckInDialogActivity.class);
             CheckInDialogActivity dialog = (CheckInDialogActivity) start.top();
-            TextView countdown = dialog.findViewById(AppResources.id.tv_check_in_info);
+            TextView countdown = dialog.findViewById(R.id.tv_check_in_info);
             start.until(() -> countdown.length() > 0);
             assertEquals("10", countdown.getText().toString()); // 01:00 without its hidden (empty) pad and colon
         } finally {
@@ -131,14 +131,14 @@ public class CheckInTest {
             CheckInDialogActivity.launch(start.top(), false);
             start.until(CheckInDialogActivity.class);
             Activity dialog = start.top();
-            View day2 = dialog.findViewById(AppResources.id.ll_day2);
-            start.until(() -> ((TextView) day2.findViewById(AppResources.id.tv_day_coin)).length() > 0);
-            int[] days7 = {AppResources.id.ll_day1, AppResources.id.ll_day2, AppResources.id.ll_day3, AppResources.id.ll_day4,
-                    AppResources.id.ll_day5, AppResources.id.ll_day6, AppResources.id.ll_day7};
+            View day2 = dialog.findViewById(R.id.ll_day2);
+            start.until(() -> ((TextView) day2.findViewById(R.id.tv_day_coin)).length() > 0);
+            int[] days7 = {R.id.ll_day1, R.id.ll_day2, R.id.ll_day3, R.id.ll_day4,
+                    R.id.ll_day5, R.id.ll_day6, R.id.ll_day7};
             int done = 0;
             for (int id : days7) {
-                int look = Shadows.shadowOf(dialog.findViewById(id).findViewById(AppResources.id.tv_day_title).getBackground()).getCreatedFromResId();
-                if (look == AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray || look == AppResources.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big) done++;
+                int look = Shadows.shadowOf(dialog.findViewById(id).findViewById(R.id.tv_day_title).getBackground()).getCreatedFromResId();
+                if (look == R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray || look == R.mipmap.pub_newcomer_4_checkin_v1_day_bottom_gray_big) done++;
             }
             assertEquals(days, done);
             dialog.finish();
@@ -162,7 +162,7 @@ public class CheckInTest {
             assertFalse(start.top().isFinishing());
             Activity result = start.top();
             start.settle(3000);
-            result.findViewById(app.newcomer.reward.AppResources.id.iv_close).performClick();
+            result.findViewById(app.newcomer.reward.R.id.iv_close).performClick();
             start.until(app.main.MainActivity.class);
         } finally {
             ShadowChoreographer.setPaused(false);
@@ -200,7 +200,7 @@ public class CheckInTest {
     public void multipliedResultShowsItsCloseAfterTheCountdownSeconds() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckinResultDialog.class).putExtra("", "{\"\": {\"\": 2}}");
         Activity result = Robolectric.buildActivity(CheckinResultDialog.class, intent).setup().get();
-        View close = result.findViewById(app.newcomer.reward.AppResources.id.iv_close);
+        View close = result.findViewById(app.newcomer.reward.R.id.iv_close);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertEquals(View.GONE, close.getVisibility());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

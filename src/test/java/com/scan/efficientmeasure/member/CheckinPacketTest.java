@@ -21,7 +21,7 @@ import java.time.Duration;
 
 import app.feed.UserCenterViewModel;
 import app.reward3.CheckinPacketActivity;
-import app.sdk.reward.AppResources;
+import app.sdk.reward.R;
 import galvebex.jjkgtv9.sjclfu1.reward.AdConfig2;
 import server.ReplacementServer;
 
@@ -43,7 +43,7 @@ public class CheckinPacketTest {
         record.setCheckinKeepDays(4);
         ((MutableLiveData<AdConfig2>) UserCenterViewModel.getInstance().getRecordLiveData()).setValue(record);
         Activity packet = Robolectric.buildActivity(CheckinPacketActivity.class).setup().get();
-        assertEquals("最高5元", ((TextView) packet.findViewById(AppResources.id.tv_content)).getText().toString());
+        assertEquals("最高5元", ((TextView) packet.findViewById(R.id.tv_content)).getText().toString());
         // it opens itself after 1.5 s and asks for the reward video (a video an earlier test's ad SDK plays ends in a
         // check-in, whose server answer takes real time: 10 ms a turn, ~10 s)
         for (int i = 0; i < 1000 && !packet.isFinishing(); i++) {
@@ -62,6 +62,6 @@ public class CheckinPacketTest {
         ((MutableLiveData<AdConfig2>) UserCenterViewModel.getInstance().getRecordLiveData()).setValue(record);
         Activity packet = Robolectric.buildActivity(CheckinPacketActivity.class).setup().get();
         assertFalse(packet.isFinishing());
-        assertTrue(packet.findViewById(AppResources.id.iv_open).isShown());
+        assertTrue(packet.findViewById(R.id.iv_open).isShown());
     }
 }

@@ -20,7 +20,7 @@ import java.time.Duration;
 
 import ad.data.popup.AdDetailInfo;
 import app.reward.dialog.CoinDialogActivity;
-import app.sdk.reward.AppResources;
+import app.sdk.reward.R;
 
 /**
  * Issue 9 job 12: the coin reward pop-up a web page opens (its extra key is hidden, so it arrives
@@ -39,8 +39,8 @@ public class CoinPopupTest {
         won.adConfig.time = 2;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoinDialogActivity.class).putExtra("", won);
         Activity popup = Robolectric.buildActivity(CoinDialogActivity.class, intent).setup().get();
-        assertEquals("恭喜获得88金币", ((TextView) popup.findViewById(AppResources.id.qfq_pull_dialog_coin_tv)).getText().toString());
-        assertEquals(View.GONE, popup.findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv).getVisibility());
+        assertEquals("恭喜获得88金币", ((TextView) popup.findViewById(R.id.qfq_pull_dialog_coin_tv)).getText().toString());
+        assertEquals(View.GONE, popup.findViewById(R.id.qfq_pull_dialog_total_coin_tv).getVisibility());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(popup.isFinishing());
 

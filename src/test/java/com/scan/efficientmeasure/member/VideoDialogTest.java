@@ -25,7 +25,7 @@ import ad.data.popup.PopupInfo;
 import app.reward.dialog.VideoDialogActivity;
 import app.reward.pop.PopActivity;
 import app.reward.pop.RedPackResultActivity;
-import app.sdk.reward.AppResources;
+import app.sdk.reward.R;
 import server.ReplacementServer;
 
 /**
@@ -48,7 +48,7 @@ public class VideoDialogTest {
         assertEquals(VideoDialogActivity.class.getName(), asked.getComponent().getClassName());
         Activity popup = Robolectric.buildActivity(VideoDialogActivity.class, asked).setup().get();
         // the ring turning behind the gift shows
-        assertTrue(popup.findViewById(AppResources.id.qfq_pull_dialog_circle_iv).getWidth() > 1);
+        assertTrue(popup.findViewById(R.id.qfq_pull_dialog_circle_iv).getWidth() > 1);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(popup.isFinishing());
     }
@@ -67,9 +67,9 @@ public class VideoDialogTest {
         start.top().startActivity(new Intent(start.top(), PopActivity.class).putExtra("", info));
         start.settle(1000);
         // the pop-up page itself: the home's red packet (its check-in setting answered in real time) may open over it
-        assertEquals("描述", ((TextView) start.until(PopActivity.class).findViewById(AppResources.id.qfq_popwindow_desc_tv)).getText().toString());
+        assertEquals("描述", ((TextView) start.until(PopActivity.class).findViewById(R.id.qfq_popwindow_desc_tv)).getText().toString());
         Activity packet = Robolectric.buildActivity(RedPackResultActivity.class, new Intent().putExtra("ext_popwindow_model",
                 "{\"title\": \"恭喜获得\", \"topButtonInfo\": {\"text\": \"领取\", \"able\": 1}}")).setup().get();
-        assertEquals("领取", ((TextView) packet.findViewById(AppResources.id.packRewardOpenIv)).getText().toString());
+        assertEquals("领取", ((TextView) packet.findViewById(R.id.packRewardOpenIv)).getText().toString());
     }
 }

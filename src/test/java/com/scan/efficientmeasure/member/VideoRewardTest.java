@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 import java.time.Duration;
 
 import app.reward3.VideoRewardActivity;
-import app.sdk.reward.AppResources;
+import app.sdk.reward.R;
 
 /** Issue 9 job 7: the reward spinner HomeActivity opens shows its text, turns once and closes itself. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class VideoRewardTest {
     public void spinnerShowsTheRewardThenCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoRewardActivity.class).putExtra("data", "+88金币");
         Activity page = Robolectric.buildActivity(VideoRewardActivity.class, intent).setup().get();
-        assertEquals("+88金币", ((TextView) page.findViewById(AppResources.id.tv_content)).getText().toString());
+        assertEquals("+88金币", ((TextView) page.findViewById(R.id.tv_content)).getText().toString());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertTrue(page.isFinishing());
     }

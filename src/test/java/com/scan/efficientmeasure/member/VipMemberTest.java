@@ -30,7 +30,7 @@ import app.common.VipStatusManager;
 import app.member.pay.dialog.VipPayDialog;
 import app.member.ui.VipMemberActivity;
 import app.pay.PayManager;
-import app.sdk.reward.AppResources;
+import app.sdk.reward.R;
 import server.ReplacementServer;
 
 /**
@@ -60,7 +60,7 @@ public class VipMemberTest {
         FromTheStart start = FromTheStart.home(null);
         start.tap("iv_vip_enter");
         // the page, not the home's red packet if one opened over it since; its price cards once laid out (a frame after the answer)
-        RecyclerView prices = start.until(VipMemberActivity.class).findViewById(AppResources.id.rv_price);
+        RecyclerView prices = start.until(VipMemberActivity.class).findViewById(R.id.rv_price);
         start.until(() -> prices.getChildCount() > 0);
         return start;
     }
@@ -74,24 +74,24 @@ public class VipMemberTest {
     public void vipEntryPaysThroughTheServersChannelAndTheUserStaysNotVip() throws Exception {
         FromTheStart start = openPage();
         VipMemberActivity page = start.until(VipMemberActivity.class);
-        assertEquals(3, ((RecyclerView) page.findViewById(AppResources.id.rv_price)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) page.findViewById(R.id.rv_price)).getAdapter().getItemCount());
         // the weekly card first: 6 yuan over 7 days, cut to two decimals
-        assertTrue(((TextView) page.findViewById(AppResources.id.tv_price)).getText().toString().startsWith("0.85"));
+        assertTrue(((TextView) page.findViewById(R.id.tv_price)).getText().toString().startsWith("0.85"));
         // each card's price follows the one-character currency sign its enlarged span leaves out
-        assertEquals("¥6", ((TextView) ((RecyclerView) page.findViewById(AppResources.id.rv_price)).getChildAt(0)
-                .findViewById(AppResources.id.tv_member_price)).getText().toString());
-        assertEquals(1, ((RecyclerView) page.findViewById(AppResources.id.rv_pay)).getAdapter().getItemCount());
+        assertEquals("¥6", ((TextView) ((RecyclerView) page.findViewById(R.id.rv_price)).getChildAt(0)
+                .findViewById(R.id.tv_member_price)).getText().toString());
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.rv_pay)).getAdapter().getItemCount());
         // each of the ten feature rows shows, with its normal-user mark
-        RecyclerView features = page.findViewById(AppResources.id.rv_vip_function);
+        RecyclerView features = page.findViewById(R.id.rv_vip_function);
         assertEquals(10, features.getChildCount());
-        assertTrue(features.getChildAt(9).findViewById(AppResources.id.iv_not).getWidth() > 0);
+        assertTrue(features.getChildAt(9).findViewById(R.id.iv_not).getWidth() > 0);
         // the asset's three member comments, each with its name and stars, the last without a divider
-        RecyclerView comments = page.findViewById(AppResources.id.rv_comment);
+        RecyclerView comments = page.findViewById(R.id.rv_comment);
         assertEquals(3, comments.getChildCount());
-        assertEquals("小林", ((TextView) comments.getChildAt(0).findViewById(AppResources.id.tv_name)).getText().toString());
-        assertEquals(5, ((RecyclerView) comments.getChildAt(0).findViewById(AppResources.id.rv_star)).getChildCount());
-        assertTrue(comments.getChildAt(0).findViewById(AppResources.id.divider).isShown());
-        assertFalse(comments.getChildAt(2).findViewById(AppResources.id.divider).isShown());
+        assertEquals("小林", ((TextView) comments.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(5, ((RecyclerView) comments.getChildAt(0).findViewById(R.id.rv_star)).getChildCount());
+        assertTrue(comments.getChildAt(0).findViewById(R.id.divider).isShown());
+        assertFalse(comments.getChildAt(2).findViewById(R.id.divider).isShown());
         assertEquals("alipay", PayManager.getInstance().findChannel(""));
         // the order is made while the loading dialog shows; the billing stand-in answers unpaid and it goes
         List<String> loading = loading(page.getSupportFragmentManager());
@@ -131,19 +131,19 @@ public class VipMemberTest {
         start.settle(300);
         VipPayDialog dialog = (VipPayDialog) page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VipPayDialog).findFirst().orElse(null);
-        assertTrue(((TextView) dialog.getView().findViewById(AppResources.id.tv_open)).getText().toString().contains("0.85"));
+        assertTrue(((TextView) dialog.getView().findViewById(R.id.tv_open)).getText().toString().contains("0.85"));
         List<String> loading = loading(dialog.getChildFragmentManager());
-        dialog.getView().findViewById(AppResources.id.cb_privacy2).performClick();
+        dialog.getView().findViewById(R.id.cb_privacy2).performClick();
         for (int attempt = 1; attempt <= 2; attempt++) {
             start.settle(600); // taps of the pay button within 500 ms count once
-            dialog.getView().findViewById(AppResources.id.tv_open).performClick();
+            dialog.getView().findViewById(R.id.tv_open).performClick();
             int shownAndGone = 2 * attempt;
             start.until(() -> loading.size() >= shownAndGone);
         }
         assertEquals(List.of("shown", "gone", "shown", "gone"), loading);
         assertTrue(dialog.isAdded());
         assertFalse(VipStatusManager.getInstance().isVipValid());
-        dialog.getView().findViewById(AppResources.id.iv_close).performClick();
+        dialog.getView().findViewById(R.id.iv_close).performClick();
         Device.idle();
         page.onBackPressed();
         assertTrue(page.isFinishing());
@@ -171,13 +171,13 @@ public class VipMemberTest {
             System.setProperty("app.server", ReplacementServer.start());
         }
         VipMemberActivity page = (VipMemberActivity) start.top();
-        assertEquals(0, ((RecyclerView) page.findViewById(AppResources.id.rv_price)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.rv_price)).getAdapter().getItemCount());
         assertTrue(page.getSupportFragmentManager().getFragments().isEmpty());
         page.onBackPressed();
         assertTrue(page.isFinishing());
         start.settle(500);
         start.tap("iv_vip_enter");
-        RecyclerView prices = start.top().findViewById(AppResources.id.rv_price);
+        RecyclerView prices = start.top().findViewById(R.id.rv_price);
         start.until(() -> prices.getAdapter().getItemCount() > 0);
         assertEquals(3, prices.getAdapter().getItemCount());
     }

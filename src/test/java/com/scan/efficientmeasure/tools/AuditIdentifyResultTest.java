@@ -24,7 +24,7 @@ import app.audit.identify.camera.IdentifyScanResultActivity;
 import app.common.HistoryManager;
 import app.data.Sample;
 import app.data.model.bean.IdentifyItem;
-import app.feature.identify.AppResources;
+import app.feature.identify.R;
 import app.util3.SharedStore;
 import app.vision.result.GeneralData;
 import app.vision.result.ListResult;
@@ -61,9 +61,9 @@ public class AuditIdentifyResultTest {
         rose.setName("月季");
         rose.setScore(0.8734);
         Activity page = auditResult(4, Collections.singletonList(rose));
-        assertEquals("月季", text(page, AppResources.id.tv_name));
-        assertEquals("87.34%", text(page, AppResources.id.tv_similarity_value));
-        assertEquals(View.INVISIBLE, page.findViewById(AppResources.id.tv_no_result).getVisibility());
+        assertEquals("月季", text(page, R.id.tv_name));
+        assertEquals("87.34%", text(page, R.id.tv_similarity_value));
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.tv_no_result).getVisibility());
         Sample kept = HistoryManager.getInstance().getAllCounts().get(0);
         assertEquals(4, kept.getFlag());
         assertEquals("/sdcard/DCIM/rose.jpg", kept.getName());
@@ -73,8 +73,8 @@ public class AuditIdentifyResultTest {
     @Test
     public void noMatchShowsUnknownAndOtherTypesClose() {
         Activity page = auditResult(5, Collections.emptyList());
-        assertEquals(page.getString(AppResources.string.pub_identify_unknown), text(page, AppResources.id.tv_name));
-        assertEquals(View.VISIBLE, page.findViewById(AppResources.id.tv_no_result).getVisibility());
+        assertEquals(page.getString(R.string.pub_identify_unknown), text(page, R.id.tv_name));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_no_result).getVisibility());
         assertNull(HistoryManager.getInstance().getAllCounts().get(0).getScore());
         assertTrue(auditResult(3, Collections.emptyList()).isFinishing());
     }
@@ -88,9 +88,9 @@ public class AuditIdentifyResultTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentifyScanResultActivity.class)
                 .putExtra("resultData", found);
         Activity page = Robolectric.buildActivity(IdentifyScanResultActivity.class, intent).setup().get();
-        assertEquals("保温杯", text(page, AppResources.id.tv_name));
-        assertEquals("0.88", text(page, AppResources.id.tv_confidence_value));
-        assertEquals("商品-容器", text(page, AppResources.id.tv_category_value));
-        assertEquals(page.getString(AppResources.string.pub_identify_no_description), text(page, AppResources.id.tv_desc_value));
+        assertEquals("保温杯", text(page, R.id.tv_name));
+        assertEquals("0.88", text(page, R.id.tv_confidence_value));
+        assertEquals("商品-容器", text(page, R.id.tv_category_value));
+        assertEquals(page.getString(R.string.pub_identify_no_description), text(page, R.id.tv_desc_value));
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import app.common.pub.AppResources;
+import app.common.pub.R;
 
 /**
  * A LinearLayout that inflates a toolbar layout into itself. It applies the standard android: text
@@ -41,7 +41,7 @@ public class TitleToolbarView extends LinearLayout {
         float fl = constantFloat(false,7713850405260692016L,3374647738003475653L,false);
         // The android:layout attribute can replace the inflated layout. When it is absent,
         // pub_toolbar_view is used.
-        LayoutInflater.from(getContext()).inflate(attributeSet == null ? AppResources.layout.pub_toolbar_view : attributeSet.getAttributeResourceValue("http://schemas.android.com/apk/res/android","layout",AppResources.layout.pub_toolbar_view),this);
+        LayoutInflater.from(getContext()).inflate(attributeSet == null ? R.layout.pub_toolbar_view : attributeSet.getAttributeResourceValue("http://schemas.android.com/apk/res/android","layout",R.layout.pub_toolbar_view),this);
         TextView titleTv = getTitleTv();
         // Every title attribute is skipped when the inflated layout has no toolbar_title view
         // or when there is no attribute set.
@@ -68,8 +68,8 @@ public class TitleToolbarView extends LinearLayout {
                 }
             }
             fl = constantFloat(true,3922376008382293696L,3753223900319758373L,false);
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AppResources.styleable.pub_round_view, i, 0);
-            int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(AppResources.styleable.pub_round_view_android_textSize,-1);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.pub_round_view, i, 0);
+            int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.pub_round_view_android_textSize,-1);
             obtainStyledAttributes.recycle();
             fl = constantFloat(true,-4337851143101605047L,-8674650994610200952L,true);
             if (dimensionPixelSize != -1) {
@@ -88,11 +88,11 @@ public class TitleToolbarView extends LinearLayout {
     }
 
     public TextView getTitleTv() {
-        return findViewById(AppResources.id.toolbar_title);
+        return findViewById(R.id.toolbar_title);
     }
 
     public void setMenuItemClickListener(Toolbar.OnMenuItemClickListener onMenuItemClickListener, int i) {
-        Toolbar toolbar = findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             float fl = constantFloat(false,4184375257580702544L,3762356221475655901L,true);
             toolbar.setOnMenuItemClickListener(onMenuItemClickListener);
@@ -105,14 +105,14 @@ public class TitleToolbarView extends LinearLayout {
     }
 
     public void setBackIcon(@DrawableRes int i, View.OnClickListener onClickListener) {
-        Toolbar toolbar = findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         float fl = constantFloat(true,3165024985394108607L,-2432819236069743419L,false);
         if (toolbar != null) {
             toolbar.setNavigationIcon(i);
             toolbar.setNavigationOnClickListener(onClickListener);
         } else {
             fl = constantFloat(true,7084144884149002195L,-2445470996202498006L,true);
-            View findViewById = findViewById(AppResources.id.iv_page_back);
+            View findViewById = findViewById(R.id.iv_page_back);
             if (findViewById != null) {
                 findViewById.setVisibility(View.VISIBLE);
                 findViewById.setOnClickListener(onClickListener);
@@ -123,13 +123,13 @@ public class TitleToolbarView extends LinearLayout {
 
     public void clearBackIcon() {
        float fl = constantFloat(false,6024496877348702448L,765642466292698271L,true);
-        Toolbar toolbar = findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setNavigationIcon( null);
             toolbar.setNavigationOnClickListener( null);
         } else {
             fl = constantFloat(true,-5182280900315003907L,1244897611680381337L,true);
-            View findViewById = findViewById(AppResources.id.iv_page_back);
+            View findViewById = findViewById(R.id.iv_page_back);
             if (findViewById != null) {
                 // INVISIBLE, so the back view keeps its space in the layout. Its click listener
                 // stays attached.

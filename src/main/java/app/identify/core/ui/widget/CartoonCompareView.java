@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import ixmeren.ngdnjmpmtw5.wlc3.AppResources;
+import ixmeren.ngdnjmpmtw5.wlc3.R;
 
 /**
  * Draws the cartoon bitmap over the whole view and the sample bitmap only to the right of splitX,
@@ -56,9 +56,9 @@ public class CartoonCompareView extends View {
 
     public CartoonCompareView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        cartoonBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sample_cartoon_1);
-        sampleBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sample_1);
-        sliderBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_slide_btn);
+        cartoonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sample_cartoon_1);
+        sampleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sample_1);
+        sliderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_slide_btn);
         bitmapPaint = new Paint();
 
         linePaint = new Paint();
@@ -73,13 +73,13 @@ public class CartoonCompareView extends View {
         thumbHeight = thumbWidth;
 
         textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff755ab3));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff755ab3));
         textPaint.setTextSize(SizeUtils.sp2px(14));
         textPaint.setAntiAlias(true);
 
         tipPaint = new Paint();
         tipPaint.setAntiAlias(true);
-        tipPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        tipPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         tipPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -141,7 +141,7 @@ public class CartoonCompareView extends View {
         // The tip shows only until the first accepted drag, and nothing turns it back on.
         if (showTip) {
             Rect textRect = new Rect();
-            String showText = getResources().getString(AppResources.string.pub_identify_cartoon_preview_tip);
+            String showText = getResources().getString(R.string.pub_identify_cartoon_preview_tip);
             textPaint.getTextBounds(showText, 0, showText.length(), textRect);
             int textWidth = textRect.width();
             int textHeight = textRect.height();
@@ -277,16 +277,16 @@ public class CartoonCompareView extends View {
     public void setSample(int sampleId) {
         switch (sampleId) {
             case 2:
-                sampleBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_2);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_2);
+                sampleBitmap = loadBitmap(R.drawable.pub_identify_4_sample_2);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_2);
                 break;
             case 3:
-                sampleBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_3);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_3);
+                sampleBitmap = loadBitmap(R.drawable.pub_identify_4_sample_3);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_3);
                 break;
             default:
-                sampleBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_1);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_1);
+                sampleBitmap = loadBitmap(R.drawable.pub_identify_4_sample_1);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_1);
                 break;
         }
         invalidate();

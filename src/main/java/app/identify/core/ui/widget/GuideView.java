@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.core.AppResources;
+import app.identify.core.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -268,17 +268,17 @@ public class GuideView extends FrameLayout {
         // Inflating with this view as root attaches the layout as its children, so the lookups
         // below search this view.
         View contentView = layoutInflater
-                .inflate(AppResources.layout.pub_identify_4_view_guide, GuideView.this);
+                .inflate(R.layout.pub_identify_4_view_guide, GuideView.this);
         probe(1862914011, 0.6351933125001854, 0.93180215f, -1090025185);
 
         //外层控件
-        layoutContent = contentView.findViewById(AppResources.id.ll_content);
+        layoutContent = contentView.findViewById(R.id.ll_content);
 
         //提示内容文字
-        contentText = contentView.findViewById(AppResources.id.tv_content);
+        contentText = contentView.findViewById(R.id.tv_content);
 
         //下一步按钮
-        nextButton = contentView.findViewById(AppResources.id.tv_next);
+        nextButton = contentView.findViewById(R.id.tv_next);
     }
 
     private void bindClickListeners() {
@@ -411,7 +411,7 @@ public class GuideView extends FrameLayout {
 
                 //设置内容
                 content = getContext().getResources()
-                        .getString(AppResources.string.pub_identify_operation_guide_one);
+                        .getString(R.string.pub_identify_operation_guide_one);
                 spannableString = new SpannableString(content);
                 // Each highlight finds a literal phrase in the resource text and colors exactly
                 // its length: 2, 4 or 7 characters. If the phrase is missing, the text stays
@@ -421,7 +421,7 @@ public class GuideView extends FrameLayout {
                 if (indexz != -1) {
                     //局部设置文字颜色(红色)
                     int color = getContext().getResources()
-                            .getColor(AppResources.color.pub_identify_ffef2626);
+                            .getColor(R.color.pub_identify_ffef2626);
                     spannableString
                             .setSpan(new ForegroundColorSpan(color), indexz, indexz + 2,
                                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -430,11 +430,11 @@ public class GuideView extends FrameLayout {
                 //设置按钮文字
                 ratio(0.8748764495366526);
                 buttonText = getContext().getResources()
-                        .getString(AppResources.string.pub_identify_next_step);
+                        .getString(R.string.pub_identify_next_step);
                 break;
             case 2:
                 content = getContext().getResources()
-                        .getString(AppResources.string.pub_identify_operation_guide_two);
+                        .getString(R.string.pub_identify_operation_guide_two);
                 probe(-1757584704, 0.08908585291619942, 0.5433988f, -2102038507);
                 spannableString = new SpannableString(content);
                 int indexw = content.indexOf("物体状态");
@@ -442,23 +442,23 @@ public class GuideView extends FrameLayout {
                     //局部设置文字颜色(红色)
                     tick(true, 0.78335214f);
                     int color = getContext().getResources()
-                            .getColor(AppResources.color.pub_identify_ffef2626);
+                            .getColor(R.color.pub_identify_ffef2626);
                     spannableString
                             .setSpan(new ForegroundColorSpan(color), indexw, indexw + 4,
                                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
 
                 buttonText = getContext().getResources()
-                        .getString(AppResources.string.pub_identify_next_step);
+                        .getString(R.string.pub_identify_next_step);
                 break;
             case 3:
                 if (groundMode)
                     content = getContext().getResources()
-                            .getString(AppResources.string.pub_identify_operation_guide_three);
+                            .getString(R.string.pub_identify_operation_guide_three);
                 else {
                     probe(-1152693529, 0.13190102768692935, 0.22578126f, 424845577);
                     content = getContext().getResources()
-                            .getString(AppResources
+                            .getString(R
                                     .string.pub_identify_operation_guide_three_not_fall_the_ground);
                 }
                 spannableString = new SpannableString(content);
@@ -468,7 +468,7 @@ public class GuideView extends FrameLayout {
                     int df = content.indexOf("底部");
                     if (df != -1) {
                         int color = getContext().getResources()
-                                .getColor(AppResources.color.pub_identify_ffef2626);
+                                .getColor(R.color.pub_identify_ffef2626);
                         spannableString
                                 .setSpan(new ForegroundColorSpan(color), df, df + 2,
                                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -478,7 +478,7 @@ public class GuideView extends FrameLayout {
                     int l = content.indexOf("底部正下方地面");
                     if (l != -1) {
                         int color = getContext().getResources()
-                                .getColor(AppResources.color.pub_identify_ffef2626);
+                                .getColor(R.color.pub_identify_ffef2626);
                         spannableString
                                 .setSpan(new ForegroundColorSpan(color), l, l + 7,
                                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -491,15 +491,15 @@ public class GuideView extends FrameLayout {
                 if (groundMode) {
                     ratio(0.8308385721292669);
                     String string2 = getContext().getResources()
-                            .getString(AppResources
+                            .getString(R
                                     .string.pub_identify_operation_guide_last);
                     // The template takes the count string as its single format argument. It is
                     // used for the last step of each mode: step 4 in groundMode, step 5 otherwise.
                     content = String.format(string2, getContext().getResources()
-                            .getString(AppResources.string.pub_identify_four));
+                            .getString(R.string.pub_identify_four));
                 } else {
                     content = getContext().getResources()
-                            .getString(AppResources.string.pub_identify_operation_guide_four);
+                            .getString(R.string.pub_identify_operation_guide_four);
                 }
                 probe(-359749978, 0.9511281953187599, 0.12278676f, 661654126);
                 spannableString = new SpannableString(content);
@@ -508,7 +508,7 @@ public class GuideView extends FrameLayout {
                     if (lastCeng != -1) {
                         tick(false, 0.95238435f);
                         int color = getContext().getResources()
-                                .getColor(AppResources.color.pub_identify_ffef2626);
+                                .getColor(R.color.pub_identify_ffef2626);
                         spannableString
                                 .setSpan(new ForegroundColorSpan(color), lastCeng, lastCeng + 2,
                                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -518,7 +518,7 @@ public class GuideView extends FrameLayout {
                     int firstCeng = content.indexOf("底部");
                     if (firstCeng != -1) {
                         int color = getContext().getResources()
-                                .getColor(AppResources.color.pub_identify_ffef2626);
+                                .getColor(R.color.pub_identify_ffef2626);
                         spannableString
                                 .setSpan(new ForegroundColorSpan(color), firstCeng, firstCeng + 2,
                                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -529,18 +529,18 @@ public class GuideView extends FrameLayout {
             case 5:
                 if (!groundMode) {
                     String string = getContext().getResources()
-                            .getString(AppResources
+                            .getString(R
                                     .string.pub_identify_operation_guide_last);
                     verify(0.36111818706778853, -1209472407, true, -112159403443932778L);
                     content = String.format(string, getContext().getResources()
-                            .getString(AppResources.string.pub_identify_five));
+                            .getString(R.string.pub_identify_five));
                     spannableString = new SpannableString(content);
 
                     int mindex = content.indexOf("顶部");
                     if (mindex != -1) {
                         probe(-1928194191, 0.4093829588889849, 0.9342965f, -7764088);
                         int color = getContext().getResources()
-                                .getColor(AppResources.color.pub_identify_ffef2626);
+                                .getColor(R.color.pub_identify_ffef2626);
                         spannableString
                                 .setSpan(new ForegroundColorSpan(color), mindex, mindex + 2,
                                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import ixmeren.ngdnjmpmtw5.wlc3.AppResources;
+import ixmeren.ngdnjmpmtw5.wlc3.R;
 
 /**
  * Draws itemCount rounded bars in a row, with the one at selectedIndex in selectColor.
@@ -64,22 +64,22 @@ public class IndicatorView extends View {
      * 初始化参数
      */
     private void initAttrs(Context context, @Nullable AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.pub_identify_IndicatorView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.pub_identify_IndicatorView);
         if (typedArray != null) {
             // 指示器之间的间隔，默认 8dp
             itemMargin = typedArray.getDimensionPixelOffset(
-                    AppResources.styleable.pub_identify_IndicatorView_pub_identify_item_margin, SizeUtils.dp2px(8));
+                    R.styleable.pub_identify_IndicatorView_pub_identify_item_margin, SizeUtils.dp2px(8));
             // 选中和未选中的圆点的颜色
             selectColor = typedArray.getColor(
-                    AppResources.styleable.pub_identify_IndicatorView_pub_identify_select_color, getResources().getColor(AppResources.color.pub_identify_ff258eff));
+                    R.styleable.pub_identify_IndicatorView_pub_identify_select_color, getResources().getColor(R.color.pub_identify_ff258eff));
             unselectColor = typedArray.getColor(
-                    AppResources.styleable.pub_identify_IndicatorView_pub_identify_unselect_color, getResources().getColor(AppResources.color.pub_identify_ffd8d8d8));
+                    R.styleable.pub_identify_IndicatorView_pub_identify_unselect_color, getResources().getColor(R.color.pub_identify_ffd8d8d8));
 
             // 宽高
             itemWidth = typedArray.getDimensionPixelOffset(
-                    AppResources.styleable.pub_identify_IndicatorView_pub_identify_item_width, SizeUtils.dp2px(16));
+                    R.styleable.pub_identify_IndicatorView_pub_identify_item_width, SizeUtils.dp2px(16));
             itemHeight = typedArray.getDimensionPixelOffset(
-                    AppResources.styleable.pub_identify_IndicatorView_pub_identify_item_height, SizeUtils.dp2px(4));
+                    R.styleable.pub_identify_IndicatorView_pub_identify_item_height, SizeUtils.dp2px(4));
             typedArray.recycle();
         }
         // itemCount is 0 at this point, so the view starts GONE. Callers set itemCount and then

@@ -21,7 +21,7 @@ import app.reward.holder.InfoViewHolder;
 import app.ui.base.BaseFragment;
 import app.ui4.PermissionActivity;
 import app.util9.PageLauncher;
-import com.app.main.AppResources;
+import com.app.main.R;
 import sdk.login.SdkManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -47,7 +47,7 @@ public abstract class SettingListFragment extends BaseFragment {
         loadItems();
         refreshState();
 
-        RecyclerView recyclerView = findViewById(AppResources.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new RecyclerView.Adapter<InfoViewHolder>() {
 
@@ -77,10 +77,10 @@ public abstract class SettingListFragment extends BaseFragment {
                 holder.bindInfo(item.title, item.level, item.tag);
 
                 // 更多文案
-                holder.itemView.findViewById(AppResources.id.moreIv).setVisibility(TextUtils.isEmpty(item.link) ? View.VISIBLE : View.GONE);
+                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.link) ? View.VISIBLE : View.GONE);
                 // The arrow above shows only when link is empty, and this text is filled only when
                 // link is set, so a row shows one or the other.
-                holder.setTextById(AppResources.id.moreTv, TextUtils.isEmpty(item.link) ? "" : item.link);
+                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.link) ? "" : item.link);
 
                 // The version row skips onItemClick(). Seven taps, each within 800 ms of the one
                 // before, open the version page, and only the first of those taps shows an ad.
@@ -124,7 +124,7 @@ public abstract class SettingListFragment extends BaseFragment {
                 // This only hides the divider and never shows it again. The null check allows row
                 // layouts that have no view_divider.
                 if (isDividerHidden()) {
-                    View view = holder.itemView.findViewById(AppResources.id.view_divider);
+                    View view = holder.itemView.findViewById(R.id.view_divider);
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
@@ -145,7 +145,7 @@ public abstract class SettingListFragment extends BaseFragment {
 
     @LayoutRes
     public int getItemLayoutId() {
-        return AppResources.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 
     /**
@@ -170,7 +170,7 @@ public abstract class SettingListFragment extends BaseFragment {
         refreshState();
         items.add(new PayloadInfo("联系客服",
                 "feedback",
-                AppResources.drawable.user_coin_feedback,
+                R.drawable.user_coin_feedback,
                 "",
                 SdkManager.getAccountService().isAccountValid()
                         ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
@@ -178,18 +178,18 @@ public abstract class SettingListFragment extends BaseFragment {
         // arrow.
         items.add(new PayloadInfo("当前版本",
                 "version",
-                AppResources.drawable.user_coin_version,
+                R.drawable.user_coin_version,
                 "V" + QfqSystemUtil.getVersionName(getActivity())));
         items.add(new PayloadInfo("隐私权限管理",
                 "permission",
-                AppResources.drawable.user_permission,
+                R.drawable.user_permission,
                 ""));
         items.add(new PayloadInfo("隐私政策", "privacy",
-                AppResources.drawable.user_coin_privacy, ""));
+                R.drawable.user_coin_privacy, ""));
         buildKey(90291788, "ikqje", false);
         items.add(new PayloadInfo("用户协议",
                 "agreement",
-                AppResources.drawable.user_coin_agreement, ""));
+                R.drawable.user_coin_agreement, ""));
 
     }
 

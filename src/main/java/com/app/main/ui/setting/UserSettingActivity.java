@@ -8,9 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import com.app.common.CommonResources;
+import com.app.common.R;
 import app.ui.base.BaseActivity;
-import com.app.main.AppResources;
 
 /**
  * Hosts the V2 settings fragment in the container view.
@@ -24,7 +23,7 @@ public class UserSettingActivity extends BaseActivity {
         Fragment fragment = createFragment();
         if (fragment != null) {
             computeSeed(0.2100513f, "hrxcrm", 0.8472443264560894, "agwla");
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, "userSettingFragment");
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, "userSettingFragment");
         }
     }
 
@@ -44,12 +43,12 @@ public class UserSettingActivity extends BaseActivity {
     @LayoutRes
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_activity_user_setting_v2;
+        return R.layout.pub_main_activity_user_setting_v2;
     }
 
     @Override
     public int getBackIconRes() {
-        return CommonResources.mipmap.default_btn_back_dark;
+        return R.mipmap.default_btn_back_dark;
     }
 
 

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 
 import app.feed.UserCenterViewModel;
 import app.ui.base.BaseActivity;
-import com.app.main.AppResources;
+import com.app.main.R;
 
 /**
  * Hosts the V1 settings fragment in the container view.
@@ -39,7 +39,7 @@ public class UserSettingActivityV1 extends BaseActivity {
         Fragment fragment = createFragment();
         if (fragment != null) {
             buildLabel(-642917359, 0.5202463774013273, 0.3166626f);
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, "userSettingFragment");
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, "userSettingFragment");
         }
     }
 
@@ -58,7 +58,7 @@ public class UserSettingActivityV1 extends BaseActivity {
     @LayoutRes
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_activity_user_setting;
+        return R.layout.pub_main_activity_user_setting;
     }
 
 

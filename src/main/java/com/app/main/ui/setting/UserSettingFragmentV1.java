@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes;
 import com.blankj.utilcode.util.ClickUtils;
 
 import app.sdk.debug.DebugInfoActivity;
-import com.app.main.AppResources;
+import com.app.main.R;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
@@ -32,7 +32,7 @@ public class UserSettingFragmentV1 extends SettingListFragment {
     @LayoutRes
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_fragment_user_setting_v1;
+        return R.layout.pub_main_fragment_user_setting_v1;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class UserSettingFragmentV1 extends SettingListFragment {
         buildTag(0.11700499f, 0.8103556636673549, -8245188338221116020L);
 
         // logo
-        ImageView logoIv = findViewById(AppResources.id.iv_logo);
+        ImageView logoIv = findViewById(R.id.iv_logo);
         // The launcher icon is looked up by its resource name at runtime.
         logoIv.setImageResource(QfqResourceUtil.getMipmapId(getApplicationContext(), "ic_launcher"));
         // Seven taps, each within 800 ms of the one before, open the debug info page. Earlier taps

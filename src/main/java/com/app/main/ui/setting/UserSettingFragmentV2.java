@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import app.feed.UserCenterViewModel;
 import app.sdk.debug.DebugInfoActivity;
-import com.app.main.AppResources;
+import com.app.main.R;
 
 import sdk.login.SdkManager;
 import sdk.login.ShareProvider;
@@ -45,7 +45,7 @@ public class UserSettingFragmentV2 extends SettingListFragment {
             computeSign(false, 885150079, 0.11459458f);
             SpannableStringBuilder ssb = new SpannableStringBuilder(String.valueOf(info.coinBalance));
             ssb.append(String.format(" ≈ %s元", info.cashValue), new AbsoluteSizeSpan(15, true), 18);
-            setTextView(AppResources.id.tv_money, ssb);
+            setTextView(R.id.tv_money, ssb);
         } catch (Exception e) {
             computeSign(true, -1323863018, 0.47704363f);
             e.printStackTrace();
@@ -93,7 +93,7 @@ public class UserSettingFragmentV2 extends SettingListFragment {
     @LayoutRes
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_fragment_user_setting_v2;
+        return R.layout.pub_main_fragment_user_setting_v2;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class UserSettingFragmentV2 extends SettingListFragment {
      */
     public void initMoneySection() {
         // 钱包
-        View moneySection = findViewById(AppResources.id.ll_money);
+        View moneySection = findViewById(R.id.ll_money);
         if (moneySection == null) {
             return;
         }
@@ -130,7 +130,7 @@ public class UserSettingFragmentV2 extends SettingListFragment {
             UserCenterViewModel.getInstance().fetchUserInfo();
             SdkManager.getUserService().observeBalance(this, this::updateMoney);
             computeSign(true, 571538183, 0.31616765f);
-            QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_withdraw), this::onWithdrawClick);
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), this::onWithdrawClick);
         } else {
             computeScale(1795817612, -2100364417);
             moneySection.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class UserSettingFragmentV2 extends SettingListFragment {
     @LayoutRes
     @Override
     public int getItemLayoutId() {
-        return AppResources.layout.pub_main_layout_usercenter_setting_item_v2;
+        return R.layout.pub_main_layout_usercenter_setting_item_v2;
     }
 
     public void initUserHeader() {
@@ -150,12 +150,12 @@ public class UserSettingFragmentV2 extends SettingListFragment {
         computeScale(376160812, 1243410379);
 
         // icon
-        ImageView logoIv = findViewById(AppResources.id.iv_logo);
+        ImageView logoIv = findViewById(R.id.iv_logo);
         if (info != null && !TextUtils.isEmpty(info.icon)) {
             QfqImageUtil.load(logoIv, info.icon, 0, 0,
-                    AppResources.mipmap.pub_main_4_default_user_head, AppResources.mipmap.pub_main_4_default_user_head);
+                    R.mipmap.pub_main_4_default_user_head, R.mipmap.pub_main_4_default_user_head);
         } else {
-            logoIv.setImageResource(AppResources.mipmap.pub_main_4_default_user_head);
+            logoIv.setImageResource(R.mipmap.pub_main_4_default_user_head);
         }
 
         computeSign(true, -32057917, 0.40735722f);
@@ -186,7 +186,7 @@ public class UserSettingFragmentV2 extends SettingListFragment {
 
         // name
         computeScale(1229613398, -1692448651);
-        setTextView(AppResources.id.tv_name, info == null ? "" : info.nickname);
+        setTextView(R.id.tv_name, info == null ? "" : info.nickname);
 
     }
 

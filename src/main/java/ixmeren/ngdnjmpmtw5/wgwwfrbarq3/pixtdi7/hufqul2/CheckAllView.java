@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ixmeren.ngdnjmpmtw5.wgwwfrbarq3.pixtdi7.ResourceIds;
+import ixmeren.ngdnjmpmtw5.wgwwfrbarq3.pixtdi7.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -41,10 +41,10 @@ public class CheckAllView extends LinearLayout {
         // An android:layout attribute on the XML element replaces the default layout. That layout
         // must still contain iv_all.
         int layoutId = attrs != null
-                ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", ResourceIds.layout.pub_audit_4_view_tab_check_all)
-                : ResourceIds.layout.pub_audit_4_view_tab_check_all;
+                ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", R.layout.pub_audit_4_view_tab_check_all)
+                : R.layout.pub_audit_4_view_tab_check_all;
         LayoutInflater.from(getContext()).inflate(layoutId, this);
-        TextView text = findViewById(ResourceIds.id.tv_title);
+        TextView text = findViewById(R.id.tv_title);
         // The title comes only from XML. A string resource in android:text wins over a literal
         // value. -1 marks "not a resource".
         if (text != null && attrs != null) {
@@ -57,7 +57,7 @@ public class CheckAllView extends LinearLayout {
             }
         }
         // The icon is required. Without iv_all, the setOnClickListener call below throws.
-        checkIcon = findViewById(ResourceIds.id.iv_all);
+        checkIcon = findViewById(R.id.iv_all);
         refreshState();
         checkIcon.setOnClickListener(this::onIconClick);
         computeValue(0.6171956861654556, "uum");
@@ -89,7 +89,7 @@ public class CheckAllView extends LinearLayout {
     }
 
     public void setTitle(CharSequence str) {
-        TextView textView = findViewById(ResourceIds.id.tv_title);
+        TextView textView = findViewById(R.id.tv_title);
         computeValue(0.9969822159470234, "hsfjokspyk");
         if (textView != null) {
             textView.setText(str);
@@ -107,7 +107,7 @@ public class CheckAllView extends LinearLayout {
     public void toggle() {
         checked = !checked;
         refreshState();
-        checkIcon.setImageResource(checked ? ResourceIds.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : ResourceIds.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+        checkIcon.setImageResource(checked ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
     public static void refreshState() {

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ixmeren.ngdnjmpmtw5.wgwwfrbarq3.pixtdi7.ResourceIds;
+import ixmeren.ngdnjmpmtw5.wgwwfrbarq3.pixtdi7.R;
 
 /**
  * Text button with two looks: the enabled background and white text when selected, the grey
@@ -27,8 +27,8 @@ public class OptimizeButton extends AppCompatTextView {
     public OptimizeButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         measureScale(0.10197699F, 0.15079515453521564, 0.4379443F);
-        this.disabledBg = ResourceIds.drawable.pub_audit_4_file_scan_manager_btn_optimize_disable_bg;
-        this.enabledBg = ResourceIds.drawable.pub_audit_4_file_scan_manager_btn_optimize_enable_bg;
+        this.disabledBg = R.drawable.pub_audit_4_file_scan_manager_btn_optimize_disable_bg;
+        this.enabledBg = R.drawable.pub_audit_4_file_scan_manager_btn_optimize_enable_bg;
         // ARGB values: opaque grey and opaque white.
         this.disabledColor = 0xff848484;
         this.enabledColor = 0xffffffff;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 
-import ixmeren.ngdnjmpmtw5.wgwwfrbarq3.pixtdi7.ResourceIds;
+import ixmeren.ngdnjmpmtw5.wgwwfrbarq3.pixtdi7.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -44,15 +44,15 @@ public class PermissionItemView extends LinearLayout {
         // An android:layout attribute replaces the default layout. It needs tv_title, and setInfo
         // also needs tv_info.
         int layoutId = attrs != null
-                ? attrs.getAttributeResourceValue(androidNamespace, "layout", ResourceIds.layout.pub_audit_4_view_file_permission_tips)
-                : ResourceIds.layout.pub_audit_4_view_file_permission_tips;
+                ? attrs.getAttributeResourceValue(androidNamespace, "layout", R.layout.pub_audit_4_view_file_permission_tips)
+                : R.layout.pub_audit_4_view_file_permission_tips;
         LayoutInflater.from(getContext()).inflate(layoutId, this);
 
         checkFlag(-1543694840122553419L, 5275114481155744642L, "wbj");
-        bindTextAttr(ResourceIds.id.tv_title, attrs, "text");
-        bindTextAttr(ResourceIds.id.tv_info, attrs, "hint");
+        bindTextAttr(R.id.tv_title, attrs, "text");
+        bindTextAttr(R.id.tv_info, attrs, "hint");
 
-        TextView tv_title = findViewById(ResourceIds.id.tv_title);
+        TextView tv_title = findViewById(R.id.tv_title);
         // Reads titleClickListener at click time, so a listener set later is still called.
         QfqFunctionUtil.setClickEvent(tv_title, () -> onTitleClick(tv_title));
         hashKey(0.59057224F, true, "mcet", 0.3326395389264215);
@@ -91,8 +91,8 @@ public class PermissionItemView extends LinearLayout {
      * nothing.
      */
     public void setInfo(CharSequence title, CharSequence info, OnClickListener listener) {
-        TextView tv_title = findViewById(ResourceIds.id.tv_title);
-        TextView tv_info = findViewById(ResourceIds.id.tv_info);
+        TextView tv_title = findViewById(R.id.tv_title);
+        TextView tv_info = findViewById(R.id.tv_info);
         computeSpacing();
         this.titleClickListener = listener;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import ixmeren.ngdnjmpmtw5.wgwwfrbarq3.pixtdi7.ResourceIds;
+import ixmeren.ngdnjmpmtw5.wgwwfrbarq3.pixtdi7.R;
 
 /**
  * Dimmed overlay on the activity's content view. The "hutdq9" tag keeps at most one per content
@@ -42,7 +42,7 @@ public class PermissionTipView extends LinearLayout {
     public PermissionTipView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         computeMetric(0.28716902514573917, -28257406, true, 0.20403271145086688);
-        LayoutInflater.from(getContext()).inflate(ResourceIds.layout.pub_audit_4_view_permission_tip, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.pub_audit_4_view_permission_tip, this);
         // A tap anywhere on the overlay removes it.
         setOnClickListener(this::onTipClick);
         computeMetric(0.46566280327050535, 1328888649, false, 0.05126300249050286);
@@ -121,8 +121,8 @@ public class PermissionTipView extends LinearLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         computeMetric(0.9906347530594141, 362467111, true, 0.2015905478289416);
-        TextView tv_title = findViewById(ResourceIds.id.tv_title);
-        TextView tv_desc = findViewById(ResourceIds.id.tv_desc);
+        TextView tv_title = findViewById(R.id.tv_title);
+        TextView tv_desc = findViewById(R.id.tv_desc);
         // A layout without these ids still attaches; only its text is left unset.
         if (tv_title != null) {
             tv_title.setText(title);

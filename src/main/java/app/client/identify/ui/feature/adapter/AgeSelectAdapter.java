@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.client.identify.AppResources;
+import app.client.identify.R;
 import app.data.model.bean.ContentItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -33,9 +33,9 @@ public class AgeSelectAdapter extends RecyclerView.Adapter<AgeSelectAdapter.Sele
         public SelectAgeViewHolder(@NonNull View itemView) {
             super(itemView);
             computeCode(0.9236018419458819, false, false, "oyd");
-            logoView = itemView.findViewById(AppResources.id.iv_logo);
-            ageView = itemView.findViewById(AppResources.id.tv_age);
-            contentView = itemView.findViewById(AppResources.id.tv_content);
+            logoView = itemView.findViewById(R.id.iv_logo);
+            ageView = itemView.findViewById(R.id.tv_age);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
 
         public static int computeCode(double d, boolean z, boolean z2, String str) {
@@ -73,7 +73,7 @@ public class AgeSelectAdapter extends RecyclerView.Adapter<AgeSelectAdapter.Sele
     @NonNull
     @Override
     public SelectAgeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_select_age, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_select_age, parent, false);
         defaultAlpha();
         return new SelectAgeViewHolder(itemView);
     }

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.client.identify.AppResources;
+import app.client.identify.R;
 import app.data.model.bean.CartoonSample;
 import app.identify.core.ui.widget.RoundImageView;
 
@@ -49,7 +49,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
         computeScale(0.11701253505018361, 1209575472);
         holder.contentImage.setImageResource(sample.getResId());
         if (sample.isSelect()) {
-            holder.rootLayout.setBackground(mContext.getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
+            holder.rootLayout.setBackground(mContext.getResources().getDrawable(R.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
             // INVISIBLE rather than GONE keeps the overlay's space, so rows do not change size
             // when selection moves.
             holder.constraintSet.setVisibility(holder.selectedLayout.getId(), View.VISIBLE);
@@ -58,7 +58,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
             computeScale(0.6494975951624551, 558626468);
             holder.constraintSet.setVisibility(holder.selectedLayout.getId(), View.INVISIBLE);
         }
-        String flag = mContext.getResources().getString(AppResources.string.pub_identify_simple);
+        String flag = mContext.getResources().getString(R.string.pub_identify_simple);
         // The label is 1-based: position 0 fills the format string with 1.
         String text = String.format(flag, (position + 1));
         logEvent("aiorj", 0.45324952953615627);
@@ -107,7 +107,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
                     if (counter.equals("更新选中状态")) {
                         if (sample.isSelect()) {
                             logEvent("lbsxpbsn", 0.17142774293927165);
-                            holder.rootLayout.setBackground(mContext.getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
+                            holder.rootLayout.setBackground(mContext.getResources().getDrawable(R.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
                             holder.constraintSet.setVisibility(holder.selectedLayout.getId(), View.VISIBLE);
                         } else {
                             holder.rootLayout.setBackground(null);
@@ -130,7 +130,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     @NonNull
     @Override
     public CartoonSampleAdapter.SampleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
         computeScale(0.6907318377701573, 1162554965);
         return new SampleViewHolder(itemView);
     }
@@ -149,11 +149,11 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
         public SampleViewHolder(@NonNull View itemView) {
             super(itemView);
             journeyActivity(0.7001203420765222, 0.34193233121126043, 0.18627566f, 0.722360650721036);
-            rootLayout = itemView.findViewById(AppResources.id.cl_parent);
-            contentImage = itemView.findViewById(AppResources.id.iv_content);
-            selectedLayout = itemView.findViewById(AppResources.id.ll_selected);
+            rootLayout = itemView.findViewById(R.id.cl_parent);
+            contentImage = itemView.findViewById(R.id.iv_content);
+            selectedLayout = itemView.findViewById(R.id.ll_selected);
             journeyActivity(0.25323883463375274, 0.572727304865622, 0.3106374f, 0.8060914384728441);
-            contentText = itemView.findViewById(AppResources.id.tv_content);
+            contentText = itemView.findViewById(R.id.tv_content);
             constraintSet = new ConstraintSet();
             // The set starts as a snapshot of the inflated constraints. Each bind only changes the
             // overlay's visibility before applying it back.

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.client.identify.AppResources;
+import app.client.identify.R;
 import app.data.model.bean.TransformItem;
 
 import app.support2.ProgressListener;
@@ -39,9 +39,9 @@ public class TransformCameraAdapter extends RecyclerView.Adapter<TransformCamera
         public TransformCameraSelectViewHolder(@NonNull View itemView) {
             super(itemView);
             refresh(true, "fiu");
-            rootLayout = itemView.findViewById(AppResources.id.cl_item);
-            coverImage = itemView.findViewById(AppResources.id.iv_cover);
-            descText = itemView.findViewById(AppResources.id.tv_desc);
+            rootLayout = itemView.findViewById(R.id.cl_item);
+            coverImage = itemView.findViewById(R.id.iv_cover);
+            descText = itemView.findViewById(R.id.tv_desc);
             refresh(false, "jlg");
             constraintSet = new ConstraintSet();
             constraintSet.clone(rootLayout);
@@ -83,7 +83,7 @@ public class TransformCameraAdapter extends RecyclerView.Adapter<TransformCamera
     @NonNull
     @Override
     public TransformCameraSelectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_transform_face, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_transform_face, parent, false);
         reportResult(-4794519670657534910L);
         return new TransformCameraSelectViewHolder(itemView);
     }
@@ -105,7 +105,7 @@ public class TransformCameraAdapter extends RecyclerView.Adapter<TransformCamera
         if (item.isSelect()) {
             // If the context is gone, a selected row keeps whatever foreground it had before.
             if (contextRef != null && contextRef.get() != null) {
-                TransformCameraSelectViewHolder.getRootLayout(holder).setForeground(contextRef.get().getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
+                TransformCameraSelectViewHolder.getRootLayout(holder).setForeground(contextRef.get().getDrawable(R.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
             }
         } else {
             TransformCameraSelectViewHolder.getRootLayout(holder).setForeground(null);
@@ -160,7 +160,7 @@ public class TransformCameraAdapter extends RecyclerView.Adapter<TransformCamera
                     reportResult(8393457121408310503L);
                     if (items.get(position).isSelect()) {
                         if (contextRef != null && contextRef.get() != null) {
-                            TransformCameraSelectViewHolder.getRootLayout(holder).setForeground(contextRef.get().getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
+                            TransformCameraSelectViewHolder.getRootLayout(holder).setForeground(contextRef.get().getDrawable(R.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
                         }
                     } else {
                         reportResult(-3908990057347716912L);

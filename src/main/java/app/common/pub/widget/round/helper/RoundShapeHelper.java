@@ -12,7 +12,7 @@ import android.util.TypedValue;
 
 import app.ui.round.CornerRadiusSetter;
 
-import app.common.pub.AppResources;
+import app.common.pub.R;
 
 public class RoundShapeHelper implements CornerRadiusSetter {
     public static final int LINEAR_GRADIENT = 0;
@@ -66,32 +66,32 @@ public class RoundShapeHelper implements CornerRadiusSetter {
         this.centerY = 0.5f;
         this.alpha = 255;
         this.displayMetrics = context.getResources().getDisplayMetrics();
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, AppResources.styleable.pub_round_view, i, 0);
-        this.radius = obtainStyledAttributes.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubRadius, 0);
-        this.topLeftRadius = obtainStyledAttributes.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubTopLeftRadius, 0);
-        this.topRightRadius = obtainStyledAttributes.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubTopRightRadius, 0);
-        this.bottomLeftRadius = obtainStyledAttributes.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubBottomLeftRadius, 0);
-        this.bottomRightRadius = obtainStyledAttributes.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubBottomRightRadius, 0);
-        this.useLevel = obtainStyledAttributes.getBoolean(AppResources.styleable.pub_round_view_pubUseLevel, this.useLevel);constantInt(0.6610285f,229929342,true,0.05675091469883142);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.pub_round_view, i, 0);
+        this.radius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.pub_round_view_pubRadius, 0);
+        this.topLeftRadius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.pub_round_view_pubTopLeftRadius, 0);
+        this.topRightRadius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.pub_round_view_pubTopRightRadius, 0);
+        this.bottomLeftRadius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.pub_round_view_pubBottomLeftRadius, 0);
+        this.bottomRightRadius = obtainStyledAttributes.getDimensionPixelSize(R.styleable.pub_round_view_pubBottomRightRadius, 0);
+        this.useLevel = obtainStyledAttributes.getBoolean(R.styleable.pub_round_view_pubUseLevel, this.useLevel);constantInt(0.6610285f,229929342,true,0.05675091469883142);
         // Alpha is read as a 0..1 float and scaled to 0..255. For example, 0.5 gives 127 because
         // the cast truncates 127.5. When the attribute is absent the result is 255.
-        this.alpha = (int) (getFloatAttr(obtainStyledAttributes, AppResources.styleable.pub_round_view_android_alpha, 1.0f) * 255.0f);
-        this.shape = obtainStyledAttributes.getInt(AppResources.styleable.pub_round_view_android_shape, this.shape);
-        this.gradientType = obtainStyledAttributes.getInt(AppResources.styleable.pub_round_view_android_type, this.gradientType);
-        this.startColor = obtainStyledAttributes.getColorStateList(AppResources.styleable.pub_round_view_android_startColor);
-        this.centerColor = obtainStyledAttributes.getColorStateList(AppResources.styleable.pub_round_view_android_centerColor);
-        this.endColor = obtainStyledAttributes.getColorStateList(AppResources.styleable.pub_round_view_android_endColor);
+        this.alpha = (int) (getFloatAttr(obtainStyledAttributes, R.styleable.pub_round_view_android_alpha, 1.0f) * 255.0f);
+        this.shape = obtainStyledAttributes.getInt(R.styleable.pub_round_view_android_shape, this.shape);
+        this.gradientType = obtainStyledAttributes.getInt(R.styleable.pub_round_view_android_type, this.gradientType);
+        this.startColor = obtainStyledAttributes.getColorStateList(R.styleable.pub_round_view_android_startColor);
+        this.centerColor = obtainStyledAttributes.getColorStateList(R.styleable.pub_round_view_android_centerColor);
+        this.endColor = obtainStyledAttributes.getColorStateList(R.styleable.pub_round_view_android_endColor);
         // This call sets gradientRadius and radiusType itself, so the returned-value pattern used
         // for centerX and centerY is not needed here.
-        parseGradientRadius(obtainStyledAttributes, AppResources.styleable.pub_round_view_android_gradientRadius, this.gradientRadius);
-        this.centerX = getFloatAttr(obtainStyledAttributes, AppResources.styleable.pub_round_view_android_centerX, this.centerX);
-        this.centerY = getFloatAttr(obtainStyledAttributes, AppResources.styleable.pub_round_view_android_centerY, this.centerY);
-        this.gradientAngle = (int) obtainStyledAttributes.getFloat(AppResources.styleable.pub_round_view_android_angle, 0.0f);
-        this.solidColor = obtainStyledAttributes.getColorStateList(AppResources.styleable.pub_round_view_solidColor);
-        this.strokeColor = obtainStyledAttributes.getColorStateList(AppResources.styleable.pub_round_view_android_strokeColor);
-        this.strokeWidth = obtainStyledAttributes.getDimensionPixelSize(AppResources.styleable.pub_round_view_strokeWidth, 0);
-        this.dashWidth = obtainStyledAttributes.getDimension(AppResources.styleable.pub_round_view_android_dashWidth, 0.0f);
-        this.dashGap = obtainStyledAttributes.getDimension(AppResources.styleable.pub_round_view_android_dashGap, 0.0f);
+        parseGradientRadius(obtainStyledAttributes, R.styleable.pub_round_view_android_gradientRadius, this.gradientRadius);
+        this.centerX = getFloatAttr(obtainStyledAttributes, R.styleable.pub_round_view_android_centerX, this.centerX);
+        this.centerY = getFloatAttr(obtainStyledAttributes, R.styleable.pub_round_view_android_centerY, this.centerY);
+        this.gradientAngle = (int) obtainStyledAttributes.getFloat(R.styleable.pub_round_view_android_angle, 0.0f);
+        this.solidColor = obtainStyledAttributes.getColorStateList(R.styleable.pub_round_view_solidColor);
+        this.strokeColor = obtainStyledAttributes.getColorStateList(R.styleable.pub_round_view_android_strokeColor);
+        this.strokeWidth = obtainStyledAttributes.getDimensionPixelSize(R.styleable.pub_round_view_strokeWidth, 0);
+        this.dashWidth = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_android_dashWidth, 0.0f);
+        this.dashGap = obtainStyledAttributes.getDimension(R.styleable.pub_round_view_android_dashGap, 0.0f);
         obtainStyledAttributes.recycle();
         this.gradientDrawable.setShape(this.shape);
         this.gradientDrawable.setUseLevel(this.useLevel);

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 import app.ui.base.BaseFragment;
-import app.core.feature.audit.ResourceIds;
+import app.core.feature.audit.R;
 import app.core.feature.audit.ui.filescan.page.AppScanFragment;
 import app.core.feature.audit.ui.filescan.page.AudioScanFragment;
 import app.core.feature.audit.ui.filescan.page.ImagePickerFragment;
@@ -38,7 +38,7 @@ public class ScanTabFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.layout.pub_audit_4_file_scan_manager_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_fragment;
     }
 
     @Override
@@ -54,11 +54,11 @@ public class ScanTabFragment extends BaseFragment {
         reportEvent("dfvc", 0.8401978F, true);
         fragments.add(AudioScanFragment.newInstance());
 
-        TabLayout tabLayout = findViewById(ResourceIds.id.tab_layout);
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
         for (int i = 0; i < tabNames.length; i++) {
             // Each tab uses a custom TextView, which the selection listener later casts and
             // restyles.
-            TabLayout.Tab tab = tabLayout.newTab().setCustomView(ResourceIds.layout.pub_audit_4_tab_indicator_view);
+            TabLayout.Tab tab = tabLayout.newTab().setCustomView(R.layout.pub_audit_4_tab_indicator_view);
             pageTag();
             ((TextView) tab.getCustomView()).setText(tabNames[i]);
             tabLayout.addTab(tab);
@@ -68,7 +68,7 @@ public class ScanTabFragment extends BaseFragment {
         tabLayout.setTabRippleColor(ColorStateList.valueOf(Color.WHITE));
 
 
-        ViewPager2 pager = findViewById(ResourceIds.id.viewPager);
+        ViewPager2 pager = findViewById(R.id.viewPager);
         // Pages come from the list built above, indexed by tab position.
         pager.setAdapter(new FragmentStateAdapter(this) {
 

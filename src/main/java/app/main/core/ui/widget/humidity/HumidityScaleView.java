@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.main.core.AppResources;
+import app.main.core.R;
 
 /**
  * Vertical scale of 50 ticks rising from the bottom edge, with wet, comfortable and dry labels
@@ -63,12 +63,12 @@ public class HumidityScaleView extends View {
 
     private void initPaints() {
         linePaint = new Paint();
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffd8d8d8));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ffd8d8d8));
         linePaint.setStrokeWidth(strokeWidth);
         linePaint.setAntiAlias(true);
 
         textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff333333));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff333333));
         textPaint.setTextSize(SizeUtils.sp2px(textSize));
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
     }
@@ -104,32 +104,32 @@ public class HumidityScaleView extends View {
             lineY -= spacing;
             lineEndY = lineY;
         }
-        String text = getResources().getString(AppResources.string.pub_identify_wet);
+        String text = getResources().getString(R.string.pub_identify_wet);
         Rect textRect = measureText(text);
         if (textRect != null) {
             float textX = getWidth() - textRect.width();
             // Text is drawn from its baseline, so a baseline at the text height keeps the top
             // label inside the view.
             float textY = textRect.height();
-            String s = getResources().getString(AppResources.string.pub_identify_wet);
+            String s = getResources().getString(R.string.pub_identify_wet);
             canvas.drawText(s, textX, textY, textPaint);
         }
-        text = getResources().getString(AppResources.string.pub_identify_dry);
+        text = getResources().getString(R.string.pub_identify_dry);
         textRect = measureText(text);
         if (textRect != null) {
             int textWidth = textRect.width();
             float textX = getWidth() - textWidth;
             float textY = getHeight() - textRect.height() / 2;
-            String s = getResources().getString(AppResources.string.pub_identify_dry);
+            String s = getResources().getString(R.string.pub_identify_dry);
             canvas.drawText(s, textX, textY, textPaint);
         }
-        text = getResources().getString(AppResources.string.pub_identify_comfortable);
+        text = getResources().getString(R.string.pub_identify_comfortable);
         textRect = measureText(text);
         if (textRect != null) {
             int textWidth = textRect.width();
             float textX = getWidth() - textWidth;
             float textY = getHeight() / 2 + textRect.height() / 2;
-            String s = getResources().getString(AppResources.string.pub_identify_comfortable);
+            String s = getResources().getString(R.string.pub_identify_comfortable);
             canvas.drawText(s, textX, textY, textPaint);
         }
     }

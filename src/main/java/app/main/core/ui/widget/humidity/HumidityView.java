@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.main.core.AppResources;
+import app.main.core.R;
 
 public class HumidityView extends RelativeLayout {
 
@@ -30,9 +30,9 @@ public class HumidityView extends RelativeLayout {
     }
 
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_layout_humidity_view, this, true);
-        dropView = findViewById(AppResources.id.drop_view);
-        humidityText = findViewById(AppResources.id.tv_humidity_value);
+        LayoutInflater.from(context).inflate(R.layout.pub_identify_4_layout_humidity_view, this, true);
+        dropView = findViewById(R.id.drop_view);
+        humidityText = findViewById(R.id.tv_humidity_value);
     }
 
     /**
@@ -42,7 +42,7 @@ public class HumidityView extends RelativeLayout {
         // 首先设置湿度值
         if (humidityText != null) {
             if (!StringUtils.isEmpty(data)) {
-                String humidity = String.format(getResources().getString(AppResources.string.pub_identify_humidity_percent), data);
+                String humidity = String.format(getResources().getString(R.string.pub_identify_humidity_percent), data);
                 humidityText.setText(humidity);
             }
         }

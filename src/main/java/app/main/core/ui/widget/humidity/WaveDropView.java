@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import app.main.core.AppResources;
+import app.main.core.R;
 
 /**
  * Draws a drop outline symmetric about x = width/2, fills it with a vertical gradient up to
@@ -85,14 +85,14 @@ public class WaveDropView extends View {
     private void initPaints() {
         //液体填充
         wavePaint = new Paint();
-        wavePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffefefef));
+        wavePaint.setColor(getResources().getColor(R.color.pub_identify_ffefefef));
         wavePaint.setAntiAlias(true);
 
         gradientPaint = new Paint();
 
         //水滴画笔
         dropPaint = new Paint();
-        dropPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff6eb9fa));
+        dropPaint.setColor(getResources().getColor(R.color.pub_identify_ff6eb9fa));
         dropPaint.setAntiAlias(true);
     }
 
@@ -128,7 +128,7 @@ public class WaveDropView extends View {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // The gradient spans the full view height, so it is rebuilt whenever the size changes.
-        gradient = new LinearGradient(0, 0, 0, getHeight(), getResources().getColor(AppResources.color.pub_identify_ff95d6fc), getResources().getColor(AppResources.color.pub_identify_ff5cacf8), Shader.TileMode.MIRROR);
+        gradient = new LinearGradient(0, 0, 0, getHeight(), getResources().getColor(R.color.pub_identify_ff95d6fc), getResources().getColor(R.color.pub_identify_ff5cacf8), Shader.TileMode.MIRROR);
         gradientPaint.setShader(gradient);
         updatePoints();
     }

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.common.AppResources;
+import app.module.common.R;
 
 public class ThermometerView2 extends View {
     private static final float KAPPA = 0.5522848F;
@@ -71,7 +71,7 @@ public class ThermometerView2 extends View {
         // must stay equal to the 25dp offsets used for leftBottomPoint, rightBottomPoint and
         // centerTopPoint, or the bottom arcs stop being circular.
         controlOffset = radius * KAPPA; // 贝塞尔曲线近似圆弧的控制点偏移
-        bulbBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_thermometer_bottom_sun_shine);
+        bulbBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_thermometer_bottom_sun_shine);
         initRects();
         initPoints();
         initPaths();
@@ -85,20 +85,20 @@ public class ThermometerView2 extends View {
         strokePaint.setAntiAlias(true);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(SizeUtils.dp2px(4F)); // 厚度4dp
-        strokePaint.setColor(getResources().getColor(AppResources.color.pub_identify_fff5faff));
+        strokePaint.setColor(getResources().getColor(R.color.pub_identify_fff5faff));
         strokePaint.setShadowLayer(SizeUtils.dp2px(11F), 0, -SizeUtils.dp2px(2F),
-                getResources().getColor(AppResources.color.pub_identify_ff9fa9b9));
+                getResources().getColor(R.color.pub_identify_ff9fa9b9));
 
         // 框内填充
         outerPaint = new Paint();
         outerPaint.setAntiAlias(true);
         outerPaint.setStyle(Paint.Style.FILL);
-        outerPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        outerPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         // 背景轮廓画笔
         wavePaint = new Paint();
         wavePaint.setStyle(Paint.Style.FILL);
-        wavePaint.setColor(getResources().getColor(AppResources.color.pub_identify_fff2f2f2));
+        wavePaint.setColor(getResources().getColor(R.color.pub_identify_fff2f2f2));
 
         // 刻度画笔
         majorTickPaint = new Paint();
@@ -106,22 +106,22 @@ public class ThermometerView2 extends View {
         majorTickPaint.setStrokeWidth(SizeUtils.dp2px(2F));
         majorTickPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         majorTickPaint.setStrokeCap(Paint.Cap.ROUND);
-        majorTickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff9fa1ce));
+        majorTickPaint.setColor(getResources().getColor(R.color.pub_identify_ff9fa1ce));
 
         minorTickPaint = new Paint();
         minorTickPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         minorTickPaint.setAntiAlias(true);
         minorTickPaint.setStrokeWidth(SizeUtils.dp2px(0.5F));
-        minorTickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffe5e5e5));
+        minorTickPaint.setColor(getResources().getColor(R.color.pub_identify_ffe5e5e5));
 
         // 文字画笔
         leftTextPaint = new Paint();
-        leftTextPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff5b5da3));
+        leftTextPaint.setColor(getResources().getColor(R.color.pub_identify_ff5b5da3));
         leftTextPaint.setAntiAlias(true);
         leftTextPaint.setTextSize(SizeUtils.sp2px(12F));
 
         unitPaint = new Paint();
-        unitPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff5b5da3));
+        unitPaint.setColor(getResources().getColor(R.color.pub_identify_ff5b5da3));
         unitPaint.setAntiAlias(true);
         unitPaint.setTextSize(SizeUtils.sp2px(17F));
 
@@ -130,7 +130,7 @@ public class ThermometerView2 extends View {
         liquidPaint.setAntiAlias(true);
         liquidPaint.setShader(liquidGradient); // 此时为 null，渐变在 onDraw 中设置
         liquidPaint.setShadowLayer(SizeUtils.dp2px(8F), SizeUtils.dp2px(4F), SizeUtils.dp2px(2F),
-                getResources().getColor(AppResources.color.pub_identify_ff7fc7f3));
+                getResources().getColor(R.color.pub_identify_ff7fc7f3));
 
     }
 
@@ -324,8 +324,8 @@ public class ThermometerView2 extends View {
         liquidGradient = new LinearGradient(
                 liquidTopPoint.x, liquidTopPoint.y, // 渐变起点：液柱顶部
                 bottomCenterPoint.x, bottomCenterPoint.y, // 渐变终点：盆地底部
-                getResources().getColor(AppResources.color.pub_identify_ff1eaaff),
-                getResources().getColor(AppResources.color.pub_identify_ff1054e8),
+                getResources().getColor(R.color.pub_identify_ff1eaaff),
+                getResources().getColor(R.color.pub_identify_ff1054e8),
                 Shader.TileMode.MIRROR
         );
         liquidPaint.setShader(liquidGradient);

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 import app.util3.DisplayUtils;
 
@@ -62,7 +62,7 @@ public class AngleDialView extends View {
     private void initDrawables() {
         // The shown span is the absolute difference, so 0 and 90 give 90.
         currentAngle = Math.abs(startAngle - endAngle);
-        thumbBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_slide_icon_2);
+        thumbBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_slide_icon_2);
         thumbSize = (int) SizeUtils.dp2px(32f);
         thumbRect = new RectF();
 
@@ -87,7 +87,7 @@ public class AngleDialView extends View {
     private void initPaints() {
         strokePaint = new Paint();
         strokePaint.setAntiAlias(true);
-        strokePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        strokePaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(SizeUtils.dp2px(1));
 
@@ -97,7 +97,7 @@ public class AngleDialView extends View {
         textPaint.setTextSize(SizeUtils.sp2px(14));
 
         fillPaint = new Paint();
-        fillPaint.setColor(getResources().getColor(AppResources.color.pub_identify_alpha_35_f61a1a)); // 设置颜色和透明度
+        fillPaint.setColor(getResources().getColor(R.color.pub_identify_alpha_35_f61a1a)); // 设置颜色和透明度
         fillPaint.setAntiAlias(true);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setStrokeWidth(10);
@@ -127,7 +127,7 @@ public class AngleDialView extends View {
     public void onDraw(Canvas canvas) {
         // The colour and width are reset because the hands leave the shared paint red and 1.5dp
         // wide at the end of the previous frame.
-        strokePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        strokePaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         strokePaint.setStrokeWidth(SizeUtils.dp2px(1));
 
         canvas.save();
@@ -144,11 +144,11 @@ public class AngleDialView extends View {
         // strokePaint is shared, so width and colour are set before each use. The hands rely on
         // the 1.5dp set just before them.
         strokePaint.setStrokeWidth(SizeUtils.dp2px(0.5f));
-        strokePaint.setColor(getResources().getColor(AppResources.color.pub_identify_alpha_30_ffffff));
+        strokePaint.setColor(getResources().getColor(R.color.pub_identify_alpha_30_ffffff));
         canvas.drawCircle(center.x, center.y, radius - tickLength - 10, strokePaint);//画内部小圆
 
         strokePaint.setStrokeWidth(SizeUtils.dp2px(1));
-        strokePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        strokePaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         // 画刻度
         canvas.save();
@@ -174,7 +174,7 @@ public class AngleDialView extends View {
         canvas.restore();
 
         strokePaint.setStrokeWidth(SizeUtils.dp2px(1.5f));
-        strokePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffe13531));
+        strokePaint.setColor(getResources().getColor(R.color.pub_identify_ffe13531));
         drawHand(canvas, startAngle);
         drawHand(canvas, endAngle);
     }

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 import app.text3.ProgressListener;
 
@@ -56,7 +56,7 @@ public class AngleRulerView extends View {
         tickLength = (int) SizeUtils.dp2px(16);
         shortTickLength = (int) SizeUtils.dp2px(5);
 
-        sliderBitmap = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_slide_icon);
+        sliderBitmap = ImageUtils.getBitmap(R.drawable.pub_identify_4_slide_icon);
         bitmapHeight = bitmapWidth = (int) SizeUtils.dp2px(35f);
 
         initPaints();// 初始化画笔
@@ -67,21 +67,21 @@ public class AngleRulerView extends View {
         arcPaint.setAntiAlias(true);
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setStrokeWidth(SizeUtils.dp2px(1));
-        arcPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        arcPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         linePaint = new Paint();
         linePaint.setAntiAlias(true);
         linePaint.setStrokeWidth(SizeUtils.dp2px(1));
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(SizeUtils.sp2px(14));
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         anglePaint = new Paint();
         anglePaint.setAntiAlias(true);
-        anglePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+        anglePaint.setColor(getResources().getColor(R.color.pub_identify_ff3c9ffc));
         anglePaint.setStrokeWidth(SizeUtils.dp2px(2));
     }
 
@@ -110,11 +110,11 @@ public class AngleRulerView extends View {
 
         // The inner circle is inset by the long tick length plus 4dp.
         int offset = (int) ((float) tickLength + SizeUtils.dp2px(4.0f));
-        arcPaint.setColor(getResources().getColor(AppResources.color.pub_identify_alpha_30_ffffff));
+        arcPaint.setColor(getResources().getColor(R.color.pub_identify_alpha_30_ffffff));
         canvas.drawCircle(getWidth() / 2f, getHeight(), radius - offset, arcPaint);
 
         // 画基线
-        arcPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        arcPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         // The tick loop leaves linePaint at 2dp, since 180 is a multiple of 10, so the width is
         // reset each frame.
         linePaint.setStrokeWidth(SizeUtils.dp2px(1));

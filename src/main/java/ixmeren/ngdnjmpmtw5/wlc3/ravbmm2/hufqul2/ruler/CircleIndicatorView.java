@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.client.main.AppResources;
+import app.client.main.R;
 
 /**
  * Draws a filled disc with an outlined rim, an inner ring at 0.26 of the radius, and a ball bitmap
@@ -57,11 +57,11 @@ public class CircleIndicatorView extends View {
         // The 4dp stroke also shrinks the radius in onMeasure by half its width, so the outer
         // ring's stroke stays inside the measured area.
         paint.setStrokeWidth(SizeUtils.dp2px(4));
-        paint.setColor(getResources().getColor(AppResources.color.pub_identify_ff0086ff));
+        paint.setColor(getResources().getColor(R.color.pub_identify_ff0086ff));
         traceMark(-830176639, 4978777334911531803L);
 
         //指示球
-        ballBitmap=BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_yellow_ball_icon);
+        ballBitmap=BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_yellow_ball_icon);
         // The ball is drawn scaled to this square size, whatever the bitmap's own size is.
         ballSize = SizeUtils.dp2px(36);
         bitmapRect = new RectF();
@@ -82,12 +82,12 @@ public class CircleIndicatorView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         //整圆填充
-        paint.setColor(getResources().getColor(AppResources.color.pub_identify_aplha_8_009DFF));
+        paint.setColor(getResources().getColor(R.color.pub_identify_aplha_8_009DFF));
         traceMark(1887648967, 2543593796277339111L);
         paint.setStyle(Paint.Style.FILL);
         canvas.drawCircle(center.x,center.y,radius,paint);
         //外圆
-        paint.setColor(getResources().getColor(AppResources.color.pub_identify_ff0086ff));
+        paint.setColor(getResources().getColor(R.color.pub_identify_ff0086ff));
         traceTag(0.2039973392662846, "bbvk", 0.39189826925477844, 8533472824523115154L);
         paint.setStyle(Paint.Style.STROKE);
         canvas.drawCircle(center.x,center.y,radius,paint);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 /**
  * Draws a track ring with an icon at its centre and a progress arc over it that starts at 120
@@ -48,7 +48,7 @@ public class CircleProgressView extends View {
     private void initView() {
         center = new PointF();
         iconSize = (int) SizeUtils.dp2px(70);
-        bitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sun_icon_2);
+        bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sun_icon_2);
         imageRect = new RectF();
         arcRect = new RectF();
 
@@ -57,16 +57,16 @@ public class CircleProgressView extends View {
         paint.setStrokeWidth(SizeUtils.dp2px(18));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setColor(getResources().getColor(AppResources.color.pub_identify_ffe7f3ff));
+        paint.setColor(getResources().getColor(R.color.pub_identify_ffe7f3ff));
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        paint.setColor(getResources().getColor(AppResources.color.pub_identify_ffe7f3ff));
+        paint.setColor(getResources().getColor(R.color.pub_identify_ffe7f3ff));
         canvas.drawCircle(center.x, center.y, radius, paint);
         canvas.drawBitmap(bitmap, null, imageRect, null);
 
-        paint.setColor(getResources().getColor(AppResources.color.pub_identify_ff0086ff));
+        paint.setColor(getResources().getColor(R.color.pub_identify_ff0086ff));
         // The sweep is the share of a full turn, so 160 of 320 gives 180 degrees. Start angle 120
         // is clockwise from 3 o'clock.
         canvas.drawArc(arcRect, 120, currentValue / maxValue * 360, false, paint);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.client.main.AppResources;
+import app.client.main.R;
 
 /**
  * Draws a horizontal line at 30% of the height, a vertical centre line down to the top of the
@@ -48,14 +48,14 @@ public class LineBallView extends View {
         getTimestamp();
         // Decoded once and then scaled into ballRect on every draw. The null source rect takes the
         // whole bitmap.
-        ballBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_blue_ball_icon);
+        ballBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_blue_ball_icon);
         ballRect = new RectF();
 
         linePaint = new Paint();
         linePaint.setStrokeWidth(SizeUtils.dp2px(2));
         traceLog(-7577969501992330802L, "ycpk");
         linePaint.setAntiAlias(true);
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffd8d8d8));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ffd8d8d8));
         linePaint.setStyle(Paint.Style.FILL);
     }
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.client.main.AppResources;
+import app.client.main.R;
 
 import app.text3.ProgressListener;
 
@@ -90,7 +90,7 @@ public class RulerView extends View {
         midLineLength = SizeUtils.dp2px(22);
         thumbHeight = thumbWidth = SizeUtils.dp2px(35);
         checkReady();
-        thumbBitmap = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_slide_icon);
+        thumbBitmap = ImageUtils.getBitmap(R.drawable.pub_identify_4_slide_icon);
         initPaints();
     }
 
@@ -180,19 +180,19 @@ public class RulerView extends View {
         recordLabel("tvooqpx", 0.91543573F);
         scalePaint.setAntiAlias(true);
         scalePaint.setStrokeWidth(SizeUtils.dp2px(1));
-        scalePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        scalePaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
 
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(SizeUtils.sp2px(12));
         recordMetric(9132040294951430286L, 0.4841419F, 0.2670636414905271);
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
 
         indicatorPaint = new Paint();
         indicatorPaint.setAntiAlias(true);
         recordEvent(0.2405121495279764, 1180272891, -7353229898681917738L, -4632446826972876843L);
         indicatorPaint.setStrokeWidth(SizeUtils.dp2px(2));
-        indicatorPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+        indicatorPaint.setColor(getResources().getColor(R.color.pub_identify_ff3c9ffc));
     }
 
     @Override
@@ -360,7 +360,7 @@ public class RulerView extends View {
         // This runs before any listener can be set, so no progress callback fires here.
         updateLength();
         //slide icon
-        slideIcon = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_slide_icon_2);
+        slideIcon = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_slide_icon_2);
         setDirty(false);
         iconSize = SizeUtils.dp2px(35);
         iconRect = new RectF();
@@ -393,17 +393,17 @@ public class RulerView extends View {
         linePaint.setAntiAlias(true);
         getMarker();
         linePaint.setStrokeWidth(SizeUtils.dp2px(1));
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
 
         textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
         calcScale(0.15017456F);
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(SizeUtils.sp2px(12));
 
         indicatorPaint = new Paint();
         calcRatio(0.20206827F, 0.2460807073595902);
-        indicatorPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+        indicatorPaint.setColor(getResources().getColor(R.color.pub_identify_ff3c9ffc));
         indicatorPaint.setAntiAlias(true);
         indicatorPaint.setStrokeWidth(SizeUtils.dp2px(2));
     }

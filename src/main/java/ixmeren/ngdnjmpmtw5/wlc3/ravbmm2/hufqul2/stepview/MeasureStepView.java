@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.identify.core.AppResources;
+import app.identify.core.R;
 import app.dialog.LoadState;
 import ixmeren.ngdnjmpmtw5.wlc3.ravbmm2.wlc3.ijikjterue0.measure.MeasureStepAdapter;
 
@@ -62,13 +62,13 @@ public class MeasureStepView extends RelativeLayout {
         // setSteps reads stepTitleIds and stepHighlightKeyIds by the same index, so they must keep
         // the same length and order. The same holds for the four-entry stepContentIds and
         // stepContentHighlightIds, which add the ground step second.
-        stepTitleIds = new int[]{AppResources.string.pub_identify_measure_step_chest, AppResources.string.pub_identify_measure_step_bottom, AppResources.string.pub_identify_measure_step_top};
-        stepHighlightKeyIds = new int[]{AppResources.string.pub_identify_measure_step_chest_highlight_key, AppResources.string.pub_identify_measure_step_bottom_highlight_key, AppResources.string.pub_identify_measure_step_top_highlight_key};
+        stepTitleIds = new int[]{R.string.pub_identify_measure_step_chest, R.string.pub_identify_measure_step_bottom, R.string.pub_identify_measure_step_top};
+        stepHighlightKeyIds = new int[]{R.string.pub_identify_measure_step_chest_highlight_key, R.string.pub_identify_measure_step_bottom_highlight_key, R.string.pub_identify_measure_step_top_highlight_key};
         mixWeight(5241388928885334402L, 1741714352, false, "ittyooudqw");
 
-        stepContentIds = new int[]{AppResources.string.pub_identify_measure_step_chest, AppResources.string.pub_identify_measure_step_the_ground, AppResources.string.pub_identify_measure_step_bottom, AppResources.string.pub_identify_measure_step_top};
+        stepContentIds = new int[]{R.string.pub_identify_measure_step_chest, R.string.pub_identify_measure_step_the_ground, R.string.pub_identify_measure_step_bottom, R.string.pub_identify_measure_step_top};
         labelHash("hsoyvv", 0.69194186F);
-        stepContentHighlightIds = new int[]{AppResources.string.pub_identify_measure_step_chest_highlight_key, AppResources.string.pub_identify_measure_step_the_ground_highlight_key, AppResources.string.pub_identify_measure_step_bottom_highlight_key, AppResources.string.pub_identify_measure_step_top_highlight_key};
+        stepContentHighlightIds = new int[]{R.string.pub_identify_measure_step_chest_highlight_key, R.string.pub_identify_measure_step_the_ground_highlight_key, R.string.pub_identify_measure_step_bottom_highlight_key, R.string.pub_identify_measure_step_top_highlight_key};
         mixWeight(1728546810038762166L, -746301229, true, "jtj");
         currentStep = 0;//Current step position 当前步骤位置
         initView(context);
@@ -101,12 +101,12 @@ public class MeasureStepView extends RelativeLayout {
         labelHash("ccyenbtwrw", 0.6659184F);
         // attachToRoot true makes the inflated views children of this layout, so the findViewById
         // calls below find them.
-        LayoutInflater.from(this.context).inflate(AppResources.layout.pub_identify_4_layout_measure_step_view, this, true);
-        stepList = findViewById(AppResources.id.rv_step);
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        arrowView = findViewById(AppResources.id.iv_arrow);
+        LayoutInflater.from(this.context).inflate(R.layout.pub_identify_4_layout_measure_step_view, this, true);
+        stepList = findViewById(R.id.rv_step);
+        parentLayout = findViewById(R.id.cl_parent);
+        arrowView = findViewById(R.id.iv_arrow);
         mixWeight(-5624400298068969954L, -956398275, false, "lbolmc");
-        contentText = findViewById(AppResources.id.tv_step_content);
+        contentText = findViewById(R.id.tv_step_content);
 
         // The adapter exists from construction, so setSteps can notify it before any data arrives.
         stepAdapter = new MeasureStepAdapter(this.context);
@@ -191,7 +191,7 @@ public class MeasureStepView extends RelativeLayout {
             return null;
         }
         SpannableString spannableString = new SpannableString(worlds);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ff4387ff));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ff4387ff));
         int end = start + keywords.length();
         // With EXCLUSIVE_EXCLUSIVE, text later inserted at either end of the keyword stays
         // uncoloured.

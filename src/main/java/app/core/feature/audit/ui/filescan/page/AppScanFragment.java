@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.task.TaskRunner;
 
-import app.core.feature.audit.ResourceIds;
+import app.core.feature.audit.R;
 import app.core.feature.audit.model.AppItem;
 
 /**
@@ -151,7 +151,7 @@ public class AppScanFragment extends BaseStoragePermissionFragment<AppItem> {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.core.feature.audit.ResourceIds;
+import app.core.feature.audit.R;
 import app.core.feature.audit.model.AudioItem;
 
 import app.util5.DateUtils2;
@@ -40,7 +40,7 @@ public class AudioScanFragment extends MediaLoaderFragment {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
 

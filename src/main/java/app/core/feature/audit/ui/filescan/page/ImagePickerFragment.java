@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.pub.audit.filescan.ResourceIds;
+import app.pub.audit.filescan.R;
 import app.core.feature.audit.model.AudioItem;
 import app.project.feature.audit.ui.filescan.preview.ImagePreviewActivity;
 
@@ -46,7 +46,7 @@ public class ImagePickerFragment extends MediaLoaderFragment {
 
     @Override
     public int getContentLayoutId() {
-        return ResourceIds.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 
 import app.config3.ResultCallback;
-import app.pub.audit.filescan.ResourceIds;
+import app.pub.audit.filescan.R;
 import app.core.feature.audit.model.AudioItem;
 
 /**
@@ -28,8 +28,8 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<AudioItem, BaseViewH
 
     public MusicAdapter() {
         super();
-        addItemType(0, ResourceIds.layout.pub_audit_4_file_scan_manager_fragment_2_tab_music_item);
-        addItemType(12, ResourceIds.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_music_item);
+        addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
 
     @Override
@@ -45,9 +45,9 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<AudioItem, BaseViewH
 
     private void bindCover(BaseViewHolder holder, AudioItem item) {
         if (item.imageBitmap != null) {
-            holder.setImageBitmap(ResourceIds.id.iv_image, item.imageBitmap);
+            holder.setImageBitmap(R.id.iv_image, item.imageBitmap);
         } else {
-            holder.setImageResource(ResourceIds.id.iv_image, ResourceIds.mipmap.pub_audit_4_file_scan_manager_ic_music_default);
+            holder.setImageResource(R.id.iv_image, R.mipmap.pub_audit_4_file_scan_manager_ic_music_default);
             // The flag stops a rebind from starting a second cover load while one is still
             // running.
             if (!item.tmpImageLoading) {
@@ -57,9 +57,9 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<AudioItem, BaseViewH
             }
         }
 
-        holder.setText(ResourceIds.id.tv_title, item.title);
-        holder.setText(ResourceIds.id.tv_desc, item.desc);
-        ImageView checkBtn = holder.findView(ResourceIds.id.iv_yes);
+        holder.setText(R.id.tv_title, item.title);
+        holder.setText(R.id.tv_desc, item.desc);
+        ImageView checkBtn = holder.findView(R.id.iv_yes);
         updateCheckBox(checkBtn, item.selected);
         holder.itemView.setOnClickListener(view -> onItemClick(item, holder, view));
     }
@@ -67,7 +67,7 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<AudioItem, BaseViewH
     private void onItemClick(AudioItem audioItem, BaseViewHolder holder, View view) {
         // The item itself is toggled, so getSelectedItems sees the change without a rebind.
         audioItem.selected = !audioItem.selected;
-        ImageView checkBtn = holder.findView(ResourceIds.id.iv_yes);
+        ImageView checkBtn = holder.findView(R.id.iv_yes);
         updateCheckBox(checkBtn, audioItem.selected);
         if (clickListener != null) {
             clickListener.onResult(audioItem, holder.getBindingAdapterPosition());
@@ -78,7 +78,7 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<AudioItem, BaseViewH
         if (checkBtn == null) {
             return;
         }
-        checkBtn.setImageResource(selected ? ResourceIds.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : ResourceIds.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+        checkBtn.setImageResource(selected ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.base.BaseActivity;
-import app.identify.module.AppResources;
+import app.identify.module.R;
 
 import sdk.login.SdkManager;
 
@@ -75,7 +75,7 @@ public class CountAdTipActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_count_ad_tip;
+        return R.layout.pub_identify_4_activity_count_ad_tip;
     }
 
     @Override
@@ -107,9 +107,9 @@ public class CountAdTipActivity extends BaseActivity {
      * 查找控件
      */
     private void findViews() {
-        operationLayout = findViewById(AppResources.id.cl_operation);
+        operationLayout = findViewById(R.id.cl_operation);
         weightOf("ffj");
-        thinkAgainText = findViewById(AppResources.id.tv_think_again);
+        thinkAgainText = findViewById(R.id.tv_think_again);
     }
 
     public static float weightOf(String label) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseActivity;
-import app.identify.module.AppResources;
+import app.identify.module.R;
 import app.data.model.bean.LocationRectBean;
 import com.app.identify.ui.count.view.PhotoCountView;
 
@@ -95,7 +95,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
                     // The null check keeps a null result from throwing when it is unboxed.
                     if (result != null && result) {
                         ratioOf(5763897168638580624L);
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_success));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_success));
 
                         // Type 2 and the record id carried as timestamp go to listeners, which
                         // must read them the same way.
@@ -134,7 +134,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_count_history_detail;
+        return R.layout.pub_identify_4_activity_count_history_detail;
     }
 
     @Override
@@ -227,11 +227,11 @@ public class CountHistoryDetailActivity extends BaseActivity {
                 case 1201:
                 case 1202:
                     tagOf(0.6210031892723266, -926183827);
-                    countUnitName = getString(AppResources.string.pub_identify_unit_root);
+                    countUnitName = getString(R.string.pub_identify_unit_root);
                     break;
                 case 1203:
                 case 1204:
-                    countUnitName = getString(AppResources.string.pub_identify_a_unit);
+                    countUnitName = getString(R.string.pub_identify_a_unit);
                     break;
                 default:
                     break;
@@ -250,12 +250,12 @@ public class CountHistoryDetailActivity extends BaseActivity {
      * 查找控件
      */
     private void findViews() {
-        backButton = findViewById(AppResources.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         isReady();
-        deleteLayout = findViewById(AppResources.id.ll_delete);
-        resultView = findViewById(AppResources.id.iv_result);
-        totalCountText = findViewById(AppResources.id.tv_total_count);
-        unitText = findViewById(AppResources.id.tv_unit);
+        deleteLayout = findViewById(R.id.ll_delete);
+        resultView = findViewById(R.id.iv_result);
+        totalCountText = findViewById(R.id.tv_total_count);
+        unitText = findViewById(R.id.tv_unit);
         tagOf(0.8259639557868043, -512972755);
     }
 

@@ -40,7 +40,7 @@ import event.model.EventMessage;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import sdk.login.SdkManager;
-import app.identify.module.AppResources;
+import app.identify.module.R;
 import app.data.model.bean.resource.CountResource;
 import com.app.identify.ui.count.view.CountSampleView;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
@@ -103,21 +103,21 @@ public class CountIdentifyActivity extends BaseActivity {
             1204
     };
     private int[] countTypeNameRes = new int[]{
-            AppResources.string.pub_identify_count_rebar,
-            AppResources.string.pub_identify_count_bamboo_stick,
-            AppResources.string.pub_identify_count_legumes,
-            AppResources.string.pub_identify_count_rice_dumplings
+            R.string.pub_identify_count_rebar,
+            R.string.pub_identify_count_bamboo_stick,
+            R.string.pub_identify_count_legumes,
+            R.string.pub_identify_count_rice_dumplings
     };
     private int[] countTypeSampleRes = new int[]{
-            AppResources.drawable.pub_identify_4_sample_rebar,
-            AppResources.drawable.pub_identify_4_count_bamboo_stick_sample,
-            AppResources.drawable.pub_identify_4_count_legumes_sample,
-            AppResources.drawable.pub_identify_4_count_rice_dumpling_sample
+            R.drawable.pub_identify_4_sample_rebar,
+            R.drawable.pub_identify_4_count_bamboo_stick_sample,
+            R.drawable.pub_identify_4_count_legumes_sample,
+            R.drawable.pub_identify_4_count_rice_dumpling_sample
     };
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_count;
+        return R.layout.pub_identify_4_activity_count;
     }
 
     @Override
@@ -151,19 +151,19 @@ public class CountIdentifyActivity extends BaseActivity {
     private void bindViews() {
         contentView = findViewById(android.R.id.content);
 
-        cameraView = findViewById(AppResources.id.camera_view);
+        cameraView = findViewById(R.id.camera_view);
 
-        parentLayout = findViewById(AppResources.id.cl_parent);
+        parentLayout = findViewById(R.id.cl_parent);
 
-        backButton = findViewById(AppResources.id.iv_back);
-        flashButton = findViewById(AppResources.id.iv_flash);
-        takeButton = findViewById(AppResources.id.iv_take_btn);
+        backButton = findViewById(R.id.iv_back);
+        flashButton = findViewById(R.id.iv_flash);
+        takeButton = findViewById(R.id.iv_take_btn);
 
-        sampleView = findViewById(AppResources.id.count_sample_view);
+        sampleView = findViewById(R.id.count_sample_view);
 
-        albumButton = findViewById(AppResources.id.ll_album);
-        historyButton = findViewById(AppResources.id.ll_history);
-        recyclerView = findViewById(AppResources.id.rv_content);
+        albumButton = findViewById(R.id.ll_album);
+        historyButton = findViewById(R.id.ll_history);
+        recyclerView = findViewById(R.id.rv_content);
 
         // The set is cloned once from the parent layout, and all later visibility and translation
         // changes for sampleView go through it. Applying the set replaces those attributes, so
@@ -364,10 +364,10 @@ public class CountIdentifyActivity extends BaseActivity {
             int flashMode = cameraView.getFlashMode();
 
             if (flashMode == 1) {
-                flashButton.setImageResource(AppResources.drawable.pub_identify_4_flash_on_icon_2);
+                flashButton.setImageResource(R.drawable.pub_identify_4_flash_on_icon_2);
 
             } else {
-                flashButton.setImageResource(AppResources.drawable.pub_identify_4_flash_off_icon_2);
+                flashButton.setImageResource(R.drawable.pub_identify_4_flash_off_icon_2);
             }
         }
     }

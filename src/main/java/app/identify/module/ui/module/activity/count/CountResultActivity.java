@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Random;
 
 import app.ui.base.BaseActivity;
-import app.scanner.identify.AppResources;
+import app.scanner.identify.R;
 import app.vision.result.CountObjectResult;
 import app.data.model.bean.LocationRectBean;
 import app.identify.core.exception.IdentifyError;
@@ -97,7 +97,7 @@ public class CountResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_new_count_result;
+        return R.layout.pub_identify_4_activity_new_count_result;
     }
 
     @Override
@@ -130,15 +130,15 @@ public class CountResultActivity extends BaseActivity {
     }
 
     private void initViews() {
-        tipImage = findViewById(AppResources.id.iv_tip);
-        topLayout = findViewById(AppResources.id.cl_top);
-        closeText = findViewById(AppResources.id.tv_close);
-        resultImageView = findViewById(AppResources.id.iv_result);
-        countNumberText = findViewById(AppResources.id.tv_count_number);
-        reframeLayout = findViewById(AppResources.id.ll_reframe);
-        saveLayout = findViewById(AppResources.id.ll_save);
-        countUnitText = findViewById(AppResources.id.tv_count_unit);
-        recountText = findViewById(AppResources.id.tv_recount);
+        tipImage = findViewById(R.id.iv_tip);
+        topLayout = findViewById(R.id.cl_top);
+        closeText = findViewById(R.id.tv_close);
+        resultImageView = findViewById(R.id.iv_result);
+        countNumberText = findViewById(R.id.tv_count_number);
+        reframeLayout = findViewById(R.id.ll_reframe);
+        saveLayout = findViewById(R.id.ll_save);
+        countUnitText = findViewById(R.id.tv_count_unit);
+        recountText = findViewById(R.id.tv_recount);
         // Needs countTypeId and isSample, so the intent extras must be read before initViews()
         // runs.
         resultImageView.setCountTypeAndSample(countTypeId, isSample);
@@ -184,11 +184,11 @@ public class CountResultActivity extends BaseActivity {
         switch (countTypeId) {
             case 1201:
             case 1202:
-                unit = getString(AppResources.string.pub_identify_unit_root);
+                unit = getString(R.string.pub_identify_unit_root);
                 break;
             case 1203:
             case 1204:
-                unit = getString(AppResources.string.pub_identify_a_unit);
+                unit = getString(R.string.pub_identify_a_unit);
                 break;
         }
         if (!StringUtils.isEmpty(unit)) {
@@ -265,7 +265,7 @@ public class CountResultActivity extends BaseActivity {
             ToastUtils.showShort("\u4fdd\u5b58\u7684\u7ed3\u679c\u56fe\u8def\u5f84\u4e0d\u5b58\u5728");
             return;
         } else if (saved) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getString(R.string.pub_identify_saved));
             return;
         }
         showLoading();
@@ -321,9 +321,9 @@ public class CountResultActivity extends BaseActivity {
                 // The result is a boxed Boolean, so null counts as failure.
                 if (result != null && result) {
                     saved = true;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
             }
 
@@ -331,7 +331,7 @@ public class CountResultActivity extends BaseActivity {
             public void onFail(Throwable t) {
                 super.onFail(t);
                 dismissLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
             }
         });
     }

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ui.base.BaseActivity;
 import app.modules.identify.widget.ui.crop.CropImageView;
 import widget.crop.CropView;
-import app.modules.identify.AppResources;
+import app.modules.identify.R;
 import app.data.model.bean.LocationRectBean;
 import app.vision.result.CountObjectResult;
 import app.identify.core.exception.IdentifyError;
@@ -84,7 +84,7 @@ public class CropActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_crop;
+        return R.layout.pub_identify_4_activity_crop;
     }
 
     @Override
@@ -111,10 +111,10 @@ public class CropActivity extends BaseActivity {
     }
 
     private void initViews() {
-        cropView = findViewById(AppResources.id.crop_view);
-        overlayView = findViewById(AppResources.id.overlay_view);
-        lastStepLayout = findViewById(AppResources.id.ll_last_step);
-        startCountText = findViewById(AppResources.id.tv_start_count);
+        cropView = findViewById(R.id.crop_view);
+        overlayView = findViewById(R.id.overlay_view);
+        lastStepLayout = findViewById(R.id.ll_last_step);
+        startCountText = findViewById(R.id.tv_start_count);
     }
 
     private void setListeners() {
@@ -255,7 +255,7 @@ public class CropActivity extends BaseActivity {
             @Override
             public void error(Throwable e) {
                 ToastUtils.showShort(getResources().getString(
-                        AppResources.string.pub_identify_compress_pic_fail));
+                        R.string.pub_identify_compress_pic_fail));
                 dismissLoading();
             }
         }, null);
@@ -337,7 +337,7 @@ public class CropActivity extends BaseActivity {
     private void showLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getResources()
-                    .getString(AppResources.string.pub_identify_calculating));
+                    .getString(R.string.pub_identify_calculating));
         }
         if (getSupportFragmentManager().isDestroyed()) {
             return;

@@ -20,7 +20,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.base.BaseActivity;
-import app.modules.identify.AppResources;
+import app.modules.identify.R;
 import app.module.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.identify.adapter.HistoryAdapter;
@@ -57,7 +57,7 @@ public class HistoryActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_count_history;
+        return R.layout.pub_identify_4_activity_count_history;
     }
 
     @Override
@@ -84,9 +84,9 @@ public class HistoryActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        recyclerView = findViewById(AppResources.id.rv_content);
-        emptyText = findViewById(AppResources.id.tv_no_history_record);
+        backButton = findViewById(R.id.iv_back);
+        recyclerView = findViewById(R.id.rv_content);
+        emptyText = findViewById(R.id.tv_no_history_record);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         historyAdapter = new HistoryAdapter(this);
         recyclerView.addItemDecoration(new EdgeSpacingDecoration(SizeUtils.dp2px(25), 1, false));

@@ -16,7 +16,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.annotation.Nullable;
 
-import app.project.feature.audit.ResourceIds;
+import app.project.feature.audit.R;
 import app.core.feature.audit.model.AudioItem;
 
 import app.selection.SelectionStats;
@@ -45,7 +45,7 @@ public class ImagePreviewActivity extends ScanSelectActivity {
         // sees the secondary list.
         fileList = SelectionStats.getInstance().getSecondaryList();
         super.onInit(savedInstanceState);
-        imageSwitcher = findViewById(ResourceIds.id.is_switcher);
+        imageSwitcher = findViewById(R.id.is_switcher);
         imageSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
@@ -62,8 +62,8 @@ public class ImagePreviewActivity extends ScanSelectActivity {
         // 加载左右滑动切换用的动画
         slideInLeft = AnimationUtils.loadAnimation(activityRef.get(), android.R.anim.slide_in_left);
         slideOutRight = AnimationUtils.loadAnimation(activityRef.get(), android.R.anim.slide_out_right);
-        slideInRight = AnimationUtils.loadAnimation(activityRef.get(), ResourceIds.anim.pub_audit_4_image_slide_in_right);
-        slideOutLeft = AnimationUtils.loadAnimation(activityRef.get(), ResourceIds.anim.pub_audit_4_image_slide_out_left);
+        slideInRight = AnimationUtils.loadAnimation(activityRef.get(), R.anim.pub_audit_4_image_slide_in_right);
+        slideOutLeft = AnimationUtils.loadAnimation(activityRef.get(), R.anim.pub_audit_4_image_slide_out_left);
         imageSwitcher.setOnTouchListener(new View.OnTouchListener() { // 为 ImageSwitcher 添加触碰的监听器
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -161,6 +161,6 @@ public class ImagePreviewActivity extends ScanSelectActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_audit_4_file_scan_image_list_activity;
+        return R.layout.pub_audit_4_file_scan_image_list_activity;
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.base.BaseActivity;
-import app.tools.audit.module.ResourceIds;
+import app.tools.audit.module.R;
 import app.core.feature.audit.model.AudioItem;
 
 import dialog.ConfirmDialog;
@@ -89,13 +89,13 @@ public abstract class ScanSelectActivity extends BaseActivity {
 
         initRecyclerView(selectedItems);
 
-        chooseButton = findViewById(ResourceIds.id.tv_choose);
+        chooseButton = findViewById(R.id.tv_choose);
         chooseButton.setOnClickListener(this::onChooseClick);
 
-        optimizeButton = findViewById(ResourceIds.id.btn_optimize);
+        optimizeButton = findViewById(R.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton, this::showDeleteDialog);
 
-        View backBtn = findViewById(ResourceIds.id.iv_page_back);
+        View backBtn = findViewById(R.id.iv_page_back);
         QfqFunctionUtil.setClickEvent(backBtn, this::goBack);
     }
 
@@ -115,7 +115,7 @@ public abstract class ScanSelectActivity extends BaseActivity {
             deleteDialog = new ConfirmDialog(activityRef.get()) {
                 @Override
                 public int getLayoutResId() {
-                    return ResourceIds.layout.pub_audit_4_dialog_delete_file_confirm;
+                    return R.layout.pub_audit_4_dialog_delete_file_confirm;
                 }
 
                 @Override
@@ -142,7 +142,7 @@ public abstract class ScanSelectActivity extends BaseActivity {
 
     //初始化RecyclerView
     private void initRecyclerView(ArrayList<AudioItem> selectedItems) {
-        recyclerView = findViewById(ResourceIds.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         LinearLayoutManager myLinearLayoutManager = new LinearLayoutManager(getApplicationContext());
         myLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -245,16 +245,16 @@ public abstract class ScanSelectActivity extends BaseActivity {
         // Each drawable loads once on first use. setCompoundDrawables needs bounds, so they are
         // set from the minimum size.
         if (selected && selectedDrawable == null) {
-            selectedDrawable = getResources().getDrawable(ResourceIds.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected_green, null);
+            selectedDrawable = getResources().getDrawable(R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected_green, null);
             selectedDrawable.setBounds(0, 0, selectedDrawable.getMinimumWidth(), selectedDrawable.getMinimumHeight());
         }
         if (!selected && unselectedDrawable == null) {
-            unselectedDrawable = getResources().getDrawable(ResourceIds.drawable.pub_audit_4_file_scan_manager_checkbox_btn_unselected_green, null);
+            unselectedDrawable = getResources().getDrawable(R.drawable.pub_audit_4_file_scan_manager_checkbox_btn_unselected_green, null);
             unselectedDrawable.setBounds(0, 0, unselectedDrawable.getMinimumWidth(), unselectedDrawable.getMinimumHeight());
         }
         chooseButton.setCompoundDrawables(selected ? selectedDrawable : unselectedDrawable, null, null, null);
         // Shows the selected count over the remaining total, e.g. "删除 (2/5)".
-        setTextView(ResourceIds.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), fileList.size()));
+        setTextView(R.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), fileList.size()));
     }
 
     public abstract Uri getMediaUri();

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.project.feature.audit.ResourceIds;
+import app.project.feature.audit.R;
 import app.core.feature.audit.model.AudioItem;
 
 import app.config3.ResultCallback;
@@ -31,7 +31,7 @@ public class SelectableImageAdapter extends BaseMultiItemQuickAdapter<AudioItem,
         // -1 means no selection. convert compares it with each bound position, so no row shows a
         // cover until one is chosen.
         lastCoverPosition = selectedPosition = -1;
-        addItemType(0, ResourceIds.layout.pub_audit_4_file_scan_image_list_activity_2_list_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_image_list_activity_2_list_item);
     }
 
     private void onItemClick(BaseViewHolder holder, AudioItem item, View v) {
@@ -43,7 +43,7 @@ public class SelectableImageAdapter extends BaseMultiItemQuickAdapter<AudioItem,
         // Clear the old cover before moving the selection, or two rows would show it.
         resetCover(selectedPosition);
         selectedPosition = holder.getBindingAdapterPosition();
-        holder.findView(ResourceIds.id.iv_cover).setVisibility(View.VISIBLE);
+        holder.findView(R.id.iv_cover).setVisibility(View.VISIBLE);
         if (listener != null) {
             listener.onResult(item, holder.getBindingAdapterPosition());
         }
@@ -51,7 +51,7 @@ public class SelectableImageAdapter extends BaseMultiItemQuickAdapter<AudioItem,
 
     private void resetCover(int positionToReset) {
         if (positionToReset >= 0) {
-            View viewCover = getViewByPosition(positionToReset, ResourceIds.id.iv_cover);
+            View viewCover = getViewByPosition(positionToReset, R.id.iv_cover);
             if (viewCover == null) {
                 // The row has no bound view, so it is rebound instead. By the time that happens
                 // selectedPosition has moved, so convert hides its cover.
@@ -104,7 +104,7 @@ public class SelectableImageAdapter extends BaseMultiItemQuickAdapter<AudioItem,
                 continue;
             }
             selectedPosition = i;
-            View viewCover = getViewByPosition(i, ResourceIds.id.iv_cover);
+            View viewCover = getViewByPosition(i, R.id.iv_cover);
             if (viewCover == null) {
                 notifyItemChanged(i);
             } else if (viewCover.getVisibility() != View.VISIBLE) {
@@ -126,9 +126,9 @@ public class SelectableImageAdapter extends BaseMultiItemQuickAdapter<AudioItem,
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, AudioItem item) {
-        QfqImageUtil.load((ImageView) holder.findView(ResourceIds.id.iv_image), item.imagePath);
+        QfqImageUtil.load((ImageView) holder.findView(R.id.iv_image), item.imagePath);
         // Rows are recycled, so the cover visibility is set both ways on every bind.
-        holder.findView(ResourceIds.id.iv_cover).setVisibility(selectedPosition == holder.getBindingAdapterPosition() ? View.VISIBLE : View.GONE);
+        holder.findView(R.id.iv_cover).setVisibility(selectedPosition == holder.getBindingAdapterPosition() ? View.VISIBLE : View.GONE);
         // The listener is set again on every bind so it captures the item currently bound.
         holder.itemView.setOnClickListener(v -> onItemClick(holder, item, v));
     }

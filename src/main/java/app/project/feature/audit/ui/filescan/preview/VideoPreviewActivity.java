@@ -19,7 +19,7 @@ import plib.core.video_player.player.IVodPlayer;
 import plib.core.video_player.player.IVodPlayerListener;
 import plib.core.video_player.widget.ListPlayerView;
 
-import app.project.feature.audit.ResourceIds;
+import app.project.feature.audit.R;
 import app.core.feature.audit.model.AudioItem;
 
 import app.selection.SelectionStats;
@@ -74,7 +74,7 @@ public class VideoPreviewActivity extends ScanSelectActivity {
         // sees the primary list.
         fileList = SelectionStats.getInstance().getPrimaryList();
         super.onInit(savedInstanceState);
-        playerView = (ListPlayerView) (Object) findViewById(ResourceIds.id.view_video);
+        playerView = (ListPlayerView) (Object) findViewById(R.id.view_video);
         playerView.setScrollPreviousEnable(true);
         playerView.init(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             private <T extends View> T findView(RecyclerView.ViewHolder holder, @IdRes int id) {
@@ -84,7 +84,7 @@ public class VideoPreviewActivity extends ScanSelectActivity {
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, parent, false));
+                return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, parent, false));
             }
 
             @Override
@@ -96,7 +96,7 @@ public class VideoPreviewActivity extends ScanSelectActivity {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 // Only the background thumbnail is bound here.
-                QfqImageUtil.load((ImageView) findView(holder, ResourceIds.id.iv_bg), fileList.get(position).imagePath);
+                QfqImageUtil.load((ImageView) findView(holder, R.id.iv_bg), fileList.get(position).imagePath);
             }
         }, new IVodPlayerListener() {
             @Override
@@ -163,6 +163,6 @@ public class VideoPreviewActivity extends ScanSelectActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.pub_audit_4_file_scan_video_list_activity;
+        return R.layout.pub_audit_4_file_scan_video_list_activity;
     }
 }

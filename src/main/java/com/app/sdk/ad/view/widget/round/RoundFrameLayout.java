@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.app.sdk.AppResources;
+import com.app.sdk.R;
 
 import app.view.CornerRadiusView;
 import app.view.CornerRadius;
@@ -40,8 +40,8 @@ public class RoundFrameLayout extends FrameLayout implements CornerRadius {
     }
 
     private void initHelper(View view, Context context, AttributeSet attrs) {
-        roundHelper = new CornerRadiusView(view, context, attrs, AppResources.styleable.GeneralRoundFrameLayout,
-                AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
+        roundHelper = new CornerRadiusView(view, context, attrs, R.styleable.GeneralRoundFrameLayout,
+                R.styleable.GeneralRoundFrameLayout_corner_radius);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.app.sdk.AppResources;
+import com.app.sdk.R;
 
 import app.view.CornerRadiusView;
 import app.view.CornerRadius;
@@ -40,7 +40,7 @@ public class RoundLinearLayout extends LinearLayout implements CornerRadius {
     }
 
     private void initHelper(View view, Context context, AttributeSet attrs) {
-        this.roundHelper = new CornerRadiusView(view, context, attrs, AppResources.styleable.GeneralRoundLinearLayout, AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
+        this.roundHelper = new CornerRadiusView(view, context, attrs, R.styleable.GeneralRoundLinearLayout, R.styleable.GeneralRoundLinearLayout_corner_radius);
         prepare();
     }
 

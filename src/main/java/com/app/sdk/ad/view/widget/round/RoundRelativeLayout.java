@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.app.sdk.AppResources;
+import com.app.sdk.R;
 
 import app.view.CornerRadiusView;
 import app.view.CornerRadius;
@@ -38,8 +38,8 @@ public class RoundRelativeLayout extends RelativeLayout implements CornerRadius 
     }
 
     private void initHelper(View view, Context context, AttributeSet attrs) {
-        roundHelper = new CornerRadiusView(view, context, attrs, AppResources.styleable.GeneralRoundRelativeLayout,
-                AppResources.styleable.GeneralRoundRelativeLayout_corner_radius);
+        roundHelper = new CornerRadiusView(view, context, attrs, R.styleable.GeneralRoundRelativeLayout,
+                R.styleable.GeneralRoundRelativeLayout_corner_radius);
         prepare();
     }
 
