@@ -48,7 +48,7 @@ import app.startup.MainApplication;
 import remote.EventRecord;
 import server.ReplacementServer;
 
-/** Issue 3: the start, from the launcher through consent and the splash to the home tabs. */
+/** The start, from the launcher through consent and the splash to the home tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -19,7 +19,7 @@ import java.util.List;
 import app.ads3.AdLoader;
 import app.callback.ErrorCallback;
 
-/** Issue 5 job 2: the loader cache keeps a loaded ad for 50 minutes; a later request loads a new one. */
+/** The loader cache keeps a loaded ad for 50 minutes; a later request loads a new one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "app.ads3") // so the loader's clock is the device clock the test moves
 public class AdLoaderCacheTest {

@@ -27,7 +27,7 @@ import app.privacy2.PrivacyPolicyActivity;
 import dorsatia.AdSdkInitializer;
 import server.ReplacementServer;
 
-/** Issue 5 job 1: the ad SDK starts once the user has agreed to the privacy policy on the splash. */
+/** The ad SDK starts once the user has agreed to the privacy policy on the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkStartTest {
 

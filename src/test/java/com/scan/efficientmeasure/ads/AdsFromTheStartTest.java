@@ -37,7 +37,7 @@ import com.app.sdk.reward.RewardResultActivity;
 import com.scan.efficientmeasure.R;
 import server.ReplacementServer;
 
-/** Issue 5, ads from the start: what the home shows once the user has agreed, with the server's ad slots. */
+/** Ads from the start: what the home shows once the user has agreed, with the server's ad slots. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsFromTheStartTest {
 

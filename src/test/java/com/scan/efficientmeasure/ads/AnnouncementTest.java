@@ -20,7 +20,7 @@ import app.sdk.reward.R;
 import server.ReplacementServer;
 
 /**
- * Issue 5 job 9: the announcement shows its page, back does not close it, any other screen that opens
+ * The announcement shows its page, back does not close it, any other screen that opens
  * brings it back on top, and its close button ends it. Its extra keys are hidden, so they arrive empty.
  */
 @RunWith(RobolectricTestRunner.class)

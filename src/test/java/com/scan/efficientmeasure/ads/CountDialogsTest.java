@@ -27,7 +27,7 @@ import java.time.Duration;
 import app.identify.module.ui.module.activity.count.CountResultActivity;
 import server.ReplacementServer;
 
-/** Issue 5 job 14: the count failure's dialogs, as the count result page opens them. */
+/** The count failure's dialogs, as the count result page opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CountDialogsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import app.fragment4.SettingFragmentModule;
 import app.sdk.debug.DebugInfoActivity;
 
-/** Issue 5 job 11: the settings tab's way into the debug screen, which stays shut to a wrong password. */
+/** The settings tab's way into the debug screen, which stays shut to a wrong password. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugInfoTest {
 

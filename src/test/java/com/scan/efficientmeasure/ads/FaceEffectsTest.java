@@ -28,7 +28,7 @@ import app.dorderio.ui.DordeRioActivity;
 import app.ui.dialog.ProgressAnimDialog;
 import server.ReplacementServer;
 
-/** Issue 5 job 13: the face effects, through the cloud face API on the server or without it. */
+/** The face effects, through the cloud face API on the server or without it. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceEffectsTest {
 

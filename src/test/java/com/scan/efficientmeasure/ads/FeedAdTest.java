@@ -22,7 +22,7 @@ import com.app.sdk.reward.RewardResultActivity;
 import com.scan.efficientmeasure.R;
 import dorsatia.SplashAdManager;
 
-/** Issue 5 job 6: the feed ad under the reward pop-up is loaded from its slot and shown in its view. */
+/** The feed ad under the reward pop-up is loaded from its slot and shown in its view. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedAdTest {
 

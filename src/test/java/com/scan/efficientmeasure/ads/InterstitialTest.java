@@ -30,7 +30,7 @@ import app.reward.dialog2.CheckInDialogActivity;
 import sdk.login.SdkManager;
 
 /**
- * Issue 5 job 5: an interstitial asked for through the ad service is put up over the page (from the start:
+ * An interstitial asked for through the ad service is put up over the page (from the start:
  * the check-in pop-up's close button); for a page that is gone it fails at once.
  */
 @RunWith(RobolectricTestRunner.class)

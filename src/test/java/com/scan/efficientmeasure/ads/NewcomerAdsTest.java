@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.checkin.NewcomerRewardActivity;
 import app.reward.dialog2.NewcomerRewardResultDialog;
 
-/** Issue 5 jobs 6 and 7 from the start, on the newcomer's reward page (member's NewcomerRewardTest opens it). */
+/** From the start, on the newcomer's reward page (member's NewcomerRewardTest opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class NewcomerAdsTest {
 

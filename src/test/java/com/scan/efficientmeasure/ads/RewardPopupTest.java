@@ -25,7 +25,7 @@ import com.app.sdk.reward.RewardResultActivity;
 import com.scan.efficientmeasure.R;
 import server.ReplacementServer;
 
-/** Issue 5 job 7: the reward-result pop-up and the red-packet ad page. */
+/** The reward-result pop-up and the red-packet ad page. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardPopupTest {
 

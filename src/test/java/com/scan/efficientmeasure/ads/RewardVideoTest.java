@@ -23,7 +23,7 @@ import app.ads.core.AdCallbacks;
 import dorsatia.SplashAdManager;
 import sdk.login.SdkManager;
 
-/** Issue 5 job 4: a reward video the app asks for is shown, and the reward reaches the caller. */
+/** A reward video the app asks for is shown, and the reward reaches the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoTest {
 

@@ -18,7 +18,7 @@ import java.util.List;
 import app.ads4.SplashAdLauncher;
 
 /**
- * Issue 5 job 3: the splash ad at launch. With no splash slot to load, the launcher asks once more,
+ * The splash ad at launch. With no splash slot to load, the launcher asks once more,
  * then reports the failure; the timeout it set no longer fires.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import app.jsbridge3.JsBridge;
 import app.reward.dialog.AdLaunchActivity;
 import server.ReplacementServer;
 
-/** Issue 5 job 8: the H5 task pages, loaded from the server. */
+/** The H5 task pages, loaded from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskPageTest {
 

@@ -32,7 +32,7 @@ import app.vision.result.AccessToken;
 import app.vision.result.CountObjectResult;
 import server.ReplacementServer;
 
-/** Issue 6 job 2: cloud counting with the server's access token, fetched anew when the cloud answers 110. */
+/** Cloud counting with the server's access token, fetched anew when the cloud answers 110. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudTokenTest {
 

@@ -30,7 +30,7 @@ import sdk.login.RequestProvider;
 import server.ReplacementServer;
 
 /**
- * Issue 6 job 4: a document conversion as the OCR export runs it: the signature from the server,
+ * A document conversion as the OCR export runs it: the signature from the server,
  * the upload, then polling until the converted file is ready; an unknown job ends in failure (-2).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import app.core.feature.audit.ui.filescan.page.AudioScanFragment;
 import app.fragment3.HomeFragmentModule;
 
 /**
- * Issue 6 job 8: the file-cleaner tab (ScanTabFragment, as its tab module creates it) lists the
+ * The file-cleaner tab (ScanTabFragment, as its tab module creates it) lists the
  * installed user apps on its software page; deleting a selected one asks the system to uninstall
  * it and takes it off the list once it is gone. Its music page lists the phone's audio files.
  */

@@ -27,7 +27,7 @@ import app.util9.PageLauncher;
 import galvebex.jjkgtv9.sjclfu1.floatwindow.FloatingButton;
 
 /**
- * Issue 6 job 9: the floating feedback ball. The app's config (getExtraConfig) leaves it off; switched
+ * The floating feedback ball. The app's config (getExtraConfig) leaves it off; switched
  * on, it sits on each page once the SDK has started, and a tap opens the user-centre web page, except on
  * the feedback page itself.
  */

@@ -46,7 +46,7 @@ import dorsatia.SplashAdManager;
 import server.ReplacementServer;
 
 /**
- * Issue 6 job 1: a grid entry (here the QR scan, type 1) of a signed-in user who is not VIP goes
+ * A grid entry (here the QR scan, type 1) of a signed-in user who is not VIP goes
  * through the free-use quota: counts 0 and 1 get the ad prompt first, 2 and 3 open at once; the QR
  * page counts its use in MMKV. A paid user's entries open at once while the VIP state is valid.
  * Signed out, each entry opens its screen at once.

@@ -24,7 +24,7 @@ import dorsatia.SplashAdManager;
 import server.ReplacementServer;
 
 /**
- * Issue 6 job 6: the identify config comes from the server's JSON config; its member-button switch
+ * The identify config comes from the server's JSON config; its member-button switch
  * decides whether the home banners keep the member-centre entry (signed out, it and AI绘画 go).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import app.ui4.PermissionActivity;
 import dorsatia.SplashAdManager;
 
 /**
- * Issue 6 job 9: the permission dialogs and screens. A camera entry of the grid without the camera
+ * The permission dialogs and screens. A camera entry of the grid without the camera
  * permission shows the tip; its button asks the system, and once allowed the entry opens its screen;
  * its close opens nothing; refused for good, it goes by the system settings. The settings tab's
  * permission list shows the home's permissions, each opening the app's system settings.

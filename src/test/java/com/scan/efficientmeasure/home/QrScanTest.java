@@ -32,7 +32,7 @@ import app.module.identify.R;
 import scanner.ScanPictureActivity;
 
 /**
- * Issue 6 job 3: the QR page the grid opens scans through the scanner stand-in, which decodes the
+ * The QR page the grid opens scans through the scanner stand-in, which decodes the
  * picture with ZXing; the text goes to the result page (a plain picture gives no result page).
  */
 @RunWith(RobolectricTestRunner.class)

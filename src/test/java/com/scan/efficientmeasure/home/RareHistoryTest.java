@@ -14,7 +14,7 @@ import app.data.RareBean;
 import app.data.dao.RareBeanDao;
 
 /**
- * Issue 6 job 7: the rare-goods rules the history database keeps: ten rare finds today reach the
+ * The rare-goods rules the history database keeps: ten rare finds today reach the
  * day's cap, and a rare find among the last two scans means there was a recent one.
  */
 @RunWith(RobolectricTestRunner.class)

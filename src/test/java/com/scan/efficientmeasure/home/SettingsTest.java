@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.home.R;
 import app.ui4.SettingsActivity;
 
-/** Issue 6 job 9: the settings screen (as the tool list's settings icon opens it) shows the app's version; back closes it. */
+/** The settings screen (as the tool list's settings icon opens it) shows the app's version; back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -23,7 +23,7 @@ import sdk.login.RequestProvider;
 import server.ReplacementServer;
 
 /**
- * Issue 6 job 4: the signed cloud call as the face effects make it: the server signs the action, then
+ * The signed cloud call as the face effects make it: the server signs the action, then
  * the cloud API's answer goes through the parser; a picture it can't read ends in onFailure with its code.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import app.lifecycle.ActivityTracker;
 import server.ReplacementServer;
 
 /**
- * Issue 6 job 9, usage analytics: the home sent to the background (the home key stops every page; the
+ * Usage analytics: the home sent to the background (the home key stops every page; the
  * process lifecycle reports ON_STOP after its delay) turns the usage tracker's foreground state off, and
  * its background report (Analytics.track; the event name and keys are hidden, empty here) is posted to the
  * stats server (the SDK's device properties, under the hidden keys).

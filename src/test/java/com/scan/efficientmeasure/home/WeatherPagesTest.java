@@ -24,7 +24,7 @@ import java.time.Duration;
 import app.identify.main.ui.main.activity.city.TemperatureResultActivity;
 import server.ReplacementServer;
 
-/** Issue 6 job 5: the weather page's temperature, humidity and air-pressure tabs show the server's readings for the picked city. */
+/** The weather page's temperature, humidity and air-pressure tabs show the server's readings for the picked city. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherPagesTest {
 

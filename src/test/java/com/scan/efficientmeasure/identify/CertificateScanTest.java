@@ -35,7 +35,7 @@ import app.identify.result.CertificateScanActivity;
 import app.identify.result.CertificateScanResultActivity;
 import server.ReplacementServer;
 
-/** Issue 7 job 7: bank-card and ID-card OCR from the certificate tab, and the daily cap of 10; a new day starts the count again. */
+/** Bank-card and ID-card OCR from the certificate tab, and the daily cap of 10; a new day starts the count again. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateScanTest {
 

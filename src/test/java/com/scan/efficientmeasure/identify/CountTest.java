@@ -38,7 +38,7 @@ import app.util3.SharedStore;
 import server.ReplacementServer;
 
 /**
- * Issue 7 job 6 (and issue 6 job 7, the history database): a count result is saved to the greenDAO
+ * The history database: a count result is saved to the greenDAO
  * history, listed in the count history, opened and deleted.
  */
 @RunWith(RobolectricTestRunner.class)

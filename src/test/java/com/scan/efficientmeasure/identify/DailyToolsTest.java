@@ -45,7 +45,7 @@ import app.identify.activity.ToolDetailActivity;
 import app.scanner.identify.R;
 import server.ReplacementServer;
 
-/** Issue 7 jobs 12 and 13: the daily ruler, counter and flashlight with SOS, the knowledge cards and the focus timer. */
+/** The daily ruler, counter and flashlight with SOS, the knowledge cards and the focus timer. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyToolsTest {
 

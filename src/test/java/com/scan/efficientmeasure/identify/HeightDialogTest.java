@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import app.measure.ui.MeasureActivity;
 import server.ReplacementServer;
 
-/** Issue 7 job 15: the AR measure screen's eye-height dialog, as the identify tab's measure entry opens it. */
+/** The AR measure screen's eye-height dialog, as the identify tab's measure entry opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class HeightDialogTest {
 

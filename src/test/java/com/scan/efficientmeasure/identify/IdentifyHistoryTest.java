@@ -32,7 +32,7 @@ import app.identify.camera.ImagePreviewActivity;
 import server.ReplacementServer;
 
 /**
- * Issue 7 job 2: the identification history lists a saved record; its detail shows it, previews its
+ * The identification history lists a saved record; its detail shows it, previews its
  * picture and deletes it, and the history drops it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import app.identify.activity.ToolContainerActivity;
 import app.ui.idcard.camera.CameraView;
 import server.ReplacementServer;
 
-/** Issue 7 job 11: the measuring tools of the measure tab, in ToolContainerActivity, compute what they show from the sensors. */
+/** The measuring tools of the measure tab, in ToolContainerActivity, compute what they show from the sensors. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasuringToolsTest {
 

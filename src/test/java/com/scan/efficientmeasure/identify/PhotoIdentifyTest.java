@@ -21,7 +21,7 @@ import app.identify.camera.IdentifyActivity;
 import app.identify.camera.IdentifyResultActivity3;
 import server.ReplacementServer;
 
-/** Issue 7 job 1: identify a plant in a picked photo, from the home; the replacement server answers from the picture. */
+/** Identify a plant in a picked photo, from the home; the replacement server answers from the picture. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoIdentifyTest {
 

@@ -40,7 +40,7 @@ import app.util3.SharedStore;
 import app.vision.result.GeneralResult;
 import server.ReplacementServer;
 
-/** Issue 7 job 3: the text result and QR result pages copy what was recognised, and the text result saves it once. */
+/** The text result and QR result pages copy what was recognised, and the text result saves it once. */
 @RunWith(RobolectricTestRunner.class)
 public class RecognisedResultTest {
 

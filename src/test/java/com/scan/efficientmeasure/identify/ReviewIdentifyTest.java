@@ -27,7 +27,7 @@ import app.util3.SharedStore;
 import app.vision.result.ListResult;
 import server.ReplacementServer;
 
-/** Issue 7 job 14: the review-mode identify tab names the plant in a picked photo. */
+/** The review-mode identify tab names the plant in a picked photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewIdentifyTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 import app.identify.main.ui.main.activity.city.TemperatureResultActivity;
 import server.ReplacementServer;
 
-/** Issue 7 job 8: the temperature page shows the weather the server gives for the city picked in the city search. */
+/** The temperature page shows the weather the server gives for the city picked in the city search. */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureTest {
 

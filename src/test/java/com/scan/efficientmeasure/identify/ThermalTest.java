@@ -28,7 +28,7 @@ import thermal.dialog.SavePicDialog;
 import server.ReplacementServer;
 import thermal.dialog.ThermalInfoDialog;
 
-/** Issue 7 job 10: from the identify tab, the thermal camera turns the picture it takes into false colours, cold blue to hot red. */
+/** From the identify tab, the thermal camera turns the picture it takes into false colours, cold blue to hot red. */
 @RunWith(RobolectricTestRunner.class)
 public class ThermalTest {
 

@@ -28,7 +28,7 @@ import app.identify.main.ui.main.popup.IdentifyTipDialog;
 import app.identify.main.ui.main.popup.SaveOrCopyDialog;
 import server.ReplacementServer;
 
-/** Issue 7 job 4: watch an ad, then use the function: the ad stand-in reports the reward and the page goes on. */
+/** Watch an ad, then use the function: the ad stand-in reports the reward and the page goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchAdThenUseTest {
 

@@ -17,7 +17,7 @@ import app.identify.R;
 import app.identify.scanbody.BodyScanResultActivity;
 import server.ReplacementServer;
 
-/** Issue 7 job 9: the X-ray prank: the chosen body part is "scanned" and its X-ray shown. */
+/** The X-ray prank: the chosen body part is "scanned" and its X-ray shown. */
 @RunWith(RobolectricTestRunner.class)
 public class XrayPrankTest {
 

@@ -30,7 +30,7 @@ import app.net.Http;
 import app.util3.CloudApiClient;
 import server.ReplacementServer;
 
-/** Issue 4 job 8: the cloud client and Http upload reach the server through the setting. */
+/** The cloud client and Http upload reach the server through the setting. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudTest {
 

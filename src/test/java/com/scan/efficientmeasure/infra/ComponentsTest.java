@@ -30,7 +30,7 @@ import java.util.List;
 import app.provider2.AppInitProvider;
 import sdk.login.SdkManager;
 
-/** Issue 4 job 5: the manifest's providers and receiver. */
+/** The manifest's providers and receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsTest {
 

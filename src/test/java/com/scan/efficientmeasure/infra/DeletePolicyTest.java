@@ -26,7 +26,7 @@ import app.web.ui.DeletePolicyActivity;
 import server.ReplacementServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** Issue 4 job 3: the delete-policy page withdraws consent, resets it and closes. */
+/** The delete-policy page withdraws consent, resets it and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class DeletePolicyTest {
 

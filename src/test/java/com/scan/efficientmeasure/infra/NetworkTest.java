@@ -19,7 +19,7 @@ import app.feed.UrlConfig;
 import app.net3.HttpRequest;
 import server.ReplacementServer;
 
-/** Issue 4 job 1: the network layer reaches the server the setting names. */
+/** The network layer reaches the server the setting names. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
 

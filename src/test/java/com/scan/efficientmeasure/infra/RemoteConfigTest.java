@@ -30,7 +30,7 @@ import app.permission.callback.AppSplashActivity;
 import app.privacy2.PrivacyPolicyActivity;
 import dorsatia.SplashAdManager;
 
-/** Issue 4 job 7: the remote config (Home/GetAppJsonConfig), kept 12 hours; analytics start after consent and their events reach the stats server. */
+/** The remote config (Home/GetAppJsonConfig), kept 12 hours; analytics start after consent and their events reach the stats server. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
 

@@ -26,7 +26,7 @@ import sdk.login.SdkManager;
 import server.ReplacementServer;
 import vch.qqf.common.service.IQfqNetworkService;
 
-/** Issue 4 job 6: the SDK services the application registers at start. */
+/** The SDK services the application registers at start. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.device2.DeviceHelper;
 
-/** Issue 4 job 9: the device id the jobs send. */
+/** The device id the jobs send. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
 

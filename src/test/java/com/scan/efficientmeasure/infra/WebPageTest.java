@@ -27,7 +27,7 @@ import app.webview.fragment2.WebViewActivity;
 import server.ReplacementServer;
 import vch.qqf.common.dto.QfqModuleConfig;
 
-/** Issue 4 job 2: the app's web pages (activity and tab fragment) with their "DRQFQ" bridges. */
+/** The app's web pages (activity and tab fragment) with their "DRQFQ" bridges. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

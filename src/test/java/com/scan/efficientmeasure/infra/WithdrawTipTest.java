@@ -31,7 +31,7 @@ import app.web.bridge.WebModuleBridge;
 import galvebex.jjkgtv9.sjclfu1.login.WxLoginManager;
 import server.ReplacementServer;
 
-/** Issue 4 job 4: the withdraw prompt, with its privacy checkbox. */
+/** The withdraw prompt, with its privacy checkbox. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTipTest {
 

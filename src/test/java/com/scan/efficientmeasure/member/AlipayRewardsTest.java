@@ -25,7 +25,7 @@ import redpacket.RedPacketManager;
 import server.ReplacementServer;
 
 /**
- * Issue 9 job 11: the Alipay red packet opens with the coins the server offers, and the 7-day withdraw
+ * The Alipay red packet opens with the coins the server offers, and the 7-day withdraw
  * (SplashAdManager's pop-up, from the start) opens on the server's list with today's withdraw to take.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import dorsatia.SplashAdManager;
 import server.ReplacementServer;
 
 /**
- * Issue 9 job 13: the H5 captcha loads the page the server's ad configuration names and waits for it;
+ * The H5 captcha loads the page the server's ad configuration names and waits for it;
  * with no captcha page configured the check passes at once.
  */
 @RunWith(RobolectricTestRunner.class)

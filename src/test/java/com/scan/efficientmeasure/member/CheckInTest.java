@@ -34,7 +34,7 @@ import app.sdk.reward.R;
 import server.ReplacementServer;
 
 /**
- * Issue 9 job 6, from the start: when the server's check-in config has auto check-in on, the home's
+ * From the start: when the server's check-in config has auto check-in on, the home's
  * SplashAdManager opens the 7-day check-in dialog, which shows the server's coins per day.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import galvebex.jjkgtv9.sjclfu1.reward.AdConfig2;
 import server.ReplacementServer;
 
 /**
- * Issue 9 job 9: the check-in red packet shows the top prize for the day and opens itself after 1.5 s;
+ * The check-in red packet shows the top prize for the day and opens itself after 1.5 s;
  * with no reward video delivered (no ad SDK started in this test) it closes without a claim.
  */
 @RunWith(RobolectricTestRunner.class)

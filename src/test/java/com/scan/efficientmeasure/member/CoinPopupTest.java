@@ -23,7 +23,7 @@ import app.reward.dialog.CoinDialogActivity;
 import app.sdk.reward.R;
 
 /**
- * Issue 9 job 12: the coin reward pop-up a web page opens (its extra key is hidden, so it arrives
+ * The coin reward pop-up a web page opens (its extra key is hidden, so it arrives
  * empty): it shows the coins won and closes itself.
  */
 @RunWith(RobolectricTestRunner.class)

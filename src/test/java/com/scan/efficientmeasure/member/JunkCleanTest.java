@@ -27,7 +27,7 @@ import app.zenbebex.AppJunkInfo;
 import app.zenbebex.CompletionListener;
 import app.zenbebex.ScanListener;
 
-/** Issue 9 job 14 (and issue 8 job 11): the junk scanner sums other apps' cache files, and the cleaner deletes them. */
+/** The junk scanner sums other apps' cache files, and the cleaner deletes them. */
 @RunWith(RobolectricTestRunner.class)
 public class JunkCleanTest {
 

@@ -30,7 +30,7 @@ import galvebex.jjkgtv9.sjclfu1.reward.AdConfig2;
 import server.ReplacementServer;
 
 /**
- * Issue 9 job 8: from the start, app.checkin's newcomer reward page; app.reward3's, which the home's check-in
+ * From the start, app.checkin's newcomer reward page; app.reward3's, which the home's check-in
  * request opens (firstStatus 1), shows the first reward, above 10000 coins in yuan; taking it hands the amount back to the home, closing it hands back a refusal.
  */
 @RunWith(RobolectricTestRunner.class)

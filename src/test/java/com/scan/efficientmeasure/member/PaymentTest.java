@@ -18,7 +18,7 @@ import java.util.Map;
 import app.pay.PayManager;
 
 /**
- * Issue 9 job 3: the payment engine. Its channel names and order keys are hidden (they arrive empty),
+ * The payment engine. Its channel names and order keys are hidden (they arrive empty),
  * so the Alipay route is the one the empty channel names; the billing stand-in leaves every order unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

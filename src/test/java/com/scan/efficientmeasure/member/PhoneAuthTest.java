@@ -22,7 +22,7 @@ import app.auth.AuthSceneCallback;
 import server.ReplacementServer;
 
 /**
- * Issue 9 job 5: in the one-tap phone login, the carrier's verify token goes to the server; an answer
+ * In the one-tap phone login, the carrier's verify token goes to the server; an answer
  * that confirms nothing (its keys are hidden, so the server's answer holds none) fails the scene, and the
  * listener hears the carrier's message.
  */

@@ -24,7 +24,7 @@ import dorsatia.SplashAdManager;
 import server.ReplacementServer;
 
 /**
- * Issue 9 job 13: the risk lock screen as the splash's push start opens it (type 1) shows the type and
+ * The risk lock screen as the splash's push start opens it (type 1) shows the type and
  * its feedback row, and any other page opened meanwhile brings it back (type 7). Its close exits the app: not pressed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import app.reward.dialog.AdLaunchActivity;
 import server.ReplacementServer;
 
 /**
- * Issue 9 job 10, from the start: the user-centre tab ("我的", the QFQ_MINE module of the server's
+ * From the start: the user-centre tab ("我的", the QFQ_MINE module of the server's
  * navigation) shows the account's coins and cash, the server's task panel and the settings rows;
  * withdraw opens the user-centre page. Job 12: the tab's interstitial comes on AdLaunchActivity.
  */
@@ -37,7 +37,7 @@ public class UserCenterTest {
         FromTheStart start = FromTheStart.home(null);
         start.packetClosed(); // a red packet over the home (check-in state of an earlier test) closes itself
         start.tap("我的");
-        // job 12: the tab's interstitial opens on its own page, which closes once the ad is dismissed
+        // The tab's interstitial opens on its own page, which closes once the ad is dismissed
         assertTrue(String.valueOf(start.top()), start.top() instanceof AdLaunchActivity);
         for (int i = 0; i < 100 && start.top() instanceof AdLaunchActivity; i++) start.settle(100);
         Activity home = start.top();

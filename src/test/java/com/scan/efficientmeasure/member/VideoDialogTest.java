@@ -29,7 +29,7 @@ import app.sdk.reward.R;
 import server.ReplacementServer;
 
 /**
- * Issue 9 job 12: before a reward video the ad service shows the "watch a video" pop-up (type 2). Its
+ * Before a reward video the ad service shows the "watch a video" pop-up (type 2). Its
  * lines and ad config come under hidden (empty) keys and read as absent; it closes itself after the default 3 s.
  */
 @RunWith(RobolectricTestRunner.class)

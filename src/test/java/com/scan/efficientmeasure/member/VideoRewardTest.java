@@ -20,7 +20,7 @@ import java.time.Duration;
 import app.reward3.VideoRewardActivity;
 import app.sdk.reward.R;
 
-/** Issue 9 job 7: the reward spinner HomeActivity opens shows its text, turns once and closes itself. */
+/** The reward spinner HomeActivity opens shows its text, turns once and closes itself. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRewardTest {
 

@@ -34,7 +34,7 @@ import app.sdk.reward.R;
 import server.ReplacementServer;
 
 /**
- * Issue 9 jobs 1 and 2: the VIP page shows the server's price options and pay channel; paying leaves
+ * The VIP page shows the server's price options and pay channel; paying leaves
  * the user not VIP; back offers the retention dialog once.
  */
 @RunWith(RobolectricTestRunner.class)

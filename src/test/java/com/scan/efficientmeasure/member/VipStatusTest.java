@@ -18,7 +18,7 @@ import java.util.List;
 import app.common.VipStatusManager;
 import server.ReplacementServer;
 
-/** Issue 6 job 6 and issue 9 job 1: the VIP state comes from the server (pay/pay-user-detail) and, unpaid, stays not VIP. */
+/** The VIP state comes from the server (pay/pay-user-detail) and, unpaid, stays not VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class VipStatusTest {
 

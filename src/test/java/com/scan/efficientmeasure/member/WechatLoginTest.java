@@ -20,7 +20,7 @@ import app.jsbridge.WebJsBridge;
 import server.ReplacementServer;
 
 /**
- * Issue 9 job 4, from the start: on the user-centre tab's withdraw page, the page's script asks the bridge
+ * From the start: on the user-centre tab's withdraw page, the page's script asks the bridge
  * ("DRQFQ") to bind WeChat; WeChat sign-in reports that WeChat is missing, and the page hears bindWechatResult(0).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import app.vision.result.GeneralData;
 import app.vision.result.ListResult;
 
 /**
- * Issue 8 jobs 4 and 5: the review-mode identify result (saved to the history) and the object scan
+ * The review-mode identify result (saved to the history) and the object scan
  * result, as their camera pages open them with the recognition answer.
  */
 @RunWith(RobolectricTestRunner.class)

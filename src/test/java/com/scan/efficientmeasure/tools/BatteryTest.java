@@ -19,7 +19,7 @@ import java.util.List;
 import app.battery.BatteryInfo;
 import app.cleaner.CleanerManager;
 
-/** Issue 8 job 11: battery information from the system's battery broadcasts, told only when it changes. */
+/** Battery information from the system's battery broadcasts, told only when it changes. */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryTest {
 

@@ -31,7 +31,7 @@ import app.project.feature.audit.ui.filescan.preview.ImagePreviewActivity;
 import app.selection.SelectionStats;
 import server.ReplacementServer;
 
-/** Issue 8 job 10: preview the scanned pictures, select some and delete them. */
+/** Preview the scanned pictures, select some and delete them. */
 @RunWith(RobolectricTestRunner.class)
 public class FilePreviewTest {
 

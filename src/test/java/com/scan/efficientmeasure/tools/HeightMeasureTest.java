@@ -37,7 +37,7 @@ import app.pub.identify.R;
 import server.ReplacementServer;
 
 /**
- * Issue 8 job 1: measure an object's height by tilting the phone at its bottom, then its top; the
+ * Measure an object's height by tilting the phone at its bottom, then its top; the
  * pitch comes from the accelerometer and magnetometer readings, the eye height from the user. From the home's Measure entry.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import app.ocr.dialog.OcrExportDialog;
 import server.ReplacementServer;
 
 /**
- * Issue 8 job 3: the OCR export dialog: signed out (no VIP check) it converts the page as PDF
+ * The OCR export dialog: signed out (no VIP check) it converts the page as PDF
  * through the server into the media store. The OCR result page's export tool opens it.
  */
 @RunWith(RobolectricTestRunner.class)

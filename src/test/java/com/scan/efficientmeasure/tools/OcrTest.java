@@ -30,7 +30,7 @@ import app.ocr.WordIdentifyActivity;
 import server.ReplacementServer;
 
 /**
- * Issue 8 jobs 2 and 3, from the identify tab's Word identify: text in a photo on the phone is read by the
+ * From the identify tab's Word identify: text in a photo on the phone is read by the
  * server's OCR engine, shown and saved to the history, then exported through the server's conversion.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class OcrTest {
         assertEquals(Integer.valueOf(2), saved.getType());
         assertTrue(new File(saved.getDescription()).exists());
 
-        // job 3: exported as PDF (the first format); a signed-in user without VIP gets the upsell, whose
+        // Exported as PDF (the first format); a signed-in user without VIP gets the upsell, whose
         // try-it row plays a video, then the server converts the page
         start.tap("导出", "tv_export");
         String upsell = result.getString(R.string.pub_identify_watch_ad_to_use_function_once_for_free);

@@ -38,7 +38,7 @@ import app.tools.identify.ui.identify.qrcode.activity.QrCodePreviewActivity;
 import app.tools.identify.ui.identify.qrcode.activity.ScanResultActivity;
 import app.util3.SharedStore;
 
-/** Issue 8 job 7: create a QR code from text (and a logo), preview it; show a scanned code's text. */
+/** Create a QR code from text (and a logo), preview it; show a scanned code's text. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeTest {
 

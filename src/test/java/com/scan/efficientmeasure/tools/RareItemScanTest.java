@@ -39,7 +39,7 @@ import app.scan.redpaper.ScanRedPaperActivity;
 import server.ReplacementServer;
 
 /**
- * Issue 8 job 6: a picked photo is searched for a rare item; a user without Alipay is asked to bind it (the
+ * A picked photo is searched for a rare item; a user without Alipay is asked to bind it (the
  * sign-in stand-in refuses), an Alipay-bound user claims the server's award.
  */
 @RunWith(RobolectricTestRunner.class)

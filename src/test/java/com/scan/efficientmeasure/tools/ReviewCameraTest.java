@@ -23,7 +23,7 @@ import app.audit.identify.camera.IdentifyScanResultActivity;
 import app.common.HistoryManager;
 import server.ReplacementServer;
 
-/** Issue 8 job 5: the review-mode object scan sends the cropped photo to the server and shows its answer. */
+/** The review-mode object scan sends the cropped photo to the server and shows its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewCameraTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.identify.activity.RuleActivity;
 import app.toolbox.identify.R;
 
-/** Issue 8 job 9: the ruler page reads the length between its markers, dragged on the screen, from its density. */
+/** The ruler page reads the length between its markers, dragged on the screen, from its density. */
 @RunWith(RobolectricTestRunner.class)
 public class RulerTest {
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.identify.main.ui.main.activity.city.TemperatureResultActivity;
 import server.ReplacementServer;
 
-/** Issue 8 job 12: the weather page's index pop-up lists every index the server gave for the place. */
+/** The weather page's index pop-up lists every index the server gave for the place. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherIndexTest {
 

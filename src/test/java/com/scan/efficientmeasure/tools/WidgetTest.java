@@ -38,7 +38,7 @@ import app.widget.ScanAppWidgetProvider;
 import server.ReplacementServer;
 
 /**
- * Issue 8 job 8 (and issue 7 job 5, the trampoline): the home-screen widget's four shortcuts each open their page through the trampoline
+ * The trampoline: the home-screen widget's four shortcuts each open their page through the trampoline
  * LaunchRedirectActivity and the home; the home offers the widget and pins it.
  */
 @RunWith(RobolectricTestRunner.class)
