@@ -37,14 +37,19 @@ public class ThermalTest {
         ReplacementServer.start();
     }
 
-    /** From the identify tab's thermal entry, through its guide and the ad tip, to the camera and its picture. */
-    @Test
-    public void pictureTakenIsRecolouredAndOfferedForSaving() throws Exception {
+    /** The home from the start, on a phone with a back camera the app may use. */
+    private static FromTheStart homeWithABackCamera() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        FromTheStart start = FromTheStart.home(null);
+        return FromTheStart.home(null);
+    }
+
+    /** From the identify tab's thermal entry, through its guide and the ad tip, to the camera and its picture. */
+    @Test
+    public void pictureTakenIsRecolouredAndOfferedForSaving() throws Exception {
+        FromTheStart start = homeWithABackCamera();
         start.tap("识别", "热成像扫描仪", "tv_experience", "tv_watch");
         ThermalImageActivity camera = start.until(ThermalImageActivity.class);
         assertTrue("the first use explains the screen",
@@ -79,11 +84,7 @@ public class ThermalTest {
     /** A mid-dark grey scene (luminance 0.30, in the third eighth of the scale) takes the mix of light blue and pale green. */
     @Test
     public void aGreyOfLuminance030IsColouredBetweenLightBlueAndPaleGreen() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        FromTheStart start = FromTheStart.home(null);
+        FromTheStart start = homeWithABackCamera();
         start.tap("识别", "热成像扫描仪");
         if (start.shows("tv_experience")) start.tap("tv_experience", "tv_watch"); // the guide and ad tip of a first use
         ThermalImageActivity camera = start.until(ThermalImageActivity.class);

@@ -67,13 +67,7 @@ public class WithdrawTipTest {
         app.webview.fragment2.WebViewFragment tab = WebPageTest.webTab();
         android.webkit.WebView web = (android.webkit.WebView) tab.getWebView().getView();
         ((WebModuleBridge) Shadows.shadowOf(web).getJavascriptInterface("DRQFQ")).bindAuthPlatform("alipay");
-        Intent started = null;
-        for (int i = 0; i < 500 && started == null; i++) {
-            Thread.sleep(10);
-            Device.idle();
-            started = Shadows.shadowOf(tab.getActivity()).getNextStartedActivity();
-        }
-        WithdrawTipDialog dialog = Robolectric.buildActivity(WithdrawTipDialog.class, started).setup().get();
+        WithdrawTipDialog dialog = promptStartedFrom(tab);
         assertEquals("支付宝提现", ((TextView) dialog.findViewById(R.id.tv_btn)).getText().toString());
         dialog.findViewById(R.id.btn_negative).performClick();
         Device.idle();
@@ -87,16 +81,21 @@ public class WithdrawTipTest {
         app.webview.fragment2.WebViewFragment tab = WebPageTest.webTab();
         android.webkit.WebView web = (android.webkit.WebView) tab.getWebView().getView();
         ((WebModuleBridge) Shadows.shadowOf(web).getJavascriptInterface("DRQFQ")).bindWechatV2("{\"platform\":\"alipay\",\"funName\":\"onBind\"}");
+        WithdrawTipDialog dialog = promptStartedFrom(tab);
+        dialog.findViewById(R.id.btn_negative).performClick();
+        Device.idle();
+        assertEquals("javascript:onBind(\"{\\\"result\\\":\\\"0\\\"}\")", Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The prompt the web tab's page starts, once it has started it. */
+    private static WithdrawTipDialog promptStartedFrom(app.webview.fragment2.WebViewFragment tab) throws InterruptedException {
         Intent started = null;
         for (int i = 0; i < 500 && started == null; i++) {
             Thread.sleep(10);
             Device.idle();
             started = Shadows.shadowOf(tab.getActivity()).getNextStartedActivity();
         }
-        WithdrawTipDialog dialog = Robolectric.buildActivity(WithdrawTipDialog.class, started).setup().get();
-        dialog.findViewById(R.id.btn_negative).performClick();
-        Device.idle();
-        assertEquals("javascript:onBind(\"{\\\"result\\\":\\\"0\\\"}\")", Shadows.shadowOf(web).getLastLoadedUrl());
+        return Robolectric.buildActivity(WithdrawTipDialog.class, started).setup().get();
     }
 
     /** Where consent is required the box shows, and an unticked box keeps the prompt open. */

@@ -88,13 +88,8 @@ public class OcrExportTest {
     /** Signed out, the export's loading shows the text the dialog gives it while the server converts. */
     @Test
     public void exportLoadingShowsItsMessage() throws Exception {
-        Device.accountUntilTheAppRegistersOne();
-        String page = ReviewCameraTest.redDisc("page.jpg").getPath();
-        FragmentActivity host = Robolectric.buildActivity(OcrResultActivity.class,
-                new android.content.Intent().putExtra("picFilePath", page)).setup().get();
-        OcrExportDialog export = new OcrExportDialog(); // as the result page's export tool opens it
-        export.showDialog(host.getSupportFragmentManager(), "ocrExport", null, true, page);
-        Device.idle();
+        OcrExportDialog export = exportDialog();
+        FragmentActivity host = export.requireActivity();
         dorsatia.SplashAdManager splash = dorsatia.SplashAdManager.getInstance();
         ad.config.model.AdConfigBean.AdConfigModel signedIn = splash.getAdConfig();
         splash.setAdConfig(null);
@@ -113,6 +108,18 @@ public class OcrExportTest {
         }
     }
 
+    /** The export dialog over a result page of a picture, as the result page's export tool opens it. */
+    private static OcrExportDialog exportDialog() throws Exception {
+        Device.accountUntilTheAppRegistersOne();
+        String page = ReviewCameraTest.redDisc("page.jpg").getPath();
+        FragmentActivity host = Robolectric.buildActivity(OcrResultActivity.class,
+                new android.content.Intent().putExtra("picFilePath", page)).setup().get();
+        OcrExportDialog export = new OcrExportDialog();
+        export.showDialog(host.getSupportFragmentManager(), "ocrExport", null, true, page);
+        Device.idle();
+        return export;
+    }
+
     /** The latest toast's text (the app's toast helper shows it in a view of its own). */
     private static String toast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
@@ -123,13 +130,8 @@ public class OcrExportTest {
     /** The server unreachable: the export (after the upsell's video for a signed-in user) ends its loading with a message. */
     @Test
     public void unreachableServerEndsTheExportWithAMessage() throws Exception {
-        Device.accountUntilTheAppRegistersOne();
-        String page = ReviewCameraTest.redDisc("page.jpg").getPath();
-        FragmentActivity host = Robolectric.buildActivity(OcrResultActivity.class,
-                new android.content.Intent().putExtra("picFilePath", page)).setup().get();
-        OcrExportDialog export = new OcrExportDialog(); // as the result page's export tool opens it
-        export.showDialog(host.getSupportFragmentManager(), "ocrExport", null, true, page);
-        Device.idle();
+        OcrExportDialog export = exportDialog();
+        FragmentActivity host = export.requireActivity();
         String server = System.getProperty("app.server");
         System.setProperty("app.server", "http://127.0.0.1:1/");
         String failed = host.getString(R.string.pub_identify_request_fail);
