@@ -59,19 +59,7 @@ public class ThermalTest {
         // a cold left half and a hot right half
         int[] pixels = new int[64 * 32];
         for (int i = 0; i < pixels.length; i++) pixels[i] = i % 64 < 32 ? Color.BLACK : Color.WHITE;
-        Bitmap scene = Bitmap.createBitmap(pixels, 64, 32, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        scene.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
-        // what the camera's picture callback hands on: the JPEG and its rotation
-        camera.processImage(jpeg.toByteArray(), 0);
-
-        Field field = ThermalImageActivity.class.getDeclaredField("capturedBitmap");
-        field.setAccessible(true);
-        for (int i = 0; i < 1000 && field.get(camera) == null; i++) {
-            Thread.sleep(10);
-            Device.idle();
-        }
-        Bitmap thermal = (Bitmap) field.get(camera);
+        Bitmap thermal = thermalPicture(camera, pixels);
         assertNotNull(thermal);
         int cold = thermal.getPixel(8, 16);
         int warm = thermal.getPixel(56, 16);
@@ -91,19 +79,23 @@ public class ThermalTest {
 
         int[] pixels = new int[64 * 32];
         java.util.Arrays.fill(pixels, 0xFF4C4C4C);
+        int grey = thermalPicture(camera, pixels).getPixel(32, 16);
+        // c2 (0, 0.5, 1) mixed 38 % toward c3 (0.5, 1, 0.5): about r49 g176 b206
+        assertTrue(Integer.toHexString(grey), Math.abs(Color.red(grey) - 49) < 12
+                && Math.abs(Color.green(grey) - 176) < 12 && Math.abs(Color.blue(grey) - 206) < 12);
+    }
+
+    /** The camera's recoloured picture of a 64x32 scene of the pixels, as its picture callback hands the JPEG on. */
+    private static Bitmap thermalPicture(ThermalImageActivity camera, int[] pixels) throws Exception {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(pixels, 64, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
         camera.processImage(jpeg.toByteArray(), 0);
-
         Field field = ThermalImageActivity.class.getDeclaredField("capturedBitmap");
         field.setAccessible(true);
         for (int i = 0; i < 1000 && field.get(camera) == null; i++) {
             Thread.sleep(10);
             Device.idle();
         }
-        int grey = ((Bitmap) field.get(camera)).getPixel(32, 16);
-        // c2 (0, 0.5, 1) mixed 38 % toward c3 (0.5, 1, 0.5): about r49 g176 b206
-        assertTrue(Integer.toHexString(grey), Math.abs(Color.red(grey) - 49) < 12
-                && Math.abs(Color.green(grey) - 176) < 12 && Math.abs(Color.blue(grey) - 206) < 12);
+        return (Bitmap) field.get(camera);
     }
 }
