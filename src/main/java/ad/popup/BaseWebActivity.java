@@ -21,6 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
@@ -208,12 +209,20 @@ public class BaseWebActivity extends FixedOrientationActivity {
             config = getIntent().getStringExtra(CryptoUtil.decrypt(new byte[]{},new byte[]{}));
             url = getIntent().getStringExtra(CryptoUtil.decrypt(new byte[]{},new byte[]{}));
         }
-        if (!DeviceHelper.isNullOrEmpty(config)){
+        // hidden string, empty here: the config and url keys collapse, so the config read is the url and counts as absent
+        if (!DeviceHelper.isNullOrEmpty(config) && !config.equals(url)){
             pageConfig=new Gson().fromJson(config,WebPageConfig.class);
         }
         applyPageConfig(pageConfig);
         webView.loadUrl(url);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(CryptoUtil.decrypt(new byte[]{},new byte[]{}), new Gson().toJson(pageConfig));
+        outState.putString(CryptoUtil.decrypt(new byte[]{},new byte[]{}), url);
     }
 
     public void applyPageConfig(WebPageConfig pageConfig) {

@@ -32,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -786,6 +787,13 @@ public class WebBrowserActivity extends FixedOrientationActivity implements Time
         registerReceivers();
         loadCachedPage();
         loadInitialUrl();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+        outState.putString(CryptoUtil.decrypt(new byte[]{}, new byte[]{}), url);
     }
 
     @Override

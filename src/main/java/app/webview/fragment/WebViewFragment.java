@@ -373,7 +373,8 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
         if (!DeviceHelper.isNullOrEmpty(currentUrl)) {
             MMKV.defaultMMKV().encode(CACHED_URL_KEY, currentUrl);
         }
-        if (!DeviceHelper.isNullOrEmpty(json)) {
+        // hidden string, empty here: the config and url keys collapse, so the config read is the url and counts as absent
+        if (!DeviceHelper.isNullOrEmpty(json) && !json.equals(currentUrl)) {
             Gson gson = new Gson();
             pageConfig = gson.fromJson(json, WebPageConfig.class);
         }
@@ -493,6 +494,13 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         readArguments(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+        outState.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), currentUrl);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.scan.efficientmeasure.identify.FromTheStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -45,6 +46,8 @@ public class TaskPageTest {
         WebView view = ((WebBrowserActivity) page).getWebView();
         assertEquals(server + "page/checkin", view.getUrl());
         assertEquals("每日签到", ((TextView) page.findViewById(R.id.title_tv)).getText().toString()); // the task's title, in its page config
+        WebBrowserActivity recreated = Robolectric.buildActivity(WebBrowserActivity.class, page.getIntent()).setup().recreate().get();
+        assertEquals(server + "page/checkin", recreated.getWebView().getUrl()); // the page's address outlives a recreate
 
         ((JsBridge) Shadows.shadowOf(view).getJavascriptInterface("")).openX5InnerUrl(server + "page/task", "", "任务");
         WebViewActivity x5 = start.until(WebViewActivity.class);
