@@ -19,6 +19,7 @@ public abstract class BaseResponse implements Serializable {
         this.msg = jsonObject.optString(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
         ResExt ext = new ResExt();
         JSONObject optJSONObject = jsonObject.optJSONObject(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+        if (optJSONObject == null) return;
         buildRequestKey("", "");
         ext.systime = optJSONObject.optString(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
         ext.ts = optJSONObject.optString(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));

@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.main.MainActivity;
 import app.reward.dialog.AdLaunchActivity;
@@ -51,5 +52,16 @@ public class UserCenterTest {
 
         start.tap("withdrawBtn");
         assertTrue(start.top().getIntent().toUri(0), start.top().getIntent().toUri(0).contains("usercenter"));
+    }
+
+    /** The version row asks the server for a newer version; with none, the user is told so. */
+    @Test
+    public void versionRowSaysTheAppIsUpToDate() throws Exception {
+        FromTheStart start = FromTheStart.home(null);
+        start.packetClosed();
+        start.tap("我的");
+        for (int i = 0; i < 100 && start.top() instanceof AdLaunchActivity; i++) start.settle(100);
+        start.tap("当前版本");
+        assertTrue(start.until(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
     }
 }
