@@ -133,15 +133,15 @@ public class DailyToolFragment2 extends BaseFragment {
         if(authDialog==null){
             String content = getResources().getString(R.string.pub_identify_authorization_tip_content);
             authDialog = new CameraPermissionTipDialog(content);
-            authDialog.setCallback(new FlagListener() {
-                @Override
-                public void setEnabled(boolean enabled) {
-                    if(enabled){
-                        openToolByType(type);
-                    }
-                }
-            });
         }
+        authDialog.setCallback(new FlagListener() {
+            @Override
+            public void setEnabled(boolean enabled) {
+                if(enabled){
+                    openToolByType(type);
+                }
+            }
+        });
         // getChildFragmentManager needs the fragment to be attached, so isAdded is checked first;
         // the isAdded check on the dialog stops a second show while it is already up.
         boolean canShow = isAdded()&&(!getChildFragmentManager().isDestroyed());

@@ -42,6 +42,7 @@ import app.identify.activity.FlashLightActivity;
 import app.identify.activity.ProtractorActivity;
 import app.identify.activity.RuleActivity;
 import app.identify.activity.ToolDetailActivity;
+import app.identify.main.ui.main.activity.city.TemperatureMeasureActivity;
 import app.scanner.identify.R;
 import server.ReplacementServer;
 
@@ -221,5 +222,15 @@ public class DailyToolsTest {
         start.back();
         start.tap("实用工具", "汽车识别");
         assertEquals(6, IdentifyActivity.getIdentifyType(start.until(IdentifyActivity.class)));
+    }
+
+    /** Without the camera: the tip closed on one tool, then allowed on another, opens the other. */
+    @Test
+    public void cameraTipOpensTheToolLastTapped() throws Exception {
+        FromTheStart start = FromTheStart.homeWithTabs("navigation-tools.json");
+        start.tap("实用工具", "汽车识别", "iv_close", "温度测量");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        start.tap("tv_operation");
+        start.until(TemperatureMeasureActivity.class);
     }
 }
