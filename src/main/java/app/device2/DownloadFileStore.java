@@ -12,8 +12,10 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
 
 import ad.data.popup.AdReportList;
@@ -169,7 +171,16 @@ public class DownloadFileStore {
         try {
             fileInputStream = new FileInputStream(appFile);
             code(-6210690503860177944L);
-            input = new ObjectInputStream(fileInputStream);
+            input = new ObjectInputStream(fileInputStream) {
+                // The file sits in the shared Downloads folder, so only the report list's class is read from it.
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!AdReportList.class.getName().equals(desc.getName())) {
+                        throw new InvalidClassException(desc.getName());
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             result = (AdReportList) input.readObject();
         } catch (IOException e) {
             e.printStackTrace();
