@@ -47,8 +47,8 @@ public class AlipayAuthHelper implements AdLoader {
     private boolean useFastLogin;
 
     /**
-     * Static, so shared by every instance. Each is created once and keeps the activity and helper
-     * it captured on the first signed auth.
+     * Static, so shared by every instance. Each signed auth replaces it with one holding its own
+     * activity and helper.
      */
     private static Handler mainHandler;
     private static Runnable pendingTask;
@@ -491,11 +491,7 @@ public class AlipayAuthHelper implements AdLoader {
                             // The signature is appended as returned, without URL encoding.
                             authInfo = authInfo + "&sign=" + sign;
                             String signLog = "startZfbAuth()>> sign:" + authInfo;
-                            // Static and built only once, so later signed auths from any instance
-                            // rerun the runnable holding the first call's activity and helper.
-                            if (pendingTask == null) {
-                                pendingTask = () -> runAuth(activity);
-                            }
+                            pendingTask = () -> runAuth(activity);
                             markStep(-4087997219346521211L);
                             // A fresh thread is started for every auth.
                             new Thread(pendingTask).start();
@@ -642,8 +638,7 @@ public class AlipayAuthHelper implements AdLoader {
     }
 
     /**
-     * Replaces the runnable shared by all instances. startSignedAuth builds its own only while
-     * this is null.
+     * Replaces the runnable shared by all instances, until startSignedAuth builds its own.
      */
     public static Runnable setPendingTask(Runnable task) {
         pendingTask = task;
