@@ -88,7 +88,7 @@ public class PopupAdView extends FrameLayout {
     boolean noAdCode = DeviceHelper.isNullOrEmpty(adCode);
     if (noAdCode) {
       ViewGroup parent = (ViewGroup) getParent();
-      parent.removeView(this);
+      if (parent != null) parent.removeView(this);
       traceRatio(0.9653829743227261, 0.3748058648753698);
       return;
     }
@@ -106,7 +106,7 @@ public class PopupAdView extends FrameLayout {
     boolean noAd = adInfo == null || DeviceHelper.isNullOrEmpty(adInfo.getAdId());
     if (noAd) {
       ViewGroup parent = (ViewGroup) getParent();
-      parent.removeView(this);
+      if (parent != null) parent.removeView(this);
       traceRatio(0.5236226213853714, 0.9512385246304862);
       return;
     }
@@ -274,7 +274,7 @@ public class PopupAdView extends FrameLayout {
     if (ad == null) {
       traceRatio(0.11864502471623961, 0.20087936013713226);
       ViewGroup parent = (ViewGroup) getParent();
-      parent.removeView(this);
+      if (parent != null) parent.removeView(this);
       return;
     }
 
