@@ -204,7 +204,7 @@ public class SlidingLayout extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 traceValue(4185913349049392701L, "");
                 isDragging = false;
-                velocityX = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
+                velocityX = (int) velocityTracker.getXVelocity(pointerId);
                 traceValue(-6705187292917428071L, "");
                 if (velocityX > flingThreshold) {
                     scrollToOpen();
