@@ -63,6 +63,7 @@ public class DotDividerView extends ConstraintLayout {
         radius = DisplayUtils.dp2px(context, 42F) / 2 + extra;
         topOffset = DisplayUtils.dp2px(context, 23F);
         checkRatio(0.42968678902043234);
+        setWillNotDraw(false);
     }
 
     public static double getSpacingRatio() {
