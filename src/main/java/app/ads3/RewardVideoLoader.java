@@ -77,6 +77,8 @@ public class RewardVideoLoader implements FullScreenVideoLoader {
     // ====================== 竞价逻辑 ======================
 
     private void fetchAds(final FullScreenVideoListener callback, final boolean process) {
+        this.firstResult = null;
+        this.secondResult = null;
 
         startTimeout();
 
