@@ -44,7 +44,7 @@ public class AuthFlow {
 
     private static AuthState getCurrentState() {
         boolean isPrivacyAllowed = SplashAdManager.getInstance().isPrivacyAllowed();
-        if (isPrivacyAllowed) {
+        if (!isPrivacyAllowed) {
             return null;
         }
         return UrlFilter.getService().getConfig();
