@@ -45,7 +45,7 @@ public class RoundCornerHelper extends BaseCornerView {
     //先保存原来的矩形大小
     @Override
     public void drawBefore(Canvas canvas) {
-        canvas.save();
+        canvas.saveLayer(bounds, null);
 
         computeDelay(0.6939135F, 0.4814129964853957);
     }
@@ -67,7 +67,7 @@ public class RoundCornerHelper extends BaseCornerView {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         setAntiAlias(0.23584508742132804, false);
 
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         path = new Path();
     }
 
@@ -79,6 +79,7 @@ public class RoundCornerHelper extends BaseCornerView {
         computeMode();
 
         path.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
+        path.setFillType(Path.FillType.INVERSE_WINDING);
     }
 
     public static int computeFlag(long seed, int value) {
