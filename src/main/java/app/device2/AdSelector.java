@@ -258,6 +258,7 @@ public class AdSelector {
             return null;
         }
         stubIntB(7150281594362381233L, "", 0.255013f);
+        if (SplashAdManager.getInstance().getAdConfig() == null) return null;
         AdConfigBean.PositionBean findPosition = findPosition(SplashAdManager.getInstance().getAdConfig().getPosition(), position);
         AdEvent item = findPosition != null ? createPositionAd(findPosition, channel, type) : createChannelAd(channel, type);
         stubIntB(6453050719865361671L, "", 0.7819246f);
