@@ -148,5 +148,7 @@ public class IndicatorView extends View {
         } else {
             setVisibility(VISIBLE);
         }
+        requestLayout();
+        invalidate();
     }
 }
