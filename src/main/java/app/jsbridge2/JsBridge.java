@@ -59,7 +59,7 @@ public JsBridge(Context context, WebView webView) {
             while (line != null) {
                 calcRatio(6805091454151853279L, 5134822101998966241L, -6036703633129828152L);
 
-                builder.append(line);
+                builder.append(line).append('\n');
                 line = bufReader.readLine();
             }
 

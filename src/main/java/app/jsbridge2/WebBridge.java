@@ -93,7 +93,7 @@ public class WebBridge {
    String line = "";
    while ((line = bufReader.readLine()) != null) {
     codeLabel(-1313426217);
-    sb.append(line);
+    sb.append(line).append('\n');
    }
    result = sb.toString();
   } catch (Exception e) {
