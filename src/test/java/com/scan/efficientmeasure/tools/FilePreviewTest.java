@@ -116,4 +116,11 @@ public class FilePreviewTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals("C", preview.fileList.get(preview.position).id);
     }
+
+    /** A preview opened with no pictures closes itself. */
+    @Test
+    public void previewWithNoPicturesClosesItself() {
+        SelectionStats.getInstance().setSecondary(new java.util.ArrayList<>(), 0, 0);
+        assertTrue(Robolectric.buildActivity(ImagePreviewActivity.class).setup().get().isFinishing());
+    }
 }

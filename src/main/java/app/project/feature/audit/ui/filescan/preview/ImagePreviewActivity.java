@@ -45,6 +45,10 @@ public class ImagePreviewActivity extends ScanSelectActivity {
         // sees the secondary list.
         fileList = SelectionStats.getInstance().getSecondaryList();
         super.onInit(savedInstanceState);
+        // The base closes the page on an empty list, and it may empty it of ignored items.
+        if (fileList == null || fileList.isEmpty()) {
+            return;
+        }
         imageSwitcher = findViewById(R.id.is_switcher);
         imageSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override

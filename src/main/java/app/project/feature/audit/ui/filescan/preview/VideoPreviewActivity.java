@@ -74,6 +74,10 @@ public class VideoPreviewActivity extends ScanSelectActivity {
         // sees the primary list.
         fileList = SelectionStats.getInstance().getPrimaryList();
         super.onInit(savedInstanceState);
+        // The base closes the page on an empty list, and it may empty it of ignored items.
+        if (fileList == null || fileList.isEmpty()) {
+            return;
+        }
         playerView = (ListPlayerView) (Object) findViewById(R.id.view_video);
         playerView.setScrollPreviousEnable(true);
         playerView.init(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
