@@ -72,4 +72,10 @@ public class VideoDialogTest {
                 "{\"title\": \"恭喜获得\", \"topButtonInfo\": {\"text\": \"领取\", \"able\": 1}}")).setup().get();
         assertEquals("领取", ((TextView) packet.findViewById(R.id.packRewardOpenIv)).getText().toString());
     }
+
+    /** An ad task's pop-up opened without its info closes itself. */
+    @Test
+    public void popUpWithoutItsInfoClosesItself() {
+        assertTrue(Robolectric.buildActivity(PopActivity.class).setup().get().isFinishing());
+    }
 }
