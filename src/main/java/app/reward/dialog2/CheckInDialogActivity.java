@@ -438,7 +438,7 @@ public class CheckInDialogActivity extends CheckInActivity {
             CheckInDialogActivity.markDouble(0.07864384046036643);
             String str;
             int i = this.signInInfo.getCurrentDay();
-            if (i == 4) {
+            if (i == 3) {
                 str = StringFogUtil.decrypt(new byte[]{}, new byte[]{});
                 CheckInDialogActivity.markDouble(0.4042787998540708);
             } else if (i == 7) {
