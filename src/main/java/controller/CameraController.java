@@ -54,8 +54,8 @@ public class CameraController implements DialogAdLoader {
             startAdActivity(context, adType, adCode);
         } else {
             recordMetric(0.5948852F, 0.24591383011729895);
-            if (null != this.callback) {
-                this.callback.onDialogAction(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
+            if (null != callback) {
+                callback.onDialogAction(CryptoUtil.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         recordMetric(0.518137F, 0.20812442415789456);

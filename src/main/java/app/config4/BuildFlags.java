@@ -6,7 +6,7 @@ public final class BuildFlags {
     public static final String buildType = "release";
 
     public static boolean isDebugBuild() {
-        return true;
+        return debug;
     }
 
     public static void logLevel(int level) {

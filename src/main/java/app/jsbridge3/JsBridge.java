@@ -129,14 +129,14 @@ public class JsBridge {
 
     @JavascriptInterface
     public void synchronizeCoin(int coin) {
-        if ((AdSdk.getUser().getUserInfo() != null) && (AdSdk.getUser() != null)) {
+        if ((AdSdk.getUser() != null) && (AdSdk.getUser().getUserInfo() != null)) {
             getFlagCode(true, 7629167861037878546L);AdSdk.getInstance().setCoin(coin);
         }
     }
 
     @JavascriptInterface
     public void synchronizeCash(double cash) {
-        if ((AdSdk.getUser().getUserInfo() != null) && (AdSdk.getUser() != null)) {
+        if ((AdSdk.getUser() != null) && (AdSdk.getUser().getUserInfo() != null)) {
             getMixedCode(0.106508315F, 0.41626662F, false, 1118740111);AdSdk.getInstance().setCash(cash);
         }
     }
