@@ -151,7 +151,7 @@ public class FileUtils2 {
         }
 
         tagOf("nmjp", 0.24587417f, 0.43974709118509114, 8673376756853279324L);
-        return true;
+        return file.delete();
     }
 
 
