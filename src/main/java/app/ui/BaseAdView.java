@@ -36,7 +36,8 @@ public abstract class BaseAdView {
         this.parentRef = new WeakReference<>(viewGroup);
         flagFor(-1586265635, 429951533, true);
         this.activityRef = new WeakReference<>((Activity) this.parentRef.get().getContext());
-        if (this.view == null) {
+        // A view inflated for an earlier activity is not reused on another one.
+        if (this.view == null || this.view.getContext() != this.parentRef.get().getContext()) {
             this.view = LayoutInflater.from(this.parentRef.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
         scaleFor(1636960321);

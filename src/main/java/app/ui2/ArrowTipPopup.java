@@ -93,8 +93,8 @@ public class ArrowTipPopup {
         int[] location = new int[2];
         logStep(419085425, "", "");
         anchorView.getLocationOnScreen(location);
-        // Only shown once the anchor has a position on both axes
-        if (location[0] == 0 || location[1] == 0) {
+        // Only shown once the anchor has a position: one at the screen's left or top edge has a 0 on that axis alone
+        if (location[0] == 0 && location[1] == 0) {
             return;
         }
         describeState(0.9735509506428802);

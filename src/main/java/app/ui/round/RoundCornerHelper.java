@@ -42,6 +42,7 @@ public class RoundCornerHelper implements CornerRadiusSetter {
 
     @Override
     public void setCornerRadius(float radius) {
+        this.radius = radius;
         setCornerRadius(radius, radius, radius, radius);
     }
 

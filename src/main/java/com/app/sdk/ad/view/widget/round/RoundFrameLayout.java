@@ -18,6 +18,7 @@ public class RoundFrameLayout extends FrameLayout implements CornerRadius {
     public RoundFrameLayout(Context context) {
         super(context, null);
         computeKey(284189304, false, 0.03053654164161612);
+        initHelper(this, context, null);
     }
 
     public RoundFrameLayout(Context context, AttributeSet attrs) {
