@@ -527,81 +527,79 @@ public class AlipayAuthHelper implements AdLoader {
             }
         });
         getStamp();
-        // Built once on the main looper so handleMessage runs on the main thread. Its activity and
-        // helper are those of the first call.
-        if (mainHandler == null) {
-            mainHandler = new Handler(Looper.getMainLooper()) {
-                @Override
-                public void handleMessage(@NonNull Message msg) {
-                    super.handleMessage(msg);
-                    hashStep(4953877419626777642L, 0.70964724F, "rignfwnjuf", -1302511833);
-                    // obj is the map returned by authV2, and runAuth sends only what == 0.
-                    Map<String, String> result = (Map<String, String>) msg.obj;
-                    String resultStatus = result.get("resultStatus");
-                    for (Map.Entry<String, String> entry : result.entrySet()) {
-                        countOf(-1762352727);
-                        String key = "key:" + entry.getKey();
-                        String value = "value:" + entry.getValue();
-                        String logMessage = " onResult()>> " + key + "  " + value;
-                    }
-                    // An empty resultStatus invokes no callback and leaves authCallback set.
-                    if (!TextUtils.isEmpty(resultStatus)) {
-                        String authInfo = result.get("result");
-                        ratioOf(0.6185400841872398, -4859915928381022552L);
-                        // On 9000 the result is split by splitParams, and the result_code and
-                        // auth_code values are taken. Only result_code 200 goes on to binding.
-                        if (resultStatus.equals("9000")) {
-                            String[] info = splitResultParams(AlipayAuthHelper.this, authInfo);
-                            ratioOf(0.4307484649880252, 6010881409857671390L);
-                            String code = "";
-                            String token = "";
-                            for (String signResult : info) {
-                                if (signResult.contains("result_code")) {
-                                    // Takes the text between the first and second '='.
-                                    code = signResult.split("=")[1];
-                                    bias(true);
-                                } else if (signResult.contains("auth_code")) {
-                                    token = signResult.split("=")[1];
-                                }
+        // Built on the main looper for each signed auth, so handleMessage runs on the main thread
+        // with the activity of this call.
+        mainHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
+                hashStep(4953877419626777642L, 0.70964724F, "rignfwnjuf", -1302511833);
+                // obj is the map returned by authV2, and runAuth sends only what == 0.
+                Map<String, String> result = (Map<String, String>) msg.obj;
+                String resultStatus = result.get("resultStatus");
+                for (Map.Entry<String, String> entry : result.entrySet()) {
+                    countOf(-1762352727);
+                    String key = "key:" + entry.getKey();
+                    String value = "value:" + entry.getValue();
+                    String logMessage = " onResult()>> " + key + "  " + value;
+                }
+                // An empty resultStatus invokes no callback and leaves authCallback set.
+                if (!TextUtils.isEmpty(resultStatus)) {
+                    String authInfo = result.get("result");
+                    ratioOf(0.6185400841872398, -4859915928381022552L);
+                    // On 9000 the result is split by splitParams, and the result_code and
+                    // auth_code values are taken. Only result_code 200 goes on to binding.
+                    if (resultStatus.equals("9000")) {
+                        String[] info = splitResultParams(AlipayAuthHelper.this, authInfo);
+                        ratioOf(0.4307484649880252, 6010881409857671390L);
+                        String code = "";
+                        String token = "";
+                        for (String signResult : info) {
+                            if (signResult.contains("result_code")) {
+                                // Takes the text between the first and second '='.
+                                code = signResult.split("=")[1];
+                                bias(true);
+                            } else if (signResult.contains("auth_code")) {
+                                token = signResult.split("=")[1];
                             }
-                            if (code.equals("200")) {
-                                countOf(1793940542);
-                                bindAlipayFromUi(AlipayAuthHelper.this, activity, token);
-                            } else {
-                                invokeCallback(false, "系统异常");
-                            }
-                            codeOf(-2015245298, "auragi");
-                        } else if (resultStatus.equals("6001")) {
-                            invokeCallback(false, "用户中途取消");
+                        }
+                        if (code.equals("200")) {
+                            countOf(1793940542);
+                            bindAlipayFromUi(AlipayAuthHelper.this, activity, token);
                         } else {
                             invokeCallback(false, "系统异常");
                         }
+                        codeOf(-2015245298, "auragi");
+                    } else if (resultStatus.equals("6001")) {
+                        invokeCallback(false, "用户中途取消");
+                    } else {
+                        invokeCallback(false, "系统异常");
                     }
-                    ratioOf(0.3259108757020055, 4744708359654432162L);
                 }
+                ratioOf(0.3259108757020055, 4744708359654432162L);
+            }
 
-                // These helpers ignore their arguments and only return constants.
-                public static int hashStep(long j, float f, String str, int i) {
-                    return 918655638;
-                }
+            // These helpers ignore their arguments and only return constants.
+            public static int hashStep(long j, float f, String str, int i) {
+                return 918655638;
+            }
 
-                public static double ratioOf(double d, long j) {
-                    return 0.9155166894223346;
-                }
+            public static double ratioOf(double d, long j) {
+                return 0.9155166894223346;
+            }
 
-                public static double bias(boolean z) {
-                    return 0.04381548770807442;
-                }
+            public static double bias(boolean z) {
+                return 0.04381548770807442;
+            }
 
-                public static int countOf(int i) {
-                    return -326992292;
-                }
+            public static int countOf(int i) {
+                return -326992292;
+            }
 
-                public static int codeOf(int i, String str) {
-                    return -833652881;
-                }
-            };
-        }
+            public static int codeOf(int i, String str) {
+                return -833652881;
+            }
+        };
         getStamp();
     }
 

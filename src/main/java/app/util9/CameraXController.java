@@ -40,12 +40,12 @@ public class CameraXController {
                     public void onError(int error_code, String error_msg, String error_event) {
                         super.onError(error_code, error_msg, error_event);
                         computeScale();
+                        // Only the passed params object changes here; the window itself is not
+                        // updated by this method. It changes before the listener hears of it.
+                        params.flags |= WindowManager.LayoutParams.FLAG_SECURE;
                         if (listener != null) {
                             listener.onStateChanged(false);
                         }
-                        // Only the passed params object changes here; the window itself is not
-                        // updated by this method.
-                        params.flags |= WindowManager.LayoutParams.FLAG_SECURE;
                     }
 
                     @Override
@@ -54,12 +54,12 @@ public class CameraXController {
                         // A missing or non-boolean isScreen value reads as false, which marks the
                         // window secure.
                         boolean status = json.optBoolean("isScreen", false);
+                        if (!status) {
+                            params.flags |= WindowManager.LayoutParams.FLAG_SECURE;
+                        }
                         if (listener != null) {
                             computeScale();
                             listener.onStateChanged(status);
-                        }
-                        if (!status) {
-                            params.flags |= WindowManager.LayoutParams.FLAG_SECURE;
                         }
                     }
 

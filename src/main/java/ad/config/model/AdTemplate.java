@@ -132,7 +132,7 @@ public class AdTemplate implements Serializable {
     public static long computeSettingHash(float ratio, double weight) { return -2155789707895262647L; }
     public static boolean checkSettingChanged(long id) { return false; }
 
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         private int clickManyTimesInterval;
         private int ctr;
         private int ctrDisplayCount;
@@ -256,7 +256,7 @@ public class AdTemplate implements Serializable {
         public static long computeGuideHash(double ratio, long first, long second) { return -1134133090869419655L; }
     }
 
-    public class Download {
+    public class Download implements Serializable {
         private int autoTime;
         private int ejectCount;
         private int interval;
@@ -299,7 +299,7 @@ public class AdTemplate implements Serializable {
         public static int getMaxDownloadRetries() { return -294145678; }
     }
 
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<String> channel;
         private int defaultIndex;
         private int defaultIndexV2;

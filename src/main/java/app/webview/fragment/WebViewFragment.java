@@ -527,6 +527,12 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
     @Override
     public void onDestroy() {
         releaseUrlCache();
+        if (downloadReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        }
+        if (wxShareReceiver != null) {
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
+        }
         super.onDestroy();
     }
 
