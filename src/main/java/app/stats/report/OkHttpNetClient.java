@@ -173,7 +173,7 @@ public class OkHttpNetClient implements HttpClientApi {
                         Response networkResponse = response.networkResponse();
                         String netMsg = null;
                         if (networkResponse != null) {
-                            ResponseBody netBody = networkResponse.body();
+                            ResponseBody netBody = response.body();
                             if (netBody != null) {
                                 netMsg = netBody.string();
                             }
@@ -182,6 +182,8 @@ public class OkHttpNetClient implements HttpClientApi {
                         String finalNetMsg = netMsg;
                         ThreadUtils2.runOnMain(() -> callback.onError(response.code(), message, finalNetMsg));
                     }
+                } else {
+                    response.close();
                 }
             }
         });

@@ -112,13 +112,17 @@ public class NetworkTest {
         }
     }
 
-    /** A server that can't be reached, or one answering an HTTP error, ends in onError with the reason, then onFinish(false). */
+    /**
+     * A server that can't be reached, or one answering an HTTP error, ends in onError with the reason (and the
+     * error's body in full), then onFinish(false).
+     */
     @Test
     public void unreachableOrFailingServerEndsInError() throws Exception {
         com.sun.net.httpserver.HttpServer failing = com.sun.net.httpserver.HttpServer.create(
                 new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
         failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
+            exchange.sendResponseHeaders(500, 4);
+            exchange.getResponseBody().write("busy".getBytes());
             exchange.close();
         });
         failing.start();
@@ -126,6 +130,16 @@ public class NetworkTest {
             assertEquals(java.util.Arrays.asList("Failed to connect to /127.0.0.1:1", "finish false"), ends(HttpRequest.forGet("http://127.0.0.1:1/", "Home/GetAppJsonConfig")));
             assertEquals(java.util.Arrays.asList("Internal Server Error", "finish false"),
                     ends(HttpRequest.forGet("http://127.0.0.1:" + failing.getAddress().getPort() + "/", "Home/GetAppJsonConfig")));
+            List<String> full = java.util.Collections.synchronizedList(new ArrayList<>());
+            HttpRequest.forGet("http://127.0.0.1:" + failing.getAddress().getPort() + "/", "Home/GetAppJsonConfig")
+                    .send(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                        @Override
+                        public void onError(int errorCode, String errorMessage, String fullMessage) {
+                            full.add(fullMessage);
+                        }
+                    });
+            await(full);
+            assertEquals(java.util.Arrays.asList("busy"), full);
         } finally {
             failing.stop(0);
         }
