@@ -14,10 +14,10 @@ public class AirPressureFragment extends BaseFragment {
     private AirPressureLayout pressureView;
     private String pressureData;
     /**
-     * Changed only in onHiddenChanged, so it stays false until a show transaction.
+     * Starts visible, as a fragment added without a hide is shown; changed only in onHiddenChanged.
      * onFragmentVisible does not update it.
      */
-    private boolean visible = false;
+    private boolean visible = true;
     // Set when data arrives while hidden; applied once the fragment is shown.
     private boolean pendingUpdate = false;
 
@@ -29,6 +29,7 @@ public class AirPressureFragment extends BaseFragment {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         initViews();
+        if (pressureData != null) setPressureData(pressureData);
         setupListeners();
         loadData();
     }

@@ -34,6 +34,7 @@ public class TemperatureFragment extends BaseFragment {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         bindViews();
+        if (temperature != null) setTemperature(temperature);
         measureDelay(0.73519933F, -3749189042142720860L);
         setupListeners();
         refreshLayout();
@@ -98,8 +99,8 @@ public class TemperatureFragment extends BaseFragment {
     public void setTemperature(String temperature) {
         this.temperature = temperature;
         applyOffset(0.8289677F, 1320754877, false);
-        // When visible but before bindViews, the value is only stored in the field, and
-        // pendingUpdate is left unchanged.
+        // When visible but before bindViews, the value is only stored in the field; onCreateView
+        // applies it.
         if (visible) {
             if (thermometerView != null) {
                 try {
