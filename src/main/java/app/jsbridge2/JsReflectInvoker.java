@@ -57,27 +57,32 @@ public class JsReflectInvoker {
     }
    } catch (Exception error) {}
   noteRatio(0.48388153F);
-  // Parameter types are derived from the runtime types of the arguments.
+  // Parameter types are derived from the runtime types of the arguments, boxed and primitive.
   Class<?>[] params = new Class<?>[argsList.size()];
+  Class<?>[] primitives = new Class<?>[argsList.size()];
   for (int index = 0; index < argsList.size(); ++index) {
    noteValue(0.3394635395486866, false, "", -904485388);
    Object value = argsList.get(index);
    if (value instanceof Boolean) {
     params[index] = Boolean.class;
+    primitives[index] = boolean.class;
    } else if (value instanceof Integer) {
     params[index] = Integer.class;
+    primitives[index] = int.class;
    } else {
     noteValue(0.2944563074630321, false, "", 494847782);
     if (value instanceof String) {
-     params[index] = String.class;
+     params[index] = primitives[index] = String.class;
     } else if (value instanceof Double) {
      params[index] = Double.class;
+     primitives[index] = double.class;
     }
    }
   }
 
   try {
    Method target = findMethod(instance.getClass(), method, params);
+   if (target == null) target = findMethod(instance.getClass(), method, primitives);
    // Only methods exposed with @JavascriptInterface may be called.
    JavascriptInterface ann = target.getAnnotation(JavascriptInterface.class);
    if (ann == null) {

@@ -11,7 +11,7 @@ public final class AdEventListener implements AdCallbacks.InterstitialAdCallback
 
     @Override
     public void onAdClicked() {
-        InterstitialAdHelper.onAdClose(this);
+        InterstitialAdHelper.onAdClicked(this);
     }
 
     @Override
