@@ -847,6 +847,7 @@ public class AdSelector {
     public static int pickStyle(String position, String channel) {
         int style;
         int percent;
+        if (SplashAdManager.getInstance().getAdConfig() == null) return 0;
         AdConfigBean.PositionBean findPosition = findPosition(SplashAdManager.getInstance().getAdConfig().getPosition(), position);
         int result = 0;
         if (findPosition != null) {

@@ -383,7 +383,7 @@ public class WebViewFragment extends Fragment implements ActivityHost, TimerCall
     private String resolveInitialUrl() {
         String finalUrl;
         if (!DeviceHelper.isNullOrEmpty(MMKV.defaultMMKV().decodeString(CACHED_URL_KEY))) {
-            finalUrl = currentUrl;
+            finalUrl = MMKV.defaultMMKV().decodeString(CACHED_URL_KEY);
         } else {
             finalUrl = UrlConfig.getApiBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }

@@ -18,6 +18,7 @@ public class RoundLinearLayout extends LinearLayout implements CornerRadius {
     public RoundLinearLayout(Context context) {
         super(context, null);
         lookupCode("");
+        initHelper(this, context, null);
     }
 
     public RoundLinearLayout(Context context, AttributeSet attrs) {

@@ -18,6 +18,7 @@ public class RoundRelativeLayout extends RelativeLayout implements CornerRadius 
     public RoundRelativeLayout(Context context) {
         super(context, null);
         computeHash(1197300715385312718L, 0.4427718F, 3744092019523107692L, 0.7650985F);
+        initHelper(this, context, null);
     }
 
     public RoundRelativeLayout(Context context, AttributeSet attrs) {
