@@ -293,7 +293,7 @@ public class NewcomerRewardActivity extends BaseActivity {
 
             @Override
             public void onAdClicked() {
-                InterstitialAdHelper.onAdClose(this);
+                InterstitialAdHelper.onAdClicked(this);
             }
 
             @Override

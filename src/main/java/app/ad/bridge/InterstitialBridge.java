@@ -37,7 +37,7 @@ public final class InterstitialBridge implements AdCallbacks.InterstitialAdCallb
 
     @Override
     public void onAdClicked() {
-        InterstitialAdHelper.onAdClose(this);
+        InterstitialAdHelper.onAdClicked(this);
     }
 
     @Override

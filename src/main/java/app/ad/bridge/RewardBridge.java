@@ -38,7 +38,7 @@ public final class RewardBridge implements AdCallbacks.InterstitialAdCallback {
 
     @Override
     public void onAdClicked() {
-        InterstitialAdHelper.onAdClose(this);
+        InterstitialAdHelper.onAdClicked(this);
     }
 
     @Override

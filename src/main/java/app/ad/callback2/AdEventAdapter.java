@@ -19,7 +19,7 @@ public final class AdEventAdapter implements AdCallbacks.InterstitialAdCallback 
 
     @Override
     public void onAdClicked() {
-        InterstitialAdHelper.onAdClose(this);
+        InterstitialAdHelper.onAdClicked(this);
     }
 
     @Override

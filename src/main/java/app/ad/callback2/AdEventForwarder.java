@@ -19,7 +19,7 @@ public final class AdEventForwarder implements AdCallbacks.InterstitialAdCallbac
 
     @Override
     public void onAdClicked() {
-        InterstitialAdHelper.onAdClose(this);
+        InterstitialAdHelper.onAdClicked(this);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class BannerBridge implements AdCallbacks.InterstitialAdCallback {
 
     @Override
     public void onAdClicked() {
-        InterstitialAdHelper.onAdClose(this);
+        InterstitialAdHelper.onAdClicked(this);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class SelectBodyPartActivity extends BaseActivity {
 
                 @Override
                 public void onAdClicked() {
-                    InterstitialAdHelper.onAdClose(this);
+                    InterstitialAdHelper.onAdClicked(this);
                 }
 
                 @Override

@@ -307,7 +307,7 @@ public class ThermalImageActivity extends BaseActivity {
 
         @Override
         public void onAdClicked() {
-          InterstitialAdHelper.onAdClose(this);
+          InterstitialAdHelper.onAdClicked(this);
         }
 
         @Override
