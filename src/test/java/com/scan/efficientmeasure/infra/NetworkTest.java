@@ -96,14 +96,7 @@ public class NetworkTest {
     /** An answer with a non-zero "statuscode" and no "error" text is a refusal too: onError, then onFinish(false). */
     @Test
     public void refusedAnswerWithoutErrorTextEndsInError() throws Exception {
-        com.sun.net.httpserver.HttpServer refusing = com.sun.net.httpserver.HttpServer.create(
-                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
-        refusing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 16);
-            exchange.getResponseBody().write("{\"statuscode\":1}".getBytes());
-            exchange.close();
-        });
-        refusing.start();
+        com.sun.net.httpserver.HttpServer refusing = answering(200, "{\"statuscode\":1}");
         try {
             assertEquals(java.util.Arrays.asList("", "finish false"),
                     ends(HttpRequest.forGet("http://127.0.0.1:" + refusing.getAddress().getPort() + "/", "Home/GetAppJsonConfig")));
@@ -118,14 +111,7 @@ public class NetworkTest {
      */
     @Test
     public void unreachableOrFailingServerEndsInError() throws Exception {
-        com.sun.net.httpserver.HttpServer failing = com.sun.net.httpserver.HttpServer.create(
-                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
-        failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(500, 4);
-            exchange.getResponseBody().write("busy".getBytes());
-            exchange.close();
-        });
-        failing.start();
+        com.sun.net.httpserver.HttpServer failing = answering(500, "busy");
         try {
             assertEquals(java.util.Arrays.asList("Failed to connect to /127.0.0.1:1", "finish false"), ends(HttpRequest.forGet("http://127.0.0.1:1/", "Home/GetAppJsonConfig")));
             assertEquals(java.util.Arrays.asList("Internal Server Error", "finish false"),
@@ -143,6 +129,19 @@ public class NetworkTest {
         } finally {
             failing.stop(0);
         }
+    }
+
+    /** A server on this machine, started, that answers every request with the code and the body. */
+    private static com.sun.net.httpserver.HttpServer answering(int code, String body) throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(code, body.length());
+            exchange.getResponseBody().write(body.getBytes());
+            exchange.close();
+        });
+        server.start();
+        return server;
     }
 
     /** What the request ends in: the model, or the error, then the finish. */
