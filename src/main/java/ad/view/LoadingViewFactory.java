@@ -134,6 +134,8 @@ public class LoadingViewFactory implements AdViewFactory.ViewProvider {
       if (state == 2) {
         checkFlag(true);
         setVisibility(GONE);
+      } else {
+        setVisibility(VISIBLE);
       }
     }
 

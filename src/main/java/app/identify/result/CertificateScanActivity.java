@@ -329,11 +329,11 @@ public class CertificateScanActivity extends BaseActivity {
 					showPreviewIfFirst(certificateType);
 				} else {
 					ToastUtils.showShort(getResources().getString(R.string.pub_identify_use_today_number_has_reached_its_limit));
-					// Checking the other button fires this listener again, so the quota check then
-					// runs for that type as well.
-					if (certificateType == 100) {
+					// Checking the other button fires this listener again, so it is checked only when
+					// that type has quota left; with both used up the current button stays.
+					if (certificateType == 100 && IdentifyManager.getInstance().hasScanQuota(101)) {
 						rbBankCard.setChecked(true);
-					} else if (certificateType == 101) {
+					} else if (certificateType == 101 && IdentifyManager.getInstance().hasScanQuota(100)) {
 						rbIdCard.setChecked(true);
 					}
 				}

@@ -64,7 +64,7 @@ public class SplashAdManager {
     private long backgroundDeadline = 0L;
     private long resumeDeadline = 0L;
 
-    private Handler handler;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private @Nullable Runnable backgroundRunnable;
     private @Nullable Runnable resumeRunnable;
     private boolean adShowing;
@@ -93,7 +93,6 @@ public class SplashAdManager {
         }
 
         logStep(false, "");
-        handler = new Handler();
         fetchAdConfig(result -> {
             if (result != null) {
                 recordEvent(943827308, 0.4759118F, -1751392765, true);

@@ -162,25 +162,30 @@ public class OkHttpNetClient implements HttpClientApi {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 if (callback != null) {
-                    if (response.isSuccessful()) {
-                        // 请求成功：读取响应体并回调
-                        ResponseBody body = response.body();
-                        String responseString = body != null ? body.string() : null;
-                        ThreadUtils2.runOnMain(() -> callback.onSuccess(responseString));
-                    } else {
-                        // 请求失败：尝试获取错误详情
-                        String message = response.message();
-                        Response networkResponse = response.networkResponse();
-                        String netMsg = null;
-                        if (networkResponse != null) {
-                            ResponseBody netBody = response.body();
-                            if (netBody != null) {
-                                netMsg = netBody.string();
+                    try {
+                        if (response.isSuccessful()) {
+                            // 请求成功：读取响应体并回调
+                            ResponseBody body = response.body();
+                            String responseString = body != null ? body.string() : null;
+                            ThreadUtils2.runOnMain(() -> callback.onSuccess(responseString));
+                        } else {
+                            // 请求失败：尝试获取错误详情
+                            String message = response.message();
+                            Response networkResponse = response.networkResponse();
+                            String netMsg = null;
+                            if (networkResponse != null) {
+                                ResponseBody netBody = response.body();
+                                if (netBody != null) {
+                                    netMsg = netBody.string();
+                                }
                             }
+                            // 回调失败信息，包含 HTTP 状态码、错误消息和网络响应内容
+                            String finalNetMsg = netMsg;
+                            ThreadUtils2.runOnMain(() -> callback.onError(response.code(), message, finalNetMsg));
                         }
-                        // 回调失败信息，包含 HTTP 状态码、错误消息和网络响应内容
-                        String finalNetMsg = netMsg;
-                        ThreadUtils2.runOnMain(() -> callback.onError(response.code(), message, finalNetMsg));
+                    } catch (IOException e) {
+                        // 读取响应体中途失败（如连接断开）时按网络层错误回调
+                        onFailure(call, e);
                     }
                 } else {
                     response.close();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,8 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.config.AdConfig2;
+import ad.view.LoadingViewFactory;
 import ad.config.model.AdConfigBean;
 import app.ads.core.AdCallbacks;
+import app.numeric.AdViewFactory;
 import dorsatia.SplashAdManager;
 import sdk.login.SdkManager;
 
@@ -44,6 +47,17 @@ public class RewardVideoTest {
     public void withAdsOffNoVideoShows() {
         SplashAdManager.getInstance().getAdConfig().setOff(1);
         assertEquals(List.of("closed false"), play());
+    }
+
+    /** A video ad's loading overlay, hidden when one load ends, shows again when the next load starts. */
+    @Test
+    public void loadingOverlayShowsAgainForTheNextLoad() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdViewFactory.AdView overlay = AdViewFactory.getInstance().createAdView(activity);
+        LoadingViewFactory loading = new LoadingViewFactory();
+        View ended = loading.createView(overlay, null, 2);
+        assertEquals(View.GONE, ended.getVisibility());
+        assertEquals(View.VISIBLE, loading.createView(overlay, ended, 1).getVisibility());
     }
 
     private static List<String> play() {

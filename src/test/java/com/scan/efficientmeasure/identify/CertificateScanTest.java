@@ -132,5 +132,9 @@ public class CertificateScanTest {
         assertTrue("10 used: back to the ID card", checked(bankCardScan(now, 10), R.id.rb_id_card));
         assertTrue("used up yesterday: allowed today", checked(bankCardScan(now - 86_400_000L * 2, 10), R.id.rb_bank_card));
         assertEquals(0, MMKV.defaultMMKV().decodeInt("SCAN_BANK_CARD_USE"));
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_FIRST_TIME", now);
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 10);
+        Activity bothUsedUp = bankCardScan(now, 10);
+        assertTrue("both used up: the bank card alone stays checked", checked(bothUsedUp, R.id.rb_bank_card) && !checked(bothUsedUp, R.id.rb_id_card));
     }
 }

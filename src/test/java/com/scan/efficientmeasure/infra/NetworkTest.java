@@ -106,13 +106,16 @@ public class NetworkTest {
     }
 
     /**
-     * A server that can't be reached, or one answering an HTTP error, ends in onError with the reason (and the
-     * error's body in full), then onFinish(false).
+     * A server that can't be reached, one answering an HTTP error, or one cut off inside its answer, ends in
+     * onError with the reason (and the error's body in full), then onFinish(false).
      */
     @Test
     public void unreachableOrFailingServerEndsInError() throws Exception {
         com.sun.net.httpserver.HttpServer failing = answering(500, "busy");
+        com.sun.net.httpserver.HttpServer cut = answering(200, "{}", 100);
         try {
+            assertEquals(java.util.Arrays.asList("unexpected end of stream", "finish false"),
+                    ends(HttpRequest.forGet("http://127.0.0.1:" + cut.getAddress().getPort() + "/", "Home/GetAppJsonConfig")));
             assertEquals(java.util.Arrays.asList("Failed to connect to /127.0.0.1:1", "finish false"), ends(HttpRequest.forGet("http://127.0.0.1:1/", "Home/GetAppJsonConfig")));
             assertEquals(java.util.Arrays.asList("Internal Server Error", "finish false"),
                     ends(HttpRequest.forGet("http://127.0.0.1:" + failing.getAddress().getPort() + "/", "Home/GetAppJsonConfig")));
@@ -128,15 +131,21 @@ public class NetworkTest {
             assertEquals(java.util.Arrays.asList("busy"), full);
         } finally {
             failing.stop(0);
+            cut.stop(0);
         }
     }
 
     /** A server on this machine, started, that answers every request with the code and the body. */
     private static com.sun.net.httpserver.HttpServer answering(int code, String body) throws java.io.IOException {
+        return answering(code, body, body.length());
+    }
+
+    /** The same, announcing the length given, so that a longer one is cut off after the body. */
+    private static com.sun.net.httpserver.HttpServer answering(int code, String body, int length) throws java.io.IOException {
         com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
                 new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(code, body.length());
+            exchange.sendResponseHeaders(code, length);
             exchange.getResponseBody().write(body.getBytes());
             exchange.close();
         });

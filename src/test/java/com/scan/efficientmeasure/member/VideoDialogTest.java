@@ -73,9 +73,14 @@ public class VideoDialogTest {
         assertEquals("领取", ((TextView) packet.findViewById(R.id.packRewardOpenIv)).getText().toString());
     }
 
-    /** An ad task's pop-up opened without its info closes itself. */
+    /** An ad task's pop-up opened without its info closes itself; one with a reward but no count shows its title. */
     @Test
-    public void popUpWithoutItsInfoClosesItself() {
+    public void popUpWithoutItsInfoClosesItselfAndWithoutItsRewardCountOpens() {
         assertTrue(Robolectric.buildActivity(PopActivity.class).setup().get().isFinishing());
+        PopupInfo info = new PopupInfo();
+        info.title = "标题";
+        info.hasReward = 1;
+        Activity popup = Robolectric.buildActivity(PopActivity.class, new Intent().putExtra("", info)).setup().get();
+        assertEquals("标题", ((TextView) popup.findViewById(R.id.qfq_popwindow_title_tv)).getText().toString());
     }
 }
